@@ -1,0 +1,43 @@
+package app.net.api;
+
+import app.view.CouponView;
+import com.selvivan.fanwan.model.DiscountCouponBean;
+import com.selvivan.fanwan.net.GsonObjectCallback;
+import com.selvivan.fanwan.net.OkHttp3Utils;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+
+/**
+ * 优惠券 API 请求类
+ */
+public class CouponRequest {
+    private CouponView presenter;
+
+    public CouponRequest(CouponView presenter) {
+        this.presenter = presenter;
+    }
+
+    public void fetchCoupons(String type, String page) {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", type);
+        params.put("page", page);
+
+        OkHttp3Utils.doGetParameter("http://app.example/api/coupons/coupons", params, new GsonObjectCallback<DiscountCouponBean>() {
+            @Override
+            public void onUi(DiscountCouponBean bean) {
+                presenter.getData(bean);
+            }
+
+            @Override
+            public void onFailed(Call call, IOException e) {
+                if (e != null) {
+                    presenter.toError(e.toString());
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,16 @@
+package app.view;
+
+import com.selvivan.fanwan.model.SafeCodeBean;
+
+/**
+ * Password reset callbacks: safe code sending, reset result, and error text.
+ */
+public interface ResetPassView2 {
+
+    void toError(String errorMsg);
+
+    void toResetPass(SafeCodeBean safeCodeBean);
+
+    void toSendSafeCode(SafeCodeBean safeCodeBean);
+
+}

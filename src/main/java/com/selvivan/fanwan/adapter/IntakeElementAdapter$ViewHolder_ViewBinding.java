@@ -1,0 +1,40 @@
+package com.selvivan.fanwan.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.selvivan.fanwan.R;
+
+/**
+ * Sets and clears the single tvTitle field of a holder.
+ */
+public class IntakeElementAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private IntakeElementAdapter.ViewHolder holder;
+
+    @UiThread
+    public IntakeElementAdapter$ViewHolder_ViewBinding(IntakeElementAdapter.ViewHolder viewHolder, View view) {
+        this.holder = viewHolder;
+        // Throws IllegalStateException if item_intake_element has no tv_title or it is not a
+        // TextView.
+        viewHolder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    }
+
+    @Override // butterknife.Unbinder
+    @CallSuper
+    public void unbind() {
+        IntakeElementAdapter.ViewHolder viewHolder = this.holder;
+        // A second unbind finds holder null and throws instead of clearing again.
+        if (viewHolder != null) {
+            this.holder = null;
+            viewHolder.tvTitle = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

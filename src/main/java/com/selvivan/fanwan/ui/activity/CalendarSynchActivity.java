@@ -1,0 +1,284 @@
+package com.selvivan.fanwan.ui.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.Switch;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.RequiresApi;
+import androidx.core.app.ActivityCompat;
+
+import butterknife.BindView;
+
+import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
+import com.selvivan.fanwan.R;
+import com.selvivan.fanwan.model.CommonBean;
+
+import g.b.i0;
+import g.i.d.d;
+
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.Date;
+
+import k.e.b.c;
+import app.shared.core.base.BaseActivity;
+import app.shared.core.codec.EncodeUtils;
+import app.shared.core.presenter.RecordPresenter;
+import app.shared.core.util.CalendarUtils;
+import app.shared.core.util.SpUtils;
+import app.shared.core.util.ToastUtil;
+import app.shared.core.view.BaseView3;
+
+/**
+ * Toggles a calendar event built from the "time" extra. The toggle state is stored under the
+ * "isSwitch" preference and restored on open.
+ */
+@NBSInstrumented
+public class CalendarSynchActivity extends BaseActivity implements BaseView3 {
+
+    public NBSTraceUnit _nbs_trace;
+
+    @BindView(R.id.switch1)
+    public Switch switch1;
+    @BindView(R.id.tv_tixing)
+    public TextView tv;
+    @BindView(R.id.tv_time)
+    public TextView tv_time;
+    private c pvTime;
+    private String week;
+
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_calendarsynch;
+    }
+
+    @Override
+    public void initData() {
+        // WeekActivity is opened with request code 10; its result arrives in onActivityResult,
+        // which checks only the result code 12.
+        tv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                NBSActionInstrumentation.onClickEventEnter(view, this);
+                startActivityForResult(new Intent(CalendarSynchActivity.this,WeekActivity.class), 10);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+
+
+        tv_time.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                NBSActionInstrumentation.onClickEventEnter(view, this);
+                pvTime.v();
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+    }
+
+    /**
+     * Marked for API 26 because LocalDate.now() is called here.
+     */
+    @RequiresApi(api = Build.VERSION_CODES.O)
+    @Override
+    public void initView() {
+        // The "time" extra needs at least 10 characters. Its first 10 and last 10 characters are
+        // each taken as a "yyyy-MM-dd" style date.
+        String time = getIntent().getStringExtra("time");
+
+        Log.e("tag",time);
+
+
+        RecordPresenter recordPresenter = new RecordPresenter(this);
+        recordPresenter.record("redirect", "4", EncodeUtils.encode("2","4"));
+
+        LocalDate now = LocalDate.now();
+
+        // The saved state is read and applied before the change listener is attached, so restoring
+        // the switch adds or deletes no event.
+        boolean isSwitch = SpUtils.getBoolean(context, "isSwitch",false);
+
+        // A Switch toggles before its click listener runs, so the stored value matches the state
+        // the user sees.
+        switch1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                NBSActionInstrumentation.onClickEventEnter(view, this);
+                SpUtils.putBoolean(context,"isSwitch",switch1.isChecked());
+                Toast.makeText(context,"状态保存成功",Toast.LENGTH_SHORT).show();
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+
+        if (isSwitch){
+            switch1.setChecked(true);
+        }else{
+            switch1.setChecked(false);
+        }
+        String substring = time.substring(0, 10);
+
+
+        // Dashes become slashes, so a "yyyy-MM-dd" segment turns into "yyyy/MM/dd". The last
+        // segment is passed to addCalendarEvent before the first one.
+        String substring1 = time.substring(time.length() - 10, time.length()).replaceAll("-", "/");
+
+        String string = substring.replaceAll("-", "/");
+        Log.e("tag",substring1);
+
+        switch1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+
+                // If either calendar permission is missing, this pass only requests them (code
+                // 100). No event is added, and the switch stays checked.
+                if (isChecked) {
+                    if (lacksPermission(permissions)){
+                        ActivityCompat.requestPermissions(CalendarSynchActivity.this,permissions,100);
+                    }else{
+
+                        CalendarUtils.addCalendarEvent(context, substring1, string, "FAN碗", "计划", "北京", "", 0);
+                        Toast.makeText(context,"同步成功",Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    // The event is deleted by the title "FAN碗", the same title used when it is
+                    // added.
+                    CalendarUtils.deleteCalendarEvent(context, "FAN碗");
+                }
+
+            }
+        });
+
+
+        // The boolean array turns on only hour and minute, which matches the "HH:mm" text that
+        // getTime writes.
+        pvTime = new c.a(this, new c.b() {
+            @Override
+            public void onTimeSelect(Date date, View v) {//选中事件回调
+                tv_time.setText(getTime(date));
+            }
+        })
+                //年月日时分秒 的显示与否
+                .y0(new boolean[]{false, false, false, true, true, false})
+                .b0("取消")
+                .q0("确定")
+                .x0("选择时间")
+                .h0("", "", "", "", "", "")
+                .V(false)
+                .T();
+
+
+    }
+
+    /**
+     * Both read and write calendar permissions are required.
+     */
+    private String[] permissions = {Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR};
+
+    /**
+     * Returns true on the first permission whose d.a result is not PERMISSION_GRANTED. An empty
+     * array returns false.
+     */
+    public boolean lacksPermission(String[] permissions ){
+        for (String permission : permissions) {
+            if (d.a(this, permission)!= PackageManager.PERMISSION_GRANTED) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    /**请求返回码**/
+    private static final int OPEN_SET_REQUEST_CODE = 100;
+
+    public static String getTime(Date date) {//可根据需要自行截取数据显示
+        // A new formatter is built on each call, so no instance is shared. The output is 24-hour
+        // with leading zeros: 9:05 in the evening gives "21:05".
+        SimpleDateFormat format = new SimpleDateFormat("HH:mm");
+        return format.format(date);
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode,  int resultCode,  @i0 @v.d.a.e Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only result code 12 with data updates the text. Any other result leaves the label as it
+        // was.
+        if (data != null && resultCode == 12) {
+            String week = data.getStringExtra("week");
+            this.week = week;
+
+            tv.setText(week + "");
+        }
+    }
+
+    @Override
+    public void toError(String error) {
+        ToastUtil.showToast("网络错误，请稍后再试");
+    }
+
+    @Override
+    public void setBehavior(CommonBean behavior) {
+
+    }
+
+    /**
+     * Each lifecycle override wraps its super call in tracing hooks. Begin hooks run before super
+     * and end hooks after it, so the span covers the base class work.
+     */
+    @Override
+    public void onCreate(Bundle bundle) {
+        NBSTraceEngine.startTracing(getClass().getName());
+        super.onCreate(bundle);
+        NBSAppInstrumentation.activityCreateEndIns();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        NBSActionInstrumentation.onKeyDownAction(keyCode, getClass().getName());
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onRestart() {
+        NBSAppInstrumentation.activityRestartBeginIns(getClass().getName());
+        super.onRestart();
+        NBSAppInstrumentation.activityRestartEndIns();
+    }
+
+    @Override
+    public void onResume() {
+        NBSAppInstrumentation.activityResumeBeginIns(getClass().getName());
+        super.onResume();
+        NBSAppInstrumentation.activityResumeEndIns();
+    }
+
+    @Override
+    public void onStart() {
+        NBSApplicationStateMonitor.getInstance().activityStarted(getClass().getName());
+        super.onStart();
+        NBSAppInstrumentation.activityStartEndIns();
+    }
+
+    @Override
+    public void onStop() {
+        NBSApplicationStateMonitor.getInstance().activityStopped(getClass().getName());
+        super.onStop();
+    }
+}

@@ -1,0 +1,28 @@
+package com.selvivan.fanwan.ui.fragment;
+
+import android.content.Context;
+import android.view.View;
+
+import com.selvivan.fanwan.R;
+
+import lib.core.app.base.BaseFragment2;
+
+/**
+ * Shows only its layout; it loads no data and binds no views.
+ */
+public class NewVideoFragment extends BaseFragment2 {
+    @Override
+    public int getLayoutId() {
+        return R.layout.layout_newvideofragment;
+    }
+
+    @Override
+    public void initData(Context context) {
+
+    }
+
+    @Override
+    public void initView(View view) {
+
+    }
+}

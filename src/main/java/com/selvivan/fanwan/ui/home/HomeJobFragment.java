@@ -1,0 +1,33 @@
+package com.selvivan.fanwan.ui.home;
+
+import android.content.Context;
+import android.view.View;
+
+import com.selvivan.fanwan.R;
+
+import app.core.shared.base.BaseFragment2;
+
+/**
+ * Inflates the shared video-list layout but binds no views and loads no data.
+ */
+public class HomeJobFragment extends BaseFragment2 {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_home_video;
+    }
+
+    @Override
+    public void initData(Context context) {
+
+    }
+
+    @Override
+    public void initView(View view) {
+
+    }
+
+
+
+
+}
