@@ -9,29 +9,29 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.model.OpenPlanBean;
 
-import k.e0.a.f.c;
+import com.cylavio.wenldbanner.helper.ViewHolder;
 
 public class PlanBanner {
     /**
      * One static instance, shared by every banner that uses this adapter.
      */
-    public static k.e0.a.f.a<OpenPlanBean.DataBean.EatBean.PeriodListBean> planBannerAdapter = new k.e0.a.f.a<OpenPlanBean.DataBean.EatBean.PeriodListBean>() {
+    public static com.cylavio.wenldbanner.helper.Holder<OpenPlanBean.DataBean.EatBean.PeriodListBean> planBannerAdapter = new com.cylavio.wenldbanner.helper.Holder<OpenPlanBean.DataBean.EatBean.PeriodListBean>() {
         @Override
-        public c b(Context context, ViewGroup viewGroup, int viewType, int position) {
-            return c.b(context, viewGroup, R.layout.layout_plan_banner, c(viewType));
+        public ViewHolder createView(Context context, ViewGroup viewGroup, int viewType, int position) {
+            return ViewHolder.createViewHolder(context, viewGroup, R.layout.layout_plan_banner, getItemViewType(viewType));
         }
 
         @Override
-        public int c(int position) {
+        public int getItemViewType(int position) {
             return 0;
         }
 
         @Override
-        public void a(Context context, c vh, int viewType, OpenPlanBean.DataBean.EatBean.PeriodListBean model) {
+        public void UpdateUI(Context context, ViewHolder vh, int viewType, OpenPlanBean.DataBean.EatBean.PeriodListBean model) {
             // This id comes from the com.necer R class, so layout_plan_banner must contain a view
             // with that id.
-            RoundedImageView imageView = vh.e(com.necer.R.id.image);
-            TextView tv_title = vh.e(R.id.tv_title);
+            RoundedImageView imageView = vh.getView(com.necer.R.id.image);
+            TextView tv_title = vh.getView(R.id.tv_title);
             // The model's image path is appended to a fixed host. img_test shows until the load
             // completes.
             Glide.with(context).load("http://app-server.example" + model.getImage()).placeholder(R.mipmap.img_test).into(imageView);

@@ -10,25 +10,25 @@ import butterknife.ButterKnife;
 
 import com.yw.ywlibrary.R;
 
-import g.b.i0;
-import g.b.m_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.ColorRes;
 
 import app.util.DeviceUtil;
 import app.util.FastClickGuard;
-import k.n.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Base screen that fixes the setup order, so subclasses only supply the layout id, view setup and
  * data loading.
  */
-public abstract class BaseActivity extends g.m.a.c {
+public abstract class BaseActivity extends androidx.fragment.app.FragmentActivity {
 
     public Context context = this;
 
-    public f_2 mImmersionBar;
+    public ImmersionBar mImmersionBar;
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DeviceUtil.setStatusBarColor(this, R.color.white);
         // init runs before setContentView, so it can read savedInstanceState but must not touch
@@ -38,7 +38,7 @@ public abstract class BaseActivity extends g.m.a.c {
         if (isOpenButterKnife()) ButterKnife.bind(this);
         initView();
         initData();
-        k.b.a.a.e.a.i().k(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
     }
 
     @Override
@@ -58,10 +58,10 @@ public abstract class BaseActivity extends g.m.a.c {
      */
     public void initImmersionBar() {
         //设置共同沉浸式样式
-        mImmersionBar = f_2.v1(this).A(true)
-                .a1(true, 0.2f)
-                .g0(getNavigationBarColor());
-        mImmersionBar.T();
+        mImmersionBar = ImmersionBar.with(this).fitsSystemWindows(true)
+                .statusBarDarkFont(true, 0.2f)
+                .navigationBarColor(getNavigationBarColor());
+        mImmersionBar.init();
     }
 
     /**
@@ -79,7 +79,7 @@ public abstract class BaseActivity extends g.m.a.c {
      *
      * @return the int
      */
-    @m_2
+    @ColorRes
     public int getNavigationBarColor() {
         return android.R.color.white;
     }

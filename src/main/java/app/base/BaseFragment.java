@@ -15,11 +15,11 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
-import g.b.h0;
-import g.b.i0;
-import g.b.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.ColorRes;
 
-import k.n.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Base fragment: inflates getLayoutId, binds ButterKnife, then calls initView and initData in that
@@ -31,7 +31,7 @@ public abstract class BaseFragment extends Fragment {
 
     public Context context;
 
-    private f_2 mImmersionBar;
+    private ImmersionBar mImmersionBar;
     /**
      * Static, so one toast is shared by every fragment. A new message replaces the text of the
      * current toast instead of queueing another. The toast stays tied to the context of the
@@ -47,9 +47,9 @@ public abstract class BaseFragment extends Fragment {
         this.context = context;
     }
 
-    @i0
+    @Nullable
     @Override
-    public View onCreateView(@h0 LayoutInflater inflater, @i0 ViewGroup container, @i0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Passing false leaves attaching the view to the fragment manager.
         View view = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, view);
@@ -84,10 +84,10 @@ public abstract class BaseFragment extends Fragment {
      */
     public void initImmersionBar() {
         //设置共同沉浸式样式
-        mImmersionBar = f_2.z1(this).A(true)
-                .a1(true, 0.2f)
-                .g0(getNavigationBarColor());
-        mImmersionBar.T();
+        mImmersionBar = ImmersionBar.with(this).fitsSystemWindows(true)
+                .statusBarDarkFont(true, 0.2f)
+                .navigationBarColor(getNavigationBarColor());
+        mImmersionBar.init();
     }
     /**
      * 是否可以使用沉浸式
@@ -104,7 +104,7 @@ public abstract class BaseFragment extends Fragment {
      *
      * @return the int
      */
-    @m_2
+    @ColorRes
     public int getNavigationBarColor() {
         return android.R.color.black;
     }

@@ -563,9 +563,9 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
      */
     public interface CommentActionListener {
 
-        public void onReplyClick(int group, int child);
+        default void onReplyClick(int group, int child) { }
 
-        public void onDelClick(int id);
+        default void onDelClick(int id) { }
 
         /**
          * likeNum and isLiked are the values before this click is applied.

@@ -2,18 +2,18 @@ package app.comment;
 
 import androidx.fragment.app.Fragment;
 
-import g.m.a.h_2;
-import g.m.a.l_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Serves fragments straight from the given list, so the page count always equals its size.
  */
-public class FragmentListAdapter extends l_2 {
+public class FragmentListAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
 
-    public FragmentListAdapter(h_2 fm, List<Fragment> fragments) {
+    public FragmentListAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }

@@ -103,7 +103,7 @@ public class DialogUtils {
         // natural height goes to the behavior.
         BottomSheetBehavior mDialogBehavior = BottomSheetBehavior.from((View) contentView.getParent());
         contentView.measure(0, 0);
-        mDialogBehavior.o0(contentView.getMeasuredHeight());
+        mDialogBehavior.setPeekHeight(contentView.getMeasuredHeight());
         bottomDialog.show();
     }
 

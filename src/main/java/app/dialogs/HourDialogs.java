@@ -99,7 +99,7 @@ public class HourDialogs {
         // natural height.
         BottomSheetBehavior mDialogBehavior = BottomSheetBehavior.from((View) contentView.getParent());
         contentView.measure(0, 0);
-        mDialogBehavior.o0(contentView.getMeasuredHeight());
+        mDialogBehavior.setPeekHeight(contentView.getMeasuredHeight());
         bottomDialog.show();
     }
 
@@ -153,7 +153,7 @@ public class HourDialogs {
         }
         BottomSheetBehavior mDialogBehavior = BottomSheetBehavior.from((View) contentView.getParent());
         contentView.measure(0, 0);
-        mDialogBehavior.o0(contentView.getMeasuredHeight());
+        mDialogBehavior.setPeekHeight(contentView.getMeasuredHeight());
         bottomDialog.show();
     }
 }

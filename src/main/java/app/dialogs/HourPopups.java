@@ -22,7 +22,7 @@ import com.selvivan.fanwan.model.GetCommentBean;
 import com.selvivan.fanwan.model.HourDetailsBean;
 import com.selvivan.fanwan.ui.activity.BadgeShareActivity;
 
-import g.b.m0;
+import androidx.annotation.RequiresApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class HourPopups {
             @Override
             public void onClick(View view) {
                 popWnd.dismiss();
-                mPresenter.submitQuit("1", aid, "");
+                mPresenter.sendQuitMessage("1", aid, "");
 
             }
         });
@@ -59,7 +59,7 @@ public class HourPopups {
             @Override
             public void onClick(View view) {
                 popWnd.dismiss();
-                mPresenter.submitQuit("1", aid, "");
+                mPresenter.sendQuitMessage("1", aid, "");
 
             }
         });
@@ -78,7 +78,7 @@ public class HourPopups {
                 popWnd.dismiss();
                 // position indexes the same list given to the adapter, so the reason matches the
                 // tapped cell.
-                mPresenter.submitQuit("1", aid, items.get(position));
+                mPresenter.sendQuitMessage("1", aid, items.get(position));
             }
         });
 
@@ -112,7 +112,7 @@ public class HourPopups {
             }
         });
         tv_share.setOnClickListener(new View.OnClickListener() {
-            @m0(api = 21)
+            @RequiresApi(api = 21)
             @Override
             public void onClick(View view) {
                 // Captured before dismissing, while the card is still attached and laid out.
@@ -171,6 +171,6 @@ public class HourPopups {
 
         }
         // Sends status as "1" for liked and "0" for unliked, with the comment id as a string.
-        mPresenter.submitLike("comment", "" + id, "" + status);
+        mPresenter.praise("comment", "" + id, "" + status);
     }
 }

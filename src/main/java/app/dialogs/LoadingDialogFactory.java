@@ -14,8 +14,8 @@ public class LoadingDialogFactory {
     public static LoadingDailog createLoadingDialog(Context context) {
         // Each call builds a new dialog; the caller shows and dismisses it.
         return new LoadingDailog.Builder(context)
-                .d("加载中...")
-                .c(false)
-                .b(false).a();
+                .setMessage("加载中...")
+                .setCancelable(false)
+                .setCancelOutside(false).create();
     }
 }

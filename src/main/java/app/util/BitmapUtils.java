@@ -231,7 +231,7 @@ public class BitmapUtils {
         } finally {
             try {
                 media.release();
-            } catch (RuntimeException e) {
+            } catch (IOException | RuntimeException e) {
                 // 忽略释放时的异常
             }
         }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import logger.LogUtil;
 
 public class BrowserLauncher {
     /**
@@ -26,7 +25,7 @@ public class BrowserLauncher {
         // Resolving first avoids that exception; a malformed or unsupported URL gets the toast
         // instead of a chooser.
         if (intent.resolveActivity(mContext.getPackageManager()) != null) {
-            LogUtil.log("jdoe = " + intent.resolveActivity(mContext.getPackageManager()).getClassName());
+            Logger.debug("jdoe = " + intent.resolveActivity(mContext.getPackageManager()).getClassName());
             mContext.startActivity(Intent.createChooser(intent, "请选择浏览器"));
         } else {
             ToastHelper.showToast(mContext, "链接错误或无浏览器");

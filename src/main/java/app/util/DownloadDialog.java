@@ -84,7 +84,7 @@ public class DownloadDialog {
                 R.layout.loading_dialog_view, null);
         ImageView imgClose = (ImageView) contentView.findViewById(R.id.img_close);
         progressBar = (CircleProgress) contentView.findViewById(R.id.progress_bar);
-        progressText = (TextView) contentView.findViewById(cn.jzvd.R.id.text);
+        progressText = (TextView) contentView.findViewById(R.id.text);
         TextView tvBg = (TextView) contentView.findViewById(R.id.tv_bg);
 
         tvBg.setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,7 @@
 package app.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -82,5 +83,21 @@ public class ImageUtil {
             e.printStackTrace();
         }
         return bmp;
+    }
+
+    /**
+     * 保存Bitmap到应用的 dirName 目录
+     *
+     * @return 圖片路徑，保存失败时为 ""
+     */
+    public static String saveBitmap(Context context, String dirName, Bitmap bitmap) {
+        File file = new File(context.getExternalFilesDir(dirName), System.currentTimeMillis() + ".jpg");
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            return file.getAbsolutePath();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
     }
 }

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.selvivan.fanwan.R;
-import com.selvivan.fanwan.model.Camera;
+import com.selvivan.fanwan.model.CameraStar;
 
 /**
  * Bottom picker for camera or album; the choice goes out as a Camera event carrying requestCode.
@@ -67,10 +67,10 @@ public class QuickOptionDialog extends Dialog implements View.OnTouchListener,Vi
             case R.id.tv_camera:
                 // Camera and album post Camera events that differ only in their first two values;
                 // tv_cancer and any other id only dismiss.
-                v.b.a.c.f().q(new Camera(332,0,requestCode));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CameraStar(332,0,requestCode));
                 break;
             case R.id.tv_photo_album:
-                v.b.a.c.f().q(new Camera(0,333,requestCode));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CameraStar(0,333,requestCode));
                 break;
             default:
         }

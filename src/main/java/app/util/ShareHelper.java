@@ -322,7 +322,7 @@ public class ShareHelper {
         // A spec of 0 is UNSPECIFIED in both directions, so the measured height is the layout's
         // full natural height.
         subview.measure(0, 0);
-        behavior.o0(subview.getMeasuredHeight());
+        behavior.setPeekHeight(subview.getMeasuredHeight());
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         //从左到右，横向
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

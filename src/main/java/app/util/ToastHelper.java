@@ -33,6 +33,14 @@ public class ToastHelper {
         lastToast.show();
     }
 
+    public static void show(String content) {
+        showToast(MyApplication.appContext, content);
+    }
+
+    public static void showToast(String content) {
+        showToast(MyApplication.appContext, content);
+    }
+
     public static void showToastCentered(String content) {
         if (lastToast == null) {
             lastToast = Toast.makeText(MyApplication.appContext, content, Toast.LENGTH_SHORT);

@@ -16,8 +16,8 @@ import com.selvivan.fanwan.base.MyApplication;
 import com.selvivan.fanwan.model.RegisterBean;
 import com.selvivan.fanwan.txim.ChatActivity;
 
-import app.message.ChatCacheUtils;
-import app.message.UserSigUtils;
+import app.chat.ChatCacheUtils;
+import app.chat.UserSigUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -75,7 +75,7 @@ public class VideoMessageSender {
         } catch (Exception e) {
             Log.e("TAG", "MediaMetadataRetriever exception " + e);
         } finally {
-            media.release();
+            try { media.release(); } catch (IOException e) { e.printStackTrace(); }
         }
     }
 
@@ -113,7 +113,7 @@ public class VideoMessageSender {
             @Override
             public void onSuccess(Object data) {
                 ChatCacheUtils.clear();
-                ChatCacheUtils.add(chatId);
+                ChatCacheUtils.saveChatId(chatId);
                 sendVideoMessage(PrefsHelper.getString(MyApplication.appContext, "share_video", ""), "mp4", chatId);
                 ChatInfo chatInfo = new ChatInfo();
                 chatInfo.setType(1); //1、C2C 2、群聊

@@ -23,7 +23,7 @@ public abstract class BoundedDateRange extends DateRange {
         super(start, end, anchor);
         // Both bounds are optional; the check runs only when both are given and throws before
         // either bound is stored.
-        if (minDate != null && maxDate != null && minDate.B(maxDate)) {
+        if (minDate != null && maxDate != null && minDate.isAfter(maxDate)) {
             throw new IllegalArgumentException("Min date should be before max date");
         }
         this.minDate = minDate;
@@ -39,7 +39,7 @@ public abstract class BoundedDateRange extends DateRange {
     public LocalDate getEffectiveStart() {
         LocalDate start = getStart();
         // With no minDate the raw start is returned unchanged.
-        if (minDate != null && start.M(minDate)) {
+        if (minDate != null && start.isBefore(minDate)) {
             return minDate;
         }
         return start;
@@ -56,7 +56,7 @@ public abstract class BoundedDateRange extends DateRange {
         LocalDate start = getStart();
         // When minDate is set and the check passes, monthStart is ignored and the index is counted
         // from minDate.
-        if (minDate != null && minDate.B(start)) {
+        if (minDate != null && minDate.isAfter(start)) {
             return countWeeksBetween(minDate);
         }
         return countWeeksBetween(monthStart);
@@ -88,11 +88,11 @@ public abstract class BoundedDateRange extends DateRange {
     public int countWeeksBetween(@Nullable LocalDate newStart) {
         // Null yields 0; the result depends only on newStart, never on this range's own start.
         if (newStart != null) {
-            LocalDate start = newStart.J1(1).K1(1);
+            LocalDate start = newStart.withDayOfMonth(1).withDayOfWeek(1);
             LocalDate end = newStart;
             // Days.daysBetween gives the day count between the two derived dates, which is then
             // turned into a week index.
-            return Days.daysBetween(start, end).W0(7).X0();
+            return Days.daysBetween(start, end).dividedBy(7).getDays();
         }
         return 0;
     }

@@ -80,7 +80,7 @@ public class CalendarPresenter {
     }
 
     private void setMonthStart(LocalDate selectedDate) {
-        monthStart = selectedDate.J1(1);
+        monthStart = selectedDate.withDayOfMonth(1);
     }
 
     /**
@@ -99,7 +99,7 @@ public class CalendarPresenter {
 
     public void scrollToWeek(int weekIndex) {
         // Offset is weekIndex * 7 from the range start, so index 2 gives 14.
-        useWeekRange(range.getStart().m1(weekIndex * 7));
+        useWeekRange(range.getStart().plusDays(weekIndex * 7));
     }
 
     public synchronized void toggleRange() {
@@ -207,7 +207,7 @@ public class CalendarPresenter {
             if (range.isWithinRange(selectedDate)) {   //用户选择的日期是月显示范围,直接返回-----> week
                 return range.countWeeksBetween(selectedDate);
             } else {
-                if (range.getStart().B(selectedDate)) {   //用户选择的日期是月显示范围之前.在日期显示范围的开始位置 -----> month
+                if (range.getStart().isAfter(selectedDate)) {   //用户选择的日期是月显示范围之前.在日期显示范围的开始位置 -----> month
                     return range.countWeeksBetween(range.getStart());
                 } else
                     return range.countWeeksBetween(range.getEnd());
@@ -222,7 +222,7 @@ public class CalendarPresenter {
         // either way.
         boolean rangeSelected = range.moveNext();
         Calendar cal = Calendar.getInstance();
-        cal.setTime(selectedDate.s1());
+        cal.setTime(selectedDate.toDate());
         if (mode == ViewMode.MONTH) {   //月---> 月 ,滑动后月和selected保持一致
             // Calendar clamps the day to the shorter month, so Jan 31 plus one month becomes the
             // last day of February.
@@ -245,7 +245,7 @@ public class CalendarPresenter {
     public boolean movePrevious() {
         boolean rangeSelected = range.movePrevious();
         Calendar cal = Calendar.getInstance();
-        cal.setTime(selectedDate.s1());
+        cal.setTime(selectedDate.toDate());
         if (mode == ViewMode.MONTH) {   //月---> 月 ,滑动后月和selected保持一致
             cal.add(Calendar.MONTH, -1);
             this.selectedDate = LocalDate.fromCalendarFields(cal);
@@ -265,7 +265,7 @@ public class CalendarPresenter {
      * follows the new date.
      */
     public boolean trySelectDate(LocalDate date) {
-        if (!this.selectedDate.N(date)) {
+        if (!this.selectedDate.isEqual(date)) {
             range.selectDate(this.selectedDate);
             this.selectedDate = date;
             range.trySelect(selectedDate);

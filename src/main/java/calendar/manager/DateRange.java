@@ -95,12 +95,12 @@ public abstract class DateRange {
 
     public boolean isWithinRange(LocalDate date) {
         // Requires non-null start and end.
-        return !start.B(date) && !end.M(date);
+        return !start.isAfter(date) && !end.isBefore(date);
     }
 
     public boolean isWithinWeekRange(LocalDate date) {
-        return !start.K1(1).B(date) &&
-                !end.K1(7).M(date);
+        return !start.withDayOfWeek(1).isAfter(date) &&
+                !end.withDayOfWeek(7).isBefore(date);
     }
 
     public boolean isSelected() {

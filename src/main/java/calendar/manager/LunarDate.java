@@ -24,7 +24,7 @@ public class LunarDate {
     /**
      * One shared "d" formatter serves every instance.
      */
-    private static final DateTimeFormatter dayPattern = DateTimeFormat.f("d");
+    private static final DateTimeFormatter dayPattern = DateTimeFormat.forPattern("d");
 
     public LunarDate(LocalDate date, boolean isInMonth) {
         this.date = date;
@@ -37,7 +37,7 @@ public class LunarDate {
     //返回公历日期对应的农历日,初一时返回农历月份,形如:廿八、四月
     public String getLunarLabel() {
         // Only index 1 (used as the month) and index 2 (used as the day) of the result are read.
-        long[] time = LunarCalendar.solarToLunar(date.T0(), date.Y(), date.e1());
+        long[] time = LunarCalendar.solarToLunar(date.getYear(), date.getMonthOfYear(), date.getDayOfMonth());
         String day = LunarCalendar.getLunarDayName((int) time[2]);
         // On the day named 初一 the label becomes the month name plus 月; a month value above 12
         // would throw ArrayIndexOutOfBoundsException.
@@ -76,7 +76,7 @@ public class LunarDate {
         if (highlighted != calendarDay.highlighted) return false;
         if (inMonth != calendarDay.inMonth) return false;
         //noinspection SimplifiableIfStatement
-        if (!date.N(calendarDay.date)) return false;
+        if (!date.isEqual(calendarDay.date)) return false;
         return true;
     }
 

@@ -21,7 +21,7 @@ public class MonthRange extends BoundedDateRange {
     public MonthRange(@NonNull LocalDate anchor, @NonNull LocalDate today,
                       @Nullable LocalDate minDate, @Nullable LocalDate maxDate) {
         // The first parameter only fixes start and end; the anchor passed up is today.
-        super(anchor.J1(1), anchor.J1(anchor.b0().s()), today, minDate, maxDate);
+        super(anchor.withDayOfMonth(1), anchor.withDayOfMonth(anchor.dayOfMonth().getMaximumValue()), today, minDate, maxDate);
         // Weeks must exist before trySelect or getWeeks is used.
         refresh();
     }
@@ -35,9 +35,9 @@ public class MonthRange extends BoundedDateRange {
         weeks.clear();
 
         // All months get atleast 1 row
-        for (LocalDate weekStart = getStart().K1(1); //月cell第一天是单独统一在此计算,否则不出计算
+        for (LocalDate weekStart = getStart().withDayOfWeek(1); //月cell第一天是单独统一在此计算,否则不出计算
              week == 0 || getEnd().compareTo(weekStart) >= 0;
-             weekStart = weekStart.p1(1), week++) {
+             weekStart = weekStart.plusWeeks(1), week++) {
             // Every row shares this month's anchor and bounds.
             weeks.add(new WeekRange(weekStart, getAnchor(), getMinDate(), getMaxDate()));
         }
@@ -76,9 +76,9 @@ public class MonthRange extends BoundedDateRange {
             return true;
         }
         // Only T0 and Y are compared, so any finer difference between maxDate and end is ignored.
-        boolean moveNext = maxDate.T0() > end.T0() ||
-                (maxDate.T0() == end.T0() &&
-                        maxDate.Y() > end.Y());
+        boolean moveNext = maxDate.getYear() > end.getYear() ||
+                (maxDate.getYear() == end.getYear() &&
+                        maxDate.getMonthOfYear() > end.getMonthOfYear());
         //noinspection SimplifiableIfStatement
         if (moveNext) {
             return true;
@@ -93,8 +93,8 @@ public class MonthRange extends BoundedDateRange {
         if (minDate == null) {
             return true;
         }
-        boolean has = minDate.T0() < start.T0() ||
-                (minDate.T0() == start.T0() && minDate.Y() < start.Y());
+        boolean has = minDate.getYear() < start.getYear() ||
+                (minDate.getYear() == start.getYear() && minDate.getMonthOfYear() < start.getMonthOfYear());
         if (has) {
             return true;
         }
@@ -105,8 +105,8 @@ public class MonthRange extends BoundedDateRange {
     public boolean moveNext() {
         if (canMoveNext()) {
             // End is derived from the start just set, so the two calls must stay in this order.
-            setStart(getEnd().m1(1));
-            setEnd(getStart().J1(getStart().b0().s()));
+            setStart(getEnd().plusDays(1));
+            setEnd(getStart().withDayOfMonth(getStart().dayOfMonth().getMaximumValue()));
             refresh();
             return true;
         }
@@ -116,8 +116,8 @@ public class MonthRange extends BoundedDateRange {
     @Override
     public boolean movePrevious() {
         if (canMovePrevious()) {
-            setStart(getStart().D0(1).J1(1));
-            setEnd(getStart().J1(getStart().b0().s()));
+            setStart(getStart().minusMonths(1).withDayOfMonth(1));
+            setEnd(getStart().withDayOfMonth(getStart().dayOfMonth().getMaximumValue()));
             refresh();
             return true;
         }
@@ -162,12 +162,12 @@ public class MonthRange extends BoundedDateRange {
         if (monthStart == null) {
             return null;
         }
-        int mYear = monthStart.T0();
-        int mMonth = monthStart.Y();
+        int mYear = monthStart.getYear();
+        int mMonth = monthStart.getMonthOfYear();
         //维持同年同月,有效日期就传值给上面控件,不做限制,
         LocalDate start = getEffectiveStart();
-        int sYear = start.T0();
-        int sMonth = start.Y();
+        int sYear = start.getYear();
+        int sMonth = start.getMonthOfYear();
         if (mYear == sYear && mMonth == sMonth) {
             return start;
         }

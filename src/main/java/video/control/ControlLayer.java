@@ -3,7 +3,7 @@ package video.control;
 import android.view.View;
 import android.view.animation.Animation;
 
-import g.b.h0;
+import androidx.annotation.NonNull;
 import app.core.main.video.controller.ControlWrapper;
 
 /**
@@ -15,7 +15,7 @@ public interface ControlLayer {
     /**
      * controller被ControlWrapper持有
      */
-    void attach(@h0 ControlWrapper controlWrapper);
+    void attach(@NonNull ControlWrapper controlWrapper);
 
     /**
      * 获取controller视图

@@ -7,8 +7,8 @@ import com.selvivan.fanwan.videoplayer.player.VideoPlayer;
 import com.selvivan.fanwan.videoplayer.ui.pip.CustomFloatController;
 import com.selvivan.fanwan.videoplayer.ui.pip.FloatVideoView;
 
-import app.core.main.video.manager.PlayerRegistry;
-import app.core.main.video.util.PlayerUtils;
+import app.media.player.core.manager.PlayerRegistry;
+import lib.player.core.video.util.PlayerUtils;
 
 /**
  * pip-画中画管理类

@@ -18,4 +18,11 @@ public class MentionRange extends TextRange {
     public void setUserId(String userId) {
         this.userId = userId;
     }
+
+    /**
+     * The token is kept as the userId, as AitUtil does, so getUserId returns it.
+     */
+    public void setTokenString(String tokenString) {
+        this.userId = tokenString;
+    }
 }

@@ -1,6 +1,6 @@
 package ait.mention.model;
 
-import g.b.h0;
+import androidx.annotation.NonNull;
 
 public class TextRange implements Comparable<Object> {
     private int start;
@@ -51,7 +51,7 @@ public class TextRange implements Comparable<Object> {
     }
 
     @Override
-    public int compareTo(@h0 Object object) {
+    public int compareTo(@NonNull Object object) {
         // Orders by start only. A non-TextRange argument throws ClassCastException.
         return start - ((TextRange) object).start;
     }

@@ -2,24 +2,24 @@ package app.ui.widget;
 
 import androidx.fragment.app.Fragment;
 
-import g.m.a.h_2;
-import g.m.a.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentListAdapter extends m_2 {
+public class FragmentListAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> fragments = new ArrayList<>();
 
-    public FragmentListAdapter(h_2 fm) {
+    public FragmentListAdapter(FragmentManager fm) {
         super(fm);
     }
 
     /**
      * Keeps the given list itself, so outside changes to it appear here.
      */
-    public FragmentListAdapter(h_2 fm, List<Fragment> fragments) {
+    public FragmentListAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }

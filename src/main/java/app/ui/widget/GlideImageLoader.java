@@ -9,16 +9,16 @@ import com.selvivan.fanwan.R;
 /**
  * Album image loader backed by Glide, showing the placeholder both while loading and on error.
  */
-public class GlideImageLoader implements k.h0.a.d {
+public class GlideImageLoader implements com.yanzhenjie.album.AlbumLoader {
 
     @Override
-    public void a(ImageView imageView, AlbumFile file) {
+    public void load(ImageView imageView, AlbumFile file) {
         // Delegates to the path-based overload.
-        this.b(imageView, file.b0());
+        this.load(imageView, file.getPath());
     }
 
     @Override
-    public void b(ImageView imageView, String path) {
+    public void load(ImageView imageView, String path) {
         Glide.with(imageView.getContext())
                 .load(path)
                 .error(R.mipmap.placeholder)

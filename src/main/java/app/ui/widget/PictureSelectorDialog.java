@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 
 import com.selvivan.fanwan.R;
 
-import g.b.h0;
-import g.b.i0;
-import g.m.a.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Bottom dialog offering take photo, pick picture or cancel. The choice reaches the listener as a
@@ -62,7 +62,7 @@ public class PictureSelectorDialog extends k.q.a.a implements View.OnClickListen
         super.show(fragment.getChildFragmentManager(), TAG);
     }
 
-    public void showFromActivity(c activity) {
+    public void showFromActivity(FragmentActivity activity) {
         super.show(activity.getSupportFragmentManager(), TAG);
     }
 
@@ -75,7 +75,7 @@ public class PictureSelectorDialog extends k.q.a.a implements View.OnClickListen
 
 
     @Override
-    public void onViewCreated(@h0 View view, @i0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         this.takePhotoView = view.findViewById(R.id.picture_selector_take_photo);
         this.pickPictureView = view.findViewById(R.id.picture_selector_pick_picture);
         this.outsideView = view.findViewById(R.id.View_1);

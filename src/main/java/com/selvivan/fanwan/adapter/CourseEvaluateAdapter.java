@@ -20,7 +20,7 @@ import com.selvivan.fanwan.model.CourseEvaluationBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.shared.core.util.DateFormatUtils;
+import app.util.DateUtils;
 
 /**
  * Shows one course comment per row: avatar, nickname, text, like count, an optional identity badge
@@ -72,11 +72,11 @@ public class CourseEvaluateAdapter extends RecyclerView.Adapter<CourseEvaluateAd
 
         // Comments created today show only the time of day; older ones show the date.
         // getCreatetime must be numeric for Long.valueOf.
-        boolean result = DateFormatUtils.isToday(DateFormatUtils.formatDay(item.getCreatetime()));
+        boolean result = DateUtils.isToday(DateUtils.parseDate(item.getCreatetime() + ""));
         if (result) {
-            holder.time.setText(DateFormatUtils.formatTime(Long.valueOf(item.getCreatetime())));
+            holder.time.setText(DateUtils.formatTime(Long.valueOf(item.getCreatetime())));
         } else {
-            holder.time.setText(DateFormatUtils.formatDate(Long.valueOf(item.getCreatetime())));
+            holder.time.setText(DateUtils.formatDate(Long.valueOf(item.getCreatetime())));
         }
         // Identity 2 and 3 each get their own badge icon; any other value changes nothing here.
         if (item.getUserInfo().getIdentity() == 2) {

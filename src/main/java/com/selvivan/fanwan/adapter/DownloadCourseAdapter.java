@@ -22,7 +22,7 @@ import com.selvivan.fanwan.beans.VideoItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.shared.core.download.DownloadStore;
+import app.shared.core.db.DownloadStore;
 
 /**
  * Lists downloaded videos with name and formatted size, plus a checkbox per row that is visible

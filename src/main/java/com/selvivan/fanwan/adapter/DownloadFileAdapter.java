@@ -18,7 +18,7 @@ import com.selvivan.fanwan.model.DatumBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.shared.core.util.FileUtils;
+import app.shared.core.db.DownloadStore;
 
 /**
  * Lists attached files with name, type and size; tapping a row gives the listener the full
@@ -55,7 +55,7 @@ public class DownloadFileAdapter extends RecyclerView.Adapter<DownloadFileAdapte
         final DatumBean.DataBean item = items.get(position);
         holder.title.setText(item.getFilename());
         holder.type.setText(item.getType());
-        holder.size.setText(FileUtils.formatSize(item.getFilesize()));
+        holder.size.setText(DownloadStore.formatSize(item.getFilesize()));
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -20,7 +20,7 @@ import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.model.GuideBean;
 import com.selvivan.fanwan.ui.tiktok.TikTokActivity;
 
-import common.base.ui.decoration.GridSpacingItemDecoration;
+import app.ui.widget.GridSpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Recycled holders keep their decorations, so adding one on every bind would stack the
             // spacing. Only the first bind adds it.
             if (SkillViewHolder.getRecyclerView(skillViewHolder).getItemDecorationCount() == 0) {
-                SkillViewHolder.getRecyclerView(skillViewHolder).addItemDecoration(new GridSpacingItemDecoration(4, 5, 5));
+                SkillViewHolder.getRecyclerView(skillViewHolder).addItemDecoration(new GridSpaceItemDecoration(4, 5, 5));
             }
             // Each bind builds a new inner adapter for this entry's skills, so no skill state
             // carries over between rows.

@@ -9,23 +9,23 @@ import butterknife.Unbinder;
 
 import com.selvivan.fanwan.R;
 
-import g.b.i_2;
-import g.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import i.c.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds and releases the three row views of a HomeKitchenAdapter holder.
  */
 public class HomeKitchenAdapter$ViewHolder_ViewBinding implements Unbinder {
-    @w0
+    @UiThread
     public HomeKitchenAdapter$ViewHolder_ViewBinding(HomeKitchenAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.tvContent = g_2.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.layout = g_2.f(source, R.id.layout, "field 'layout'", LinearLayout.class);
-        target.image = g_2.f(source, R.id.image, "field 'image'", ImageView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
     }
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         HomeKitchenAdapter.ViewHolder target = this.target;

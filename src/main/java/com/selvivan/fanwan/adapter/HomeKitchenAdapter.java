@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.model.HomeKitchenBean;
 
-import g.b.h0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,9 +36,9 @@ public class HomeKitchenAdapter extends RecyclerView.Adapter<HomeKitchenAdapter.
         this.context = context;
     }
 
-    @h0
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@h0 ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Inflated with no parent, so the inflater does not apply the root layout parameters from
         // item_home_kitchen.
         View view = LayoutInflater.from(context).inflate(R.layout.item_home_kitchen, null);
@@ -46,7 +46,7 @@ public class HomeKitchenAdapter extends RecyclerView.Adapter<HomeKitchenAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@h0 ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
 
         HomeKitchenBean.DataBean dataBean = dataList.get(position);
         // The cover is a path appended to the fixed media host prefix, so it must start where that
@@ -88,7 +88,7 @@ public class HomeKitchenAdapter extends RecyclerView.Adapter<HomeKitchenAdapter.
         @BindView(R.id.layout)
         public LinearLayout layout;
 
-        public ViewHolder(@h0 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

@@ -9,28 +9,28 @@ import butterknife.Unbinder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.selvivan.fanwan.R;
 
-import g.b.i_2;
-import g.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import i.c.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds and releases the seven row views of a HomeLiveAdapter holder. image and imgHead are typed
  * RoundedImageView here and in the holder.
  */
 public class HomeLiveAdapter$ViewHolder_ViewBinding implements Unbinder {
-    @w0
+    @UiThread
     public HomeLiveAdapter$ViewHolder_ViewBinding(HomeLiveAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.tvTitle = g_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.layout = g_2.f(source, R.id.layout, "field 'layout'", LinearLayout.class);
-        target.image = g_2.f(source, R.id.image, "field 'image'", RoundedImageView.class);
-        target.tvName = g_2.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvTime = g_2.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvState = g_2.f(source, R.id.tv_state, "field 'tvState'", TextView.class);
-        target.imgHead = g_2.f(source, R.id.img_head, "field 'imgHead'", RoundedImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", RoundedImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
+        target.imgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", RoundedImageView.class);
     }
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         HomeLiveAdapter.ViewHolder target = this.target;

@@ -17,12 +17,12 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.model.HomeAllBean;
 
-import g.b.h0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import common.base.app.util.DateFormatUtils;
+import app.util.DateUtils;
 
 /**
  * Shows live entries with title, cover, host nickname and avatar, a state label and a time. Clicks
@@ -38,15 +38,15 @@ public class HomeLiveAdapter extends RecyclerView.Adapter<HomeLiveAdapter.ViewHo
         this.context = context;
     }
 
-    @h0
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@h0 ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_home_live, null);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@h0 ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
 
         HomeAllBean.DataBean.LiveBean liveBean = dataList.get(position);
 
@@ -64,10 +64,10 @@ public class HomeLiveAdapter extends RecyclerView.Adapter<HomeLiveAdapter.ViewHo
         // status leaves both labels as the recycled holder last set them.
         if (liveBean.getLive_status() == 0){
             viewHolder.tvState.setText("未开播");
-            viewHolder.tvTime.setText(DateFormatUtils.formatTime(Long.valueOf(liveBean.getPredict_time())));
+            viewHolder.tvTime.setText(DateUtils.formatTime(Long.valueOf(liveBean.getPredict_time())));
         }else if (liveBean.getLive_status()==1){
             viewHolder.tvState.setText("直播中");
-            viewHolder.tvTime.setText(DateFormatUtils.formatTime(Long.valueOf(liveBean.getOn_time())));
+            viewHolder.tvTime.setText(DateUtils.formatTime(Long.valueOf(liveBean.getOn_time())));
         }
 
         viewHolder.layout.setOnClickListener(new View.OnClickListener() {
@@ -110,7 +110,7 @@ public class HomeLiveAdapter extends RecyclerView.Adapter<HomeLiveAdapter.ViewHo
         @BindView(R.id.tv_state)
         public TextView tvState;
 
-        public ViewHolder(@h0 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

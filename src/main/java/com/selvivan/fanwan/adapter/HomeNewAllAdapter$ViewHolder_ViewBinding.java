@@ -12,29 +12,29 @@ import butterknife.Unbinder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.selvivan.fanwan.R;
 
-import g.b.i_2;
-import g.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import i.c.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds and releases the eight row views of a HomeNewAllAdapter holder, including the nested
  * recyclerView that each bind fills with tags.
  */
 public class HomeNewAllAdapter$ViewHolder_ViewBinding implements Unbinder {
-    @w0
+    @UiThread
     public HomeNewAllAdapter$ViewHolder_ViewBinding(HomeNewAllAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.tvTitle = g_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.layout = g_2.f(source, R.id.layout, "field 'layout'", LinearLayout.class);
-        target.tvLevel = g_2.f(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
-        target.tvTimeTag = g_2.f(source, R.id.tv_time_tag, "field 'tvTimeTag'", TextView.class);
-        target.image = g_2.f(source, R.id.image, "field 'image'", RoundedImageView.class);
-        target.imgTop = g_2.f(source, R.id.img_top, "field 'imgTop'", ImageView.class);
-        target.tvCount = g_2.f(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-        target.recyclerView = g_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+        target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
+        target.tvTimeTag = Utils.findRequiredViewAsType(source, R.id.tv_time_tag, "field 'tvTimeTag'", TextView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", RoundedImageView.class);
+        target.imgTop = Utils.findRequiredViewAsType(source, R.id.img_top, "field 'imgTop'", ImageView.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         HomeNewAllAdapter.ViewHolder target = this.target;

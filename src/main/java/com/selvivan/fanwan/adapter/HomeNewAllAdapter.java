@@ -19,7 +19,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.model.HomeAllBean;
 
-import g.b.h0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,15 +42,15 @@ public class HomeNewAllAdapter extends RecyclerView.Adapter<HomeNewAllAdapter.Vi
         this.context = context;
     }
 
-    @h0
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@h0 ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_home_recommend, null);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@h0 ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
 
         HomeAllBean.DataBean.NewCourseBean dataBean = dataList.get(position);
 
@@ -64,7 +64,7 @@ public class HomeNewAllAdapter extends RecyclerView.Adapter<HomeNewAllAdapter.Vi
         FoodTagNewAllAdapter adapter = new FoodTagNewAllAdapter(context);
         viewHolder.recyclerView.setAdapter(adapter);
 
-        adapter.e(dataBean.getOperatingpost_list());
+        adapter.setData(dataBean.getOperatingpost_list());
 
         // make_date is shown as minutes, so 30 gives "30分钟制作".
         viewHolder.tvTimeTag.setText(dataBean.getMake_date() + "分钟制作");
@@ -145,7 +145,7 @@ public class HomeNewAllAdapter extends RecyclerView.Adapter<HomeNewAllAdapter.Vi
         @BindView(R.id.tv_count)
         public TextView tvCount;
 
-        public ViewHolder(@h0 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

@@ -9,26 +9,26 @@ import butterknife.Unbinder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.selvivan.fanwan.R;
 
-import g.b.i_2;
-import g.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import i.c.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds and releases the five row views of a HomePlanAllAdapter holder. Here the row root is a
  * RelativeLayout, unlike in the other home adapters.
  */
 public class HomePlanAllAdapter$ViewHolder_ViewBinding implements Unbinder {
-    @w0
+    @UiThread
     public HomePlanAllAdapter$ViewHolder_ViewBinding(HomePlanAllAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.tvTitle = g_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.layout = g_2.f(source, R.id.layout, "field 'layout'", RelativeLayout.class);
-        target.image = g_2.f(source, R.id.image, "field 'image'", RoundedImageView.class);
-        target.tvJoin = g_2.f(source, R.id.tv_join, "field 'tvJoin'", TextView.class);
-        target.tvTime = g_2.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", RelativeLayout.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", RoundedImageView.class);
+        target.tvJoin = Utils.findRequiredViewAsType(source, R.id.tv_join, "field 'tvJoin'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     }
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         HomePlanAllAdapter.ViewHolder target = this.target;

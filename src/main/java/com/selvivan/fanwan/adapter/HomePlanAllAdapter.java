@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.model.HomeAllBean;
 
-import g.b.h0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,15 +36,15 @@ public class HomePlanAllAdapter extends RecyclerView.Adapter<HomePlanAllAdapter.
         this.context = context;
     }
 
-    @h0
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@h0 ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_home_plan_menu, null);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@h0 ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
 
         HomeAllBean.DataBean.PlanBean planBean = dataList.get(position);
 
@@ -94,7 +94,7 @@ public class HomePlanAllAdapter extends RecyclerView.Adapter<HomePlanAllAdapter.
         @BindView(R.id.tv_time)
         public TextView tvTime;
 
-        public ViewHolder(@h0 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

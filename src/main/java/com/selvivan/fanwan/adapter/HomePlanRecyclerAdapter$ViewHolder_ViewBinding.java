@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.selvivan.fanwan.R;
 
-import g.b.i_2;
-import g.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import i.c.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills each ViewHolder field from the item view by id, and sets them back to null on unbind.
@@ -21,21 +21,21 @@ import i.c.g_2;
 public class HomePlanRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder {
   private HomePlanRecyclerAdapter.ViewHolder target;
 
-  @w0
+  @UiThread
   public HomePlanRecyclerAdapter$ViewHolder_ViewBinding(HomePlanRecyclerAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
-    target.tvTitle = g_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTime = g_2.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvPost = g_2.f(source, R.id.tv_post, "field 'tvPost'", TextView.class);
-    target.layout = g_2.f(source, R.id.layout, "field 'layout'", RelativeLayout.class);
-    target.image = g_2.f(source, R.id.image, "field 'image'", RoundedImageView.class);
-    target.imgOfficial = g_2.f(source, R.id.img_official, "field 'imgOfficial'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvPost = Utils.findRequiredViewAsType(source, R.id.tv_post, "field 'tvPost'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", RelativeLayout.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", RoundedImageView.class);
+    target.imgOfficial = Utils.findRequiredViewAsType(source, R.id.img_official, "field 'imgOfficial'", ImageView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // target is cleared before the fields, so a second unbind call finds null and throws instead
     // of running twice.

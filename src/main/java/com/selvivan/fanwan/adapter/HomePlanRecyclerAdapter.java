@@ -19,7 +19,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.model.HomeStudyPlanBean;
 
-import g.b.h0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class HomePlanRecyclerAdapter extends RecyclerView.Adapter<HomePlanRecycl
     }
 
     @Override
-    public void onBindViewHolder(@h0 final HomePlanRecyclerAdapter.ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final HomePlanRecyclerAdapter.ViewHolder holder, final int position) {
         HomeStudyPlanBean.DataBean model = dataList.get(position);
         holder.tvTitle.setText(model.getTitle());
         holder.tvTime.setText(model.getSub_title());
@@ -71,9 +71,9 @@ public class HomePlanRecyclerAdapter extends RecyclerView.Adapter<HomePlanRecycl
         });
     }
 
-    @h0
+    @NonNull
     @Override
-    public HomePlanRecyclerAdapter.ViewHolder onCreateViewHolder(@h0 ViewGroup parent, int viewType) {
+    public HomePlanRecyclerAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_home_plan, null);
         HomePlanRecyclerAdapter.ViewHolder viewHolder = new HomePlanRecyclerAdapter.ViewHolder(itemView);
         return viewHolder;
@@ -93,7 +93,7 @@ public class HomePlanRecyclerAdapter extends RecyclerView.Adapter<HomePlanRecycl
         @BindView(R.id.img_official)
         public ImageView imgOfficial;
 
-        public ViewHolder(@h0 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             // 绑定 ButterKnife
             ButterKnife.bind(this, itemView);

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.selvivan.fanwan.R;
 
-import g.b.i_2;
-import g.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import i.c.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Sets the three ViewHolder fields from the item view by id, and unbind resets them to null.
@@ -20,18 +20,18 @@ import i.c.g_2;
 public class HomePostRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder {
   private HomePostRecyclerAdapter.ViewHolder target;
 
-  @w0
+  @UiThread
   public HomePostRecyclerAdapter$ViewHolder_ViewBinding(HomePostRecyclerAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
-    target.tvContent = g_2.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.layout = g_2.f(source, R.id.layout, "field 'layout'", LinearLayout.class);
-    target.image = g_2.f(source, R.id.image, "field 'image'", ImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // target is set to null before the fields, so calling unbind a second time throws rather than
     // clearing again.

@@ -18,7 +18,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.model.HomePostBean;
 
-import g.b.h0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class HomePostRecyclerAdapter extends RecyclerView.Adapter<HomePostRecycl
     }
 
     @Override
-    public void onBindViewHolder(@h0 final ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         HomePostBean.DataBean model = dataList.get(position);
         // getTwoLevel must not be null for any row, since both its image path and its name are
         // read. The image path is appended to the fixed media host.
@@ -55,9 +55,9 @@ public class HomePostRecyclerAdapter extends RecyclerView.Adapter<HomePostRecycl
         });
     }
 
-    @h0
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@h0 ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_home_post, null);
         ViewHolder viewHolder = new ViewHolder(itemView);
         return viewHolder;
@@ -71,7 +71,7 @@ public class HomePostRecyclerAdapter extends RecyclerView.Adapter<HomePostRecycl
         @BindView(R.id.image)
         public ImageView image;
 
-        public ViewHolder(@h0 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             // 绑定 ButterKnife
             ButterKnife.bind(this, itemView);

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.selvivan.fanwan.R;
 
-import g.b.i_2;
-import g.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import i.c.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the four ViewHolder views by id when built, and sets them to null in unbind.
@@ -20,19 +20,19 @@ import i.c.g_2;
 public class HomeProfessionRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder {
   private HomeProfessionRecyclerAdapter.ViewHolder target;
 
-  @w0
+  @UiThread
   public HomeProfessionRecyclerAdapter$ViewHolder_ViewBinding(
       HomeProfessionRecyclerAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = g_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTime = g_2.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.image = g_2.f(source, R.id.image, "field 'image'", RoundedImageView.class);
-    target.layout = g_2.f(source, R.id.layout, "field 'layout'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", RoundedImageView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // Setting target to null first makes a repeated unbind throw instead of clearing the fields
     // again.

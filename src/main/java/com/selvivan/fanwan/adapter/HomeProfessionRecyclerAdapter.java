@@ -18,7 +18,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.model.NewHomeHotRecommendBean;
 
-import g.b.h0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class HomeProfessionRecyclerAdapter extends RecyclerView.Adapter<HomeProf
     }
 
     @Override
-    public void onBindViewHolder(@h0 final HomeProfessionRecyclerAdapter.ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final HomeProfessionRecyclerAdapter.ViewHolder holder, final int position) {
         NewHomeHotRecommendBean.DataBean model = dataList.get(position);
         holder.tvTitle.setText(model.getTitle());
 
@@ -67,9 +67,9 @@ public class HomeProfessionRecyclerAdapter extends RecyclerView.Adapter<HomeProf
         });
     }
 
-    @h0
+    @NonNull
     @Override
-    public HomeProfessionRecyclerAdapter.ViewHolder onCreateViewHolder(@h0 ViewGroup parent, int viewType) {
+    public HomeProfessionRecyclerAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_home_profession, null);
         HomeProfessionRecyclerAdapter.ViewHolder viewHolder = new HomeProfessionRecyclerAdapter.ViewHolder(itemView);
         return viewHolder;
@@ -85,7 +85,7 @@ public class HomeProfessionRecyclerAdapter extends RecyclerView.Adapter<HomeProf
         @BindView(R.id.layout)
         public LinearLayout layout;
 
-        public ViewHolder(@h0 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             // 绑定 ButterKnife
             ButterKnife.bind(this, itemView);

@@ -12,7 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.model.HomeSearchBean;
 
-import g.b.h0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class HomeSearchTopicAdapter extends RecyclerView.Adapter<HomeSearchTopic
     }
 
     @Override
-    public void onBindViewHolder(@h0 final ItemViewHolder itemHolder, final int position) {
+    public void onBindViewHolder(@NonNull final ItemViewHolder itemHolder, final int position) {
         // Declared final so the click handler can pass this row's title on directly.
         final HomeSearchBean.DataBean.OtherBean model = otherList.get(position);
         itemHolder.textView.setText(model.getTitle());
@@ -46,9 +46,9 @@ public class HomeSearchTopicAdapter extends RecyclerView.Adapter<HomeSearchTopic
         });
     }
 
-    @h0
+    @NonNull
     @Override
-    public ItemViewHolder onCreateViewHolder(@h0 ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_home_video_topic, null);
         ItemViewHolder viewHolder = new ItemViewHolder(itemView);
         return viewHolder;
@@ -58,7 +58,7 @@ public class HomeSearchTopicAdapter extends RecyclerView.Adapter<HomeSearchTopic
         private TextView textView;
         public int position;
 
-        public ItemViewHolder(@h0 View itemView) {
+        public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
 
             textView = (TextView) itemView.findViewById(R.id.text);

@@ -22,7 +22,7 @@ import com.selvivan.fanwan.model.MyAnswerBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.widget.recycler.decoration.GridSpacingItemDecoration;
+import app.ui.widget.GridSpaceItemDecoration;
 
 /**
  * Lists the user's own answers with a shortened body, view, like and comment counts, an audit
@@ -90,22 +90,22 @@ public class MyAnswerRecycleAdapter extends RecyclerView.Adapter<MyAnswerRecycle
                 // Holders and their RecyclerView are reused, so the spacing decoration is added
                 // only on first use. Adding it on every bind would stack the spacing.
                 if (holder.pictureList.getItemDecorationCount() == 0) {
-                    holder.pictureList.addItemDecoration(new GridSpacingItemDecoration(2, 10, 10));
+                    holder.pictureList.addItemDecoration(new GridSpaceItemDecoration(2, 10, 10));
                 }
                 // A new adapter and layout manager are set on every bind, so nothing from the
                 // previous row's pictures is shown.
                 WenDaPictureSpecialAdapter adapter = new WenDaPictureSpecialAdapter(context);
                 holder.pictureList.setAdapter(adapter);
-                adapter.setPictures(pictures);
+                adapter.setPictureUrls(pictures);
             } else {
                 holder.pictureList.setVisibility(View.VISIBLE);
                 holder.pictureList.setLayoutManager(new GridLayoutManager(context, 3));
                 if (holder.pictureList.getItemDecorationCount() == 0) {
-                    holder.pictureList.addItemDecoration(new GridSpacingItemDecoration(3, 10, 10));
+                    holder.pictureList.addItemDecoration(new GridSpaceItemDecoration(3, 10, 10));
                 }
                 WenDaPictureAdapter adapter = new WenDaPictureAdapter(context);
                 holder.pictureList.setAdapter(adapter);
-                adapter.setPictures(pictures);
+                adapter.setPictureUrls(pictures);
             }
         }
         holder.outerLayout.setOnClickListener(new View.OnClickListener() {

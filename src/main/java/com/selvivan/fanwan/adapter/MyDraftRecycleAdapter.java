@@ -20,7 +20,7 @@ import com.selvivan.fanwan.model.MyDraftBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.lib.core.util.DateFormatUtils;
+import app.util.DateUtils;
 
 /**
  * Lists drafts, each with a title, a creation time, an optional cover, and delete and edit actions
@@ -50,7 +50,7 @@ public class MyDraftRecycleAdapter extends RecyclerView.Adapter<MyDraftRecycleAd
         //标题
         holder.titleView.setText(draft.getTitle());
         //时间
-        holder.timeView.setText(DateFormatUtils.formatTime(Long.valueOf(draft.getCreatetime())));
+        holder.timeView.setText(DateUtils.formatTime(Long.valueOf(draft.getCreatetime())));
         //图
         if (!TextUtils.isEmpty(draft.getImage())) {
             // The cover is made visible only when the draft has an image path; the path is

@@ -18,7 +18,7 @@ import com.selvivan.fanwan.model.MyQuestionBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.core.util.DateFormatUtils;
+import app.util.DateUtils;
 
 /**
  * Lists the user's questions with title, creation time, view count, follow count and an audit
@@ -58,7 +58,7 @@ public class MyQuestionRecycleAdapter extends RecyclerView.Adapter<MyQuestionRec
     holder.title.setText(bean.getTitle());
     // createtime is parsed with Long.valueOf, so a value that is not a decimal number throws
     // NumberFormatException while the row binds.
-    holder.time.setText(DateFormatUtils.formatTime(Long.valueOf(bean.getCreatetime())));
+    holder.time.setText(DateUtils.formatTime(Long.valueOf(bean.getCreatetime())));
     // Appending "" turns the count into text. Passing the int alone to setText would be read as a
     // string resource id.
     holder.browse.setText(bean.getPlay_num() + "");

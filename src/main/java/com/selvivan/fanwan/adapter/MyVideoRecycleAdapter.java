@@ -21,7 +21,7 @@ import com.selvivan.fanwan.ui.tiktok.TikTokActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.core.util.DateFormatUtils;
+import app.util.DateUtils;
 
 /**
  * Lists the user's videos with cover, creation time, play count and audit badge. Tapping a row
@@ -74,7 +74,7 @@ public class MyVideoRecycleAdapter extends RecyclerView.Adapter<MyVideoRecycleAd
           .into(holder.image);
     }
     // createtime must be a decimal number string, or Long.valueOf throws while binding.
-    holder.time.setText(DateFormatUtils.formatTime(Long.valueOf(bean.getCreatetime())));
+    holder.time.setText(DateUtils.formatTime(Long.valueOf(bean.getCreatetime())));
 
     // A state of 0 shows the ic_video_audit badge. Visibility is reset on every bind because
     // holders are recycled.

@@ -11,7 +11,7 @@ import com.selvivan.fanwan.R;
 /**
  * Builds one text row per entry from the item_list layout.
  */
-public class MyWheelAdapter extends k.f0.a.c.a<String> {
+public class MyWheelAdapter extends com.wx.wheelview.adapter.BaseWheelAdapter<String> {
 
     private Context context;
 
@@ -20,7 +20,7 @@ public class MyWheelAdapter extends k.f0.a.c.a<String> {
     }
 
     @Override
-    public View a(int position, View view, ViewGroup parent) {
+    public View bindView(int position, View view, ViewGroup parent) {
         WheelItemHolder itemHolder = null;
         // A passed-in view is reused with its holder stored in its tag. Inflation and the id
         // lookup happen only when view is null.
@@ -33,8 +33,8 @@ public class MyWheelAdapter extends k.f0.a.c.a<String> {
             itemHolder = (WheelItemHolder)view.getTag();
         }
 
-        // The row text is the entry at this position in a_4.
-        itemHolder.nameText.setText(a_4.get(position));
+        // The row text is the entry at this position in mList.
+        itemHolder.nameText.setText(mList.get(position));
         return view;
     }
 

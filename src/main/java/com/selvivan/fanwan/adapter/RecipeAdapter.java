@@ -22,7 +22,7 @@ import app.common.ui.widget.banner.RecipeBanner;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.e0.a.c;
+import com.cylavio.wenldbanner.OnItemClickListener;
 
 /**
  * Each row is one list of periods shown as banner pages, with left and right arrows to step
@@ -42,9 +42,9 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         final List<OpenPlanBean.DataBean.EatBean.PeriodListBean> periods = items.get(position);
-        holder.banner.o(RecipeBanner.HOLDER_CREATOR, periods);
-        holder.banner.h(false);
-        holder.banner.i(false);
+        holder.banner.setPages(RecipeBanner.HOLDER_CREATOR, periods);
+        holder.banner.setCanLoop(false);
+        holder.banner.setAutoTurning(false);
 
         // Opens on the page of a selected period. If several are selected the last one wins; if
         // none is, the banner keeps its current page.
@@ -54,7 +54,7 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.ViewHolder
             }
         }
 
-        holder.banner.setOnItemClickListener(new c() {
+        holder.banner.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // Reports the tapped period's id, not its index. The listener must be set before

@@ -21,8 +21,8 @@ import com.selvivan.fanwan.model.TopicHotBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.app.core.util.DateFormatUtils;
-import lib.app.core.widget.richtext.HtmlTextUtils;
+import app.util.DateUtils;
+import android.text.Html;
 
 public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHolder> {
 
@@ -64,7 +64,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
 
         // The description is HTML, converted to plain text before measuring, so tags don't count
         // toward the limit; 80 characters of text shows the first 50 plus "...".
-        String content = HtmlTextUtils.fromHtml(item.getDescription(), context).toString();
+        String content = Html.fromHtml(item.getDescription()).toString();
         if (content.length() > 50) {
             holder.contentView.setText(content.substring(0, 50) + "...");
         } else {
@@ -83,7 +83,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
 
         // The creation time goes through Long.valueOf before formatting, so it must be numeric;
         // "发布" is appended after the formatted time.
-        holder.timeView.setText(DateFormatUtils.formatTime(Long.valueOf(item.getCreatetime())) + "发布");
+        holder.timeView.setText(DateUtils.formatTime(Long.valueOf(item.getCreatetime())) + "发布");
 
         holder.outerLayout.setOnClickListener(new View.OnClickListener() {
             @Override

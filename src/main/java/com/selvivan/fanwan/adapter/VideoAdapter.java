@@ -6,7 +6,7 @@ import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.beans.VideoBean;
 
-import k.k.f.d.b;
+import com.dueeeke.videoplayer.player.PlayerConfig;
 
 /**
  * Each row binds one video URL to its player view. Like and comment icon taps go to the
@@ -17,14 +17,14 @@ public class VideoAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder> {
     /**
      * Built once and shared by every row instead of being rebuilt on each bind.
      */
-    private final b playerConfig = new b.b_2()
-            .e()
-            .j()
-            .g()
-            .d()
-            .i()
-            .a()
-            .c();
+    private final PlayerConfig playerConfig = new PlayerConfig.Builder()
+            .setLooping()
+            .savingProgress()
+            .disableAudioFocus()
+            .enableCache()
+            .usingSurfaceView()
+            .addToPlayerManager()
+            .build();
 
     public VideoAdapter() {
         super(R.layout.item_layout);

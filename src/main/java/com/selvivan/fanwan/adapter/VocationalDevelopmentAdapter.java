@@ -20,7 +20,7 @@ import com.selvivan.fanwan.ui.tiktok.TikTokActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.ui.widget.GridSpacingItemDecoration;
+import app.ui.widget.GridSpaceItemDecoration;
 
 /**
  * Mixed list. Items whose object is "title" render as a heading over a skill grid. All others
@@ -90,7 +90,7 @@ public class VocationalDevelopmentAdapter extends RecyclerView.Adapter<RecyclerV
             // Decorations stack when added again, so the count check keeps one 4-column,
             // 32-spacing decoration per recycled list.
             if (viewHolder.skillList.getItemDecorationCount() == 0) {
-                viewHolder.skillList.addItemDecoration(new GridSpacingItemDecoration(4, 32, 32));
+                viewHolder.skillList.addItemDecoration(new GridSpaceItemDecoration(4, 32, 32));
             }
 
             SkillAdapter adapter = new SkillAdapter(context);

@@ -2,17 +2,17 @@ package com.selvivan.fanwan.model;
 
 import com.selvivan.fanwan.beans.HomeBean;
 
-import n.b.k_2;
+import io.reactivex.Observable;
 
-import z.s.f_2;
-import z.s.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface UserAPi {
 
     /**
      * page goes over as a String, so callers convert the number first.
      */
-    @f_2("api/video/recommend")
-    k_2<HomeBean> getHomeBean(@t_2("page") String page);
+    @GET("api/video/recommend")
+    Observable<HomeBean> getHomeBean(@Query("page") String page);
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.w.a.w_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.common.base.widget.OnPageChangeListener;
 
@@ -16,7 +16,7 @@ import app.common.base.widget.OnPageChangeListener;
  */
 public class PagerLayoutManager extends LinearLayoutManager {
     private OnPageChangeListener pageListener;
-    private w_2 snapHelper;
+    private PagerSnapHelper snapHelper;
     /**
      * Last dx or dy passed to a scroll*By call. It starts at 0, so pages attached before any
      * scroll report true.
@@ -45,7 +45,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
     }
 
     private void initSnapHelper() {
-        snapHelper = new w_2();
+        snapHelper = new PagerSnapHelper();
     }
 
     public void setPageListener(OnPageChangeListener pageListener) {

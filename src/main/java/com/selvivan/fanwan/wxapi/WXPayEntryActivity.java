@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import v.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * WeChat hands payment results to this activity. handleIntent passes them to onReq or onResp on
@@ -55,7 +55,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 Toast.makeText(this, "支付失败", Toast.LENGTH_LONG).show();
             }
             // 将支付结果码通过事件总线发出
-            c.f().q(baseResp.errCode);
+            EventBus.getDefault().post(baseResp.errCode);
             // The activity closes only after the result code has been posted.
             finish();
         }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.yw.ywlibrary.R;
 
-import g.b.h0;
-import g.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 自定义标题
@@ -33,7 +33,7 @@ public class YwTitleLayout extends FrameLayout {
         this.callback = titleCallback;
     }
 
-    public YwTitleLayout(@h0 Context context) {
+    public YwTitleLayout(@NonNull Context context) {
         super(context);
     }
 
@@ -41,7 +41,7 @@ public class YwTitleLayout extends FrameLayout {
      * Only this constructor inflates the title layout, reads attributes and wires clicks. The
      * other constructors leave the view fields null.
      */
-    public YwTitleLayout(@h0 Context context, @i0 AttributeSet attrs) {
+    public YwTitleLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.YwTitleLayout);
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -51,11 +51,11 @@ public class YwTitleLayout extends FrameLayout {
         applyAttributes(context, a, root);
     }
 
-    public YwTitleLayout(@h0 Context context, @i0 AttributeSet attrs, int defStyleAttr) {
+    public YwTitleLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
-    public YwTitleLayout(@h0 Context context, @i0 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public YwTitleLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 

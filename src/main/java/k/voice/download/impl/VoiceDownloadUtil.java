@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import g.b.h0;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,7 +21,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import v.d.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The static Context lives for the whole process, so init should receive the application context
@@ -112,12 +112,12 @@ public class VoiceDownloadUtil {
         Request request = new Request.Builder().url(url).build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
-            public void onFailure(@d Call call, @d IOException e) {
+            public void onFailure(@NotNull Call call, @NotNull IOException e) {
                 Log.d(TAG, "onFailure" + e.toString());
             }
 
             @Override
-            public void onResponse(@d Call call, @d Response response) {
+            public void onResponse(@NotNull Call call, @NotNull Response response) {
                 saveResponse(url, response, null);
             }
         });
@@ -137,14 +137,14 @@ public class VoiceDownloadUtil {
             // OkHttp runs these callbacks on its own worker thread, not the caller's thread.
             client.newCall(request).enqueue(new okhttp3.Callback() {
                 @Override
-                public void onFailure(@d Call call, @d IOException e) {
+                public void onFailure(@NotNull Call call, @NotNull IOException e) {
                     if (callback != null) {
                         callback.onError(e);
                     }
                 }
 
                 @Override
-                public void onResponse(@d Call call, @d Response response) {
+                public void onResponse(@NotNull Call call, @NotNull Response response) {
                     saveResponse(url, response, callback);
                 }
             });
@@ -168,7 +168,7 @@ public class VoiceDownloadUtil {
 
         // what: 1 = cached file ready, 2 = progress, 3 = error, 4 = downloaded file
         @Override
-        public void handleMessage(@h0 Message msg) {
+        public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             // msg.obj must match the case: the url for 1, an Integer for 2, an Exception for 3 and
             // a File for 4. Otherwise the cast throws.

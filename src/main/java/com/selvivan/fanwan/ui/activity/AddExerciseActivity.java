@@ -554,7 +554,7 @@ public class AddExerciseActivity extends BaseActivity implements View.OnClickLis
                     item.getConsume()+"",item.getWeight()+"");
             punchClockBeans.add(exerciseSubBean);
         }
-        return  k.b.b.a.j0(punchClockBeans);
+        return  com.alibaba.fastjson.JSON.toJSONString(punchClockBeans);
     }
 
     @Override

@@ -14,10 +14,10 @@ import butterknife.Unbinder;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.widget.ScrollInterceptScrollView;
 
-import g.b.CallSuper;
-import g.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import i.c.Utils;
+import butterknife.internal.Utils;
 
 public class AddExerciseActivity_ViewBinding implements Unbinder {
   private AddExerciseActivity target;

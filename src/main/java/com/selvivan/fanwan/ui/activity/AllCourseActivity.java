@@ -27,21 +27,21 @@ import com.selvivan.fanwan.model.CommonBean;
 import com.selvivan.fanwan.model.PostTreeDataBean;
 import com.selvivan.fanwan.model.SearchDataBean;
 import com.selvivan.fanwan.ui.fragment.AllCourseFragment;
-import com.selvivan.fanwan.ui.view.vtab.VerticalTabLayout;
+import q.rorbin.verticaltablayout.VerticalTabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.common.core.adapter.CourseTabAdapter;
 import app.common.core.adapter.SearchAdapter;
-import app.common.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.core.codec.EncodeUtils;
 import app.common.core.presenter.CoursePresenter;
-import app.common.core.presenter.RecordPresenter;
+import com.selvivan.fanwan.presenter.RecordPresenter;
 import app.common.core.presenter.SearchPresenter;
-import app.common.core.util.ToastUtil;
+import app.util.ToastHelper;
 import app.common.core.view.AllCourseView;
-import app.common.core.view.BaseView3;
+import app.view.BehaviorView;
 import app.common.core.view.SearchView;
 
 import q.rorbin.verticaltablayout.widget.TabView;
@@ -51,7 +51,7 @@ import q.rorbin.verticaltablayout.widget.TabView;
  * query covers them with either the result list or the no-data layout, and both back paths close
  * that cover before leaving the screen.
  */
-public class AllCourseActivity extends BaseActivity implements AllCourseView, SearchView, BaseView3 {
+public class AllCourseActivity extends BaseActivity implements AllCourseView, SearchView, BehaviorView {
 
     @BindView(R.id.allcourse_et)
     public EditText allcourse_et;//输入框
@@ -216,7 +216,7 @@ public class AllCourseActivity extends BaseActivity implements AllCourseView, Se
      */
     @Override
     public void toError(String msg) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -243,7 +243,7 @@ public class AllCourseActivity extends BaseActivity implements AllCourseView, Se
 
     @Override
     public void Error(String msg) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     /**

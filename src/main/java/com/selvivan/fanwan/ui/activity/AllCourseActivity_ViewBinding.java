@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.selvivan.fanwan.R;
-import com.selvivan.fanwan.ui.view.vtab.VerticalTabLayout;
+import q.rorbin.verticaltablayout.VerticalTabLayout;
 
 public class AllCourseActivity_ViewBinding implements Unbinder {
     private AllCourseActivity target;

@@ -22,18 +22,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.core.adapter.StudyAdapter;
-import app.common.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.core.codec.EncodeUtils;
-import app.common.core.presenter.RecordPresenter;
+import com.selvivan.fanwan.presenter.RecordPresenter;
 import app.common.core.presenter.StudyPresenter;
-import app.common.core.util.ToastUtil;
-import app.common.core.view.BaseView3;
+import app.util.ToastHelper;
+import app.view.BehaviorView;
 import app.common.core.view.StudyView;
 
 /**
  * 查看更多学习计划
  */
-public class AllStudyActivity extends BaseActivity implements StudyView, BaseView3 {
+public class AllStudyActivity extends BaseActivity implements StudyView, BehaviorView {
 
     @BindView(R.id.all_study_rlv)
     public RecyclerView rlv;
@@ -112,7 +112,7 @@ public class AllStudyActivity extends BaseActivity implements StudyView, BaseVie
 
     @Override
     public void toError(String msg) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -122,7 +122,7 @@ public class AllStudyActivity extends BaseActivity implements StudyView, BaseVie
 
     @Override
     public void Error(String msg) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     /**

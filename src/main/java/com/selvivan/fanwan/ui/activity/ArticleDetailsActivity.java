@@ -53,12 +53,12 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.selvivan.fanwan.R;
-import com.selvivan.fanwan.adapter.CommentExpandableAdapter;
+import app.comment.CommentExpandAdapter;
 import com.selvivan.fanwan.adapter.FriendsRecycleAdapter;
-import com.selvivan.fanwan.base.BaseActivity;
+import app.base.BaseActivity;
 import com.selvivan.fanwan.base.MyApplication;
-import com.selvivan.fanwan.chat.ChatCacheUtils;
-import com.selvivan.fanwan.chat.UserSigGenerator;
+import app.chat.ChatCacheUtils;
+import app.chat.UserSigUtils;
 import com.selvivan.fanwan.model.AttentionBean;
 import com.selvivan.fanwan.model.CommentBean;
 import com.selvivan.fanwan.model.CommonBean;
@@ -70,23 +70,23 @@ import com.selvivan.fanwan.net.NetWorkUtils;
 import com.selvivan.fanwan.presenter.DetailsPresenter;
 import com.selvivan.fanwan.txim.ChatActivity;
 import com.selvivan.fanwan.utils.ConfirmDialog;
-import com.selvivan.fanwan.utils.DateFormatUtils;
-import com.selvivan.fanwan.utils.NumberFormatUtils;
-import com.selvivan.fanwan.utils.SpUtils;
-import com.selvivan.fanwan.utils.ToastUtil;
+import app.util.DateUtils;
+import app.util.NumberFormatUtils;
+import app.util.PrefsHelper;
+import app.util.ToastHelper;
 import com.selvivan.fanwan.view.DetailsView;
 import com.selvivan.fanwan.widget.AtEdittext;
 import com.selvivan.fanwan.widget.CommentExpandableListView;
 import com.selvivan.fanwan.widget.JsBanner;
 
-import g.b.i0;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.b0.b.b.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import v.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 @NBSInstrumented
 public class ArticleDetailsActivity extends BaseActivity implements View.OnClickListener, DetailsView {
@@ -126,7 +126,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
     private CommentExpandableListView commentElv;
     @BindView(R.id.comment_elv)
     public CommentExpandableListView expandableListView;
-    private CommentExpandableAdapter adapter;
+    private CommentExpandAdapter adapter;
     private int commentPosition, commentType, count, publish, commentId;
     private String commentContent;
     private List<GetCommentBean.DataBean> commentsList;
@@ -193,7 +193,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
          */
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            ToastUtil.show("分享成功");
+            ToastHelper.show("分享成功");
 
         }
 
@@ -205,7 +205,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
          */
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            ToastUtil.show("分享失败");
+            ToastHelper.show("分享失败");
 
         }
 
@@ -216,7 +216,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
          */
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            ToastUtil.show("取消分享");
+            ToastHelper.show("取消分享");
 
         }
     };
@@ -257,7 +257,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
 
     private void initExpandableListView(List<GetCommentBean.DataBean> list) {
         expandableListView.setGroupIndicator(null);
-        adapter = new CommentExpandableAdapter(this, list);
+        adapter = new CommentExpandAdapter(this, list);
         expandableListView.setAdapter(adapter);
 
         for (int i = 0; i < list.size(); i++) {
@@ -288,7 +288,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
         });
 
         // 设置用户行为监听
-        adapter.setCommentActionListener(new CommentExpandableAdapter.CommentActionListener() {
+        adapter.setListener(new CommentExpandAdapter.CommentActionListener() {
 
             @Override
             public void onHeadClick(int type) {
@@ -387,7 +387,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
             mFriendList.addAll(data);
             showFriendDialog(mFriendList);
         } else {
-            ToastUtil.show(value.getMsg());
+            ToastHelper.show(value.getMsg());
         }
     }
 
@@ -402,13 +402,13 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                 presenter.getComments("answer", id + "", page + "");
             }
             if (commentType == 1) {
-                ToastUtil.show("评论成功");
+                ToastHelper.show("评论成功");
 
             } else {
-                ToastUtil.show("回复成功");
+                ToastHelper.show("回复成功");
             }
         } else {
-            ToastUtil.show(value.getMsg());
+            ToastHelper.show(value.getMsg());
         }
     }
 
@@ -419,7 +419,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
     @Override
     public void toCollect(CommonBean value) {
         if (value.getCode() != 1) {
-            ToastUtil.show(value.getMsg());
+            ToastHelper.show(value.getMsg());
         }
     }
 
@@ -500,8 +500,8 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                 layoutAttention.setVisibility(View.VISIBLE);
                 imgAudit.setVisibility(View.GONE);
             }
-            userinfoBean = (RegisterBean.DataBean.UserinfoBean) SpUtils.getObject(MyApplication.context, "loginData");
-            token = SpUtils.getString(MyApplication.context, "token", "");
+            userinfoBean = (RegisterBean.DataBean.UserinfoBean) PrefsHelper.getObject(MyApplication.context, "loginData");
+            token = PrefsHelper.getString(MyApplication.context, "token", "");
             if (!TextUtils.isEmpty(token)) {
                 if (bean.getUserinfo().getId() == userinfoBean.getUser_id()) {
                     imgRight.setEnabled(true);
@@ -544,14 +544,14 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
             Glide.with(this).load("http://app.example" + bean.getUserinfo().getAvatar()).into(imgHeadComment);
             tvName.setText(bean.getUserinfo().getNickname());
             fansCount = bean.getUserinfo().getFans_num();
-            tvTime.setText(DateFormatUtils.formatDate(bean.getCreatetime()));
+            tvTime.setText(DateUtils.formatDate(bean.getCreatetime()));
             if (isFirst) {
                 isFirst = false;
                 initWebConfig();
             }
             if (activityType == 3) {
                 tvTimeBottom.setVisibility(View.GONE);
-                tvTimeBottom.setText(DateFormatUtils.formatTime(bean.getCreatetime()));
+                tvTimeBottom.setText(DateUtils.formatTime(bean.getCreatetime()));
                 mWebView.loadUrl("http://app.example" + bean.getAnswer() + "&platform=1");
                 tvTitle.setText(bean.getTitle());
                 tvAnswer.setText(NumberFormatUtils.format(bean.getAnswer_num()));
@@ -569,7 +569,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                 tvWriteAnswer.setVisibility(View.GONE);
             }
         } else {
-            ToastUtil.show(value.getMsg());
+            ToastHelper.show(value.getMsg());
         }
     }
 
@@ -578,24 +578,24 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
         if (value.getCode() == 1) {
             finish();
         } else {
-            ToastUtil.show(value.getMsg());
+            ToastHelper.show(value.getMsg());
         }
     }
 
     @Override
     public void toError(String msg) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
 
     }
 
     @Override
     public void toDel(CommonBean value) {
         if (value.getCode() == 1) {
-            ToastUtil.show("删除成功");
+            ToastHelper.show("删除成功");
             dialog.dismiss();
             finish();
         } else {
-            ToastUtil.show(value.getMsg());
+            ToastHelper.show(value.getMsg());
         }
     }
 
@@ -605,7 +605,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
             shareFriendsData = value.getData();
             showShareDialog();
         } else {
-            ToastUtil.show(value.getMsg());
+            ToastHelper.show(value.getMsg());
         }
     }
 
@@ -653,24 +653,24 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
     }
 
     public void initFriendRefreshLayout(SmartRefreshLayout refreshFriend) {
-        refreshFriend.g0(new ClassicsFooter(this));
-        refreshFriend.V(false);
-        refreshFriend.h0(new k.b0.b.b.f.b() {
+        refreshFriend.setRefreshFooter(new ClassicsFooter(this));
+        refreshFriend.setEnableRefresh(false);
+        refreshFriend.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 friendPage++;
                 presenter.getFriends(friendPage + "");
-                refreshlayout.m(true);
+                refreshlayout.finishLoadMore(true);
             }
         });
     }
 
     public void initRefreshLayout() {
-        refreshLayout.g0(new ClassicsFooter(this));
-        refreshLayout.V(false);
-        refreshLayout.h0(new k.b0.b.b.f.b() {
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 page++;
                 if (activityType == 2) {
                     presenter.getComments("artice", id + "", page + "");
@@ -678,7 +678,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                     presenter.getComments("answer", id + "", page + "");
 
                 }
-                refreshlayout.m(true);
+                refreshlayout.finishLoadMore(true);
             }
         });
     }
@@ -702,7 +702,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
         id = getIntent().getIntExtra("id", -1);
         activityType = getIntent().getIntExtra("activityType", -1);
         presenter = new DetailsPresenter(this);
-        if (TextUtils.isEmpty(SpUtils.getString(MyApplication.context, "token", ""))) {
+        if (TextUtils.isEmpty(PrefsHelper.getString(MyApplication.context, "token", ""))) {
             if (activityType == 2) {
                 presenter.getComments("artice", id + "", "1");
                 presenter.getArticleDetails(id + "");
@@ -852,9 +852,9 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
         commentText.setFocusable(true);   //设置能够获得焦点
         commentText.setFocusableInTouchMode(true);//设置为触摸获得焦点
         commentText.requestFocus();
-        BottomSheetBehavior behavior = BottomSheetBehavior.V((View) view.getParent());
+        BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
         view.measure(0, 0);
-        behavior.o0(view.getMeasuredHeight());
+        behavior.setPeekHeight(view.getMeasuredHeight());
         commentText.setOnJumpListener(new AtEdittext.OnJumpListener() {
             @Override
             public void goToChooseContact(int start) {
@@ -903,7 +903,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                                 }
                                 dialog.dismiss();
                             } else {
-                                ToastUtil.show("评论内容不能为空");
+                                ToastHelper.show("评论内容不能为空");
                             }
                         } else {
                             replyContent = commentText.getText().toString().trim();
@@ -921,7 +921,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
 
                                 dialog.dismiss();
                             } else {
-                                ToastUtil.show("回复内容不能为空");
+                                ToastHelper.show("回复内容不能为空");
                             }
                         }
                         NBSActionInstrumentation.onClickEventExit();
@@ -941,9 +941,9 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
             SmartRefreshLayout refreshLayout = view.findViewById(R.id.refreshLayout);
             friendDialog.setContentView(view);
             initFriendRefreshLayout(refreshLayout);
-            BottomSheetBehavior behavior = BottomSheetBehavior.V((View) view.getParent());
+            BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
             view.measure(0, 0);
-            behavior.o0(view.getMeasuredHeight());
+            behavior.setPeekHeight(view.getMeasuredHeight());
             LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
             mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(mLinearLayoutManager);
@@ -975,9 +975,9 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
         commentText.setFocusable(true);   //设置能够获得焦点
         commentText.setFocusableInTouchMode(true);//设置为触摸获得焦点
         commentText.requestFocus();
-        BottomSheetBehavior behavior = BottomSheetBehavior.V((View) view.getParent());
+        BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
         view.measure(0, 0);
-        behavior.o0(view.getMeasuredHeight());
+        behavior.setPeekHeight(view.getMeasuredHeight());
         commentText.setOnJumpListener(new AtEdittext.OnJumpListener() {
             @Override
             public void goToChooseContact(int start) {
@@ -1024,7 +1024,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                                 }
                                 dialog.dismiss();
                             } else {
-                                ToastUtil.show("评论内容不能为空");
+                                ToastHelper.show("评论内容不能为空");
                             }
                         } else {
                             replyContent = commentText.getText().toString().trim();
@@ -1043,7 +1043,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
 
                                 dialog.dismiss();
                             } else {
-                                ToastUtil.show("回复内容不能为空");
+                                ToastHelper.show("回复内容不能为空");
                             }
                         }
                         NBSActionInstrumentation.onClickEventExit();
@@ -1073,7 +1073,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
             @Override
             public void onClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                ToastUtil.show("此功能暂未开通");
+                ToastHelper.show("此功能暂未开通");
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -1114,7 +1114,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
             @Override
             public void onClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                ToastUtil.show("此功能暂未开通");
+                ToastHelper.show("此功能暂未开通");
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -1155,7 +1155,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
             public void onClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
                 if (!NetWorkUtils.isNetWorkAvailable(MyApplication.context)) {
-                    ToastUtil.show("当前没有网络连接");
+                    ToastHelper.show("当前没有网络连接");
                 } else {
                     if (bean != null) {
                         if (activityType == 3) {
@@ -1182,9 +1182,9 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        BottomSheetBehavior behavior = BottomSheetBehavior.V((View) view.getParent());
+        BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
         view.measure(0, 0);
-        behavior.o0(view.getMeasuredHeight());
+        behavior.setPeekHeight(view.getMeasuredHeight());
         dialog.show();
     }
 
@@ -1247,8 +1247,8 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
     }
 
     private void sendFriend(String userId, String nickname, String faceUrl) {
-        RegisterBean.DataBean.UserinfoBean bean = (RegisterBean.DataBean.UserinfoBean) SpUtils.getObject(this, "loginData");
-        String userSig = UserSigGenerator.generate(bean.getUser_id() + "");
+        RegisterBean.DataBean.UserinfoBean bean = (RegisterBean.DataBean.UserinfoBean) PrefsHelper.getObject(this, "loginData");
+        String userSig = UserSigUtils.genUserSig(bean.getUser_id() + "");
         TUIKit.login(bean.getUser_id() + "", userSig, new IUIKitCallBack() {
             @Override
             public void onError(String module, int errCode, String errMsg) {
@@ -1258,8 +1258,8 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onSuccess(Object data) {
-                ChatCacheUtils.clearCache();
-                ChatCacheUtils.saveUserId(userId);
+                ChatCacheUtils.clear();
+                ChatCacheUtils.saveChatId(userId);
                 ChatCacheUtils.saveAvatar(faceUrl, userId);
                 ChatInfo chatInfo = new ChatInfo();
                 chatInfo.setType(1);
@@ -1281,11 +1281,11 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
         ClipboardManager myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         ClipData myClip = ClipData.newPlainText("Label", content);
         myClipboard.setPrimaryClip(myClip);
-        ToastUtil.show("链接已复制");
+        ToastHelper.show("链接已复制");
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @i0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
@@ -1294,7 +1294,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
     public void onResume() {
         NBSAppInstrumentation.activityResumeBeginIns(this.getClass().getName());
         super.onResume();
-        String mToken = SpUtils.getString(MyApplication.context, "token", "");
+        String mToken = PrefsHelper.getString(MyApplication.context, "token", "");
         if (!TextUtils.isEmpty(mToken)) {
             page = 1;
             mList.clear();
@@ -1320,7 +1320,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
         super.onDestroy();
         publish = getIntent().getIntExtra("publish", -1);
         if (publish != -1) {
-            c.f().q("publish_skip");
+            EventBus.getDefault().post("publish_skip");
         }
     }
 
@@ -1331,7 +1331,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
             mList.addAll(commentsList);
             initExpandableListView(mList);
         } else {
-            ToastUtil.show(value.getMsg());
+            ToastHelper.show(value.getMsg());
         }
     }
 
@@ -1342,7 +1342,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
             mList.addAll(commentsList);
             showCommentDialog(mList);
         } else {
-            ToastUtil.show(value.getMsg());
+            ToastHelper.show(value.getMsg());
         }
     }
 
@@ -1371,9 +1371,9 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
             SmartRefreshLayout refreshLayout = view.findViewById(R.id.refreshLayout);
             commentElv = view.findViewById(R.id.comment_elv);
             showCommentDialog.setContentView(view);
-            BottomSheetBehavior behavior = BottomSheetBehavior.V((View) view.getParent());
+            BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
             view.measure(0, 0);
-            behavior.o0(view.getMeasuredHeight());
+            behavior.setPeekHeight(view.getMeasuredHeight());
             tvTitle.setText("共" + list.size() + "条评论");
             editText.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1407,18 +1407,18 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
     }
 
     public void initRefreshLayout(SmartRefreshLayout refreshLayout) {
-        refreshLayout.g0(new ClassicsFooter(this));
-        refreshLayout.V(false);
-        refreshLayout.h0(new k.b0.b.b.f.b() {
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 page++;
                 if (activityType == 2) {
                     presenter.loadMoreComments("artice", id + "", page + "");
                 } else {
                     presenter.loadMoreComments("answer", id + "", page + "");
                 }
-                refreshlayout.m(true);
+                refreshlayout.finishLoadMore(true);
             }
         });
     }
@@ -1426,7 +1426,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
 
     private void initExpandableListView(List<GetCommentBean.DataBean> list, CommentExpandableListView commentElv) {
         commentElv.setGroupIndicator(null);
-        adapter = new CommentExpandableAdapter(this, list);
+        adapter = new CommentExpandAdapter(this, list);
         commentElv.setAdapter(adapter);
         for (int i = 0; i < list.size(); i++) {
             commentElv.expandGroup(i);
@@ -1456,7 +1456,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
         });
 
         // 设置用户行为监听
-        adapter.setCommentActionListener(new CommentExpandableAdapter.CommentActionListener() {
+        adapter.setListener(new CommentExpandAdapter.CommentActionListener() {
 
             @Override
             public void onHeadClick(int type) {

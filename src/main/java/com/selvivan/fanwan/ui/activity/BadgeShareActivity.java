@@ -99,10 +99,10 @@ public class BadgeShareActivity extends BaseActivity implements View.OnClickList
             web.setVisibility(View.GONE);
         }else {
             webDialog = new LoadingDailog.Builder(this)
-                    .d("生成中...")
-                    .c(false)
-                    .b(false)
-                    .a();
+                    .setMessage("生成中...")
+                    .setCancelable(false)
+                    .setCancelOutside(false)
+                    .create();
             // Shown until a progress callback reporting 100 dismisses it.
             webDialog.show();
             // Lets the page be drawn in full for capture, not only its visible part. Available
@@ -133,7 +133,7 @@ public class BadgeShareActivity extends BaseActivity implements View.OnClickList
                                 web.setVisibility(View.GONE);
                                 Log.e("tag","a");
                                 // Captures the page to a file and shows that file in the image.
-                                String url = ShareHelper.captureToDownloads(BadgeShareActivity.this,web);
+                                String url = ShareHelper.captureWebViewToDownloads(BadgeShareActivity.this,web);
                                 Glide.with(BadgeShareActivity.this).load(url).into(image);
                             }
                         }

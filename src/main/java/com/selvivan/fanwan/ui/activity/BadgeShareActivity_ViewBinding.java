@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.selvivan.fanwan.R;
 
-import g.b.i_2;
-import g.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Fills the BadgeShareActivity view fields from a root view, and unbind() clears the same fields
@@ -19,31 +19,31 @@ import g.b.w0;
 public class BadgeShareActivity_ViewBinding implements Unbinder {
   private BadgeShareActivity target;
 
-  @w0
+  @UiThread
   public BadgeShareActivity_ViewBinding(BadgeShareActivity target) {
     // Uses the window's decor view as the root, so the activity's content view must already be set
     // when this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public BadgeShareActivity_ViewBinding(BadgeShareActivity target, View source) {
     this.target = target;
 
-    target.imgBack = i.c.g_2.f(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-    target.image = i.c.g_2.f(source, R.id.image, "field 'image'", ImageView.class);
-    target.imgWX = i.c.g_2.f(source, R.id.img_wx, "field 'imgWX'", ImageView.class);
-    target.imgPYQ = i.c.g_2.f(source, R.id.img_pyq, "field 'imgPYQ'", ImageView.class);
-    target.imgQQ = i.c.g_2.f(source, R.id.img_qq, "field 'imgQQ'", ImageView.class);
-    target.imgKJ = i.c.g_2.f(source, R.id.img_kj, "field 'imgKJ'", ImageView.class);
-    target.imgWB = i.c.g_2.f(source, R.id.img_wb, "field 'imgWB'", ImageView.class);
-    target.web = i.c.g_2.f(source, R.id.webView, "field 'web'", WebView.class);
-    target.viewImg = i.c.g_2.e(source, R.id.view_img, "field 'viewImg'");
-    target.tvTitle = i.c.g_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.imgBack = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.imgWX = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_wx, "field 'imgWX'", ImageView.class);
+    target.imgPYQ = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_pyq, "field 'imgPYQ'", ImageView.class);
+    target.imgQQ = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_qq, "field 'imgQQ'", ImageView.class);
+    target.imgKJ = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_kj, "field 'imgKJ'", ImageView.class);
+    target.imgWB = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_wb, "field 'imgWB'", ImageView.class);
+    target.web = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.webView, "field 'web'", WebView.class);
+    target.viewImg = butterknife.internal.Utils.findRequiredView(source, R.id.view_img, "field 'viewImg'");
+    target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     BadgeShareActivity target = this.target;
     // A second unbind() throws instead of doing nothing.

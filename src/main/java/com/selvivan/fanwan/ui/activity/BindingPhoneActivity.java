@@ -25,7 +25,7 @@ import app.util.RegexUtil;
 import app.util.ToastHelper;
 import app.view.MobileChangeView;
 
-import v.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class BindingPhoneActivity extends BaseActivity implements View.OnClickListener, MobileChangeView {
 
@@ -166,7 +166,7 @@ public class BindingPhoneActivity extends BaseActivity implements View.OnClickLi
             PrefsHelper.putString2(MyApplication.appContext, "uer_tags_son_ids", null);
             PrefsHelper.putString2(MyApplication.appContext, "visitor_data", null);
             PrefsHelper.putString2(MyApplication.appContext, "user_data", null);
-            c.f().q("close");
+            EventBus.getDefault().post("close");
             startActivity(new Intent(this, MainActivity.class));
             // The TUIKit result is only logged and errors are ignored. finish() runs without
             // waiting for either callback.

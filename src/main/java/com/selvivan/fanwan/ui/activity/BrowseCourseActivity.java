@@ -37,13 +37,13 @@ import app.util.PrefsHelper;
 import app.util.ToastHelper;
 import app.view.BrowseHistoryView;
 
-import k.z.b.b.b.j_2;
-import k.z.b.b.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import v.e.a.t_2;
+import org.joda.time.LocalDate;
 
 public class BrowseCourseActivity extends BaseActivity implements View.OnClickListener, BrowseHistoryView {
 
@@ -80,7 +80,7 @@ public class BrowseCourseActivity extends BaseActivity implements View.OnClickLi
 
     private HistoryApi presenter;
 
-    private k.c.a.c.a mManager;
+    private calendar.manager.CalendarPresenter mManager;
 
     private String dateStr;
     private BrowseCourseAdapter browseCourseAdapter;
@@ -102,13 +102,13 @@ public class BrowseCourseActivity extends BaseActivity implements View.OnClickLi
         dataBean = (RegisterBean.DataBean.UserinfoBean) PrefsHelper.getObject(this, "loginData");
         tvHistory.setText("管理");
         tvTitle.setText("美食浏览");
-        mManager = new k.c.a.c.a(t_2.N0(), k.c.a.c.a.a_2.WEEK, t_2.N0().W1(100), t_2.N0().q1(100));
-        calendarView.i(mManager);
-        calendarView.s(false);
-        calendarView.h();
-        calendarView.setDateSelectListener(new k.c.a.b.a() {
+        mManager = new calendar.manager.CalendarPresenter(LocalDate.now(), calendar.manager.CalendarPresenter.ViewMode.WEEK, LocalDate.now().withYear(100), LocalDate.now().plusYears(100));
+        calendarView.init(mManager);
+        calendarView.showChinaDay(false);
+        calendarView.collapse();
+        calendarView.setDateSelectListener(new calendar.listener.DateSelectedListener() {
             @Override
-            public void onDateSelected(t_2 date) {
+            public void onDateSelected(LocalDate date) {
                 // dateStr stays null until a date is picked. Refresh, load-more and delete reloads
                 // all reuse it.
                 dateStr = date.toString();
@@ -186,14 +186,14 @@ public class BrowseCourseActivity extends BaseActivity implements View.OnClickLi
                 if (!img.isSelected()) {
                     img.setSelected(true);
                     img.setImageDrawable(this.getResources().getDrawable(R.mipmap.ic_date_up));
-                    calendarView.t();
+                    calendarView.expand();
                 } else {
                     img.setSelected(false);
                     img.setImageDrawable(this.getResources().getDrawable(R.mipmap.ic_date_down));
-                    calendarView.h();
+                    calendarView.collapse();
                 }
-                mManager.D();
-                calendarView.n();
+                mManager.toggleRange();
+                calendarView.populateLayout();
                 break;
             case R.id.tv_del:
                 new DialogHelper().showFamilyDialogCustom(this, "删除", "确定删除吗？", "取消", "确定", new DialogHelper.ActionCallback() {
@@ -263,7 +263,7 @@ public class BrowseCourseActivity extends BaseActivity implements View.OnClickLi
             }
         }
         calendarView.setArrayData(json);
-        calendarView.n();
+        calendarView.populateLayout();
     }
 
 
@@ -343,12 +343,12 @@ public class BrowseCourseActivity extends BaseActivity implements View.OnClickLi
      */
     public void initRefreshLayout() {
         //下拉刷新
-        mRefreshLayout.d(new WaterDropHeader(this));//配置下拉头
-        mRefreshLayout.g0(new ClassicsFooter(this));//上拉加载配置
-        mRefreshLayout.V(true);
-        mRefreshLayout.i0(new d() {
+        mRefreshLayout.setRefreshHeader(new WaterDropHeader(this));//配置下拉头
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));//上拉加载配置
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 tvHistory.setText("管理");
                 layoutBottom.setVisibility(View.GONE);
                 for (CollectedCourseBean.DataBean dataBean : mList) {
@@ -358,17 +358,17 @@ public class BrowseCourseActivity extends BaseActivity implements View.OnClickLi
                 mList.clear();
                 page = 1;
                 presenter.getHistoryCourses("" + page, "", dateStr, "" + dataBean.getUser_id());
-                refreshlayout.M(true);
+                refreshlayout.finishRefresh(true);
             }
         });
         //上拉加载
-        mRefreshLayout.h0(new k.z.b.b.f.b() {
+        mRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Fetches the next page for the current date. getData appends it to mList.
                 page = page + 1;
                 presenter.getHistoryCourses("" + page, "", dateStr, "" + dataBean.getUser_id());
-                refreshlayout.m(true);
+                refreshlayout.finishLoadMore(true);
             }
         });
     }

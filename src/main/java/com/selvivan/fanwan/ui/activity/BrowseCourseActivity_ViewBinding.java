@@ -15,8 +15,8 @@ import com.android.calendarlibrary.CollapseCalendarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selvivan.fanwan.R;
 
-import g.b.i_2;
-import g.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Fills eleven BrowseCourseActivity fields, and unbind() clears the same eleven. Adding or
@@ -25,31 +25,31 @@ import g.b.w0;
 public class BrowseCourseActivity_ViewBinding implements Unbinder {
   private BrowseCourseActivity target;
 
-  @w0
+  @UiThread
   public BrowseCourseActivity_ViewBinding(BrowseCourseActivity target) {
     // The decor view is the root, so the content view must be set before this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public BrowseCourseActivity_ViewBinding(BrowseCourseActivity target, View source) {
     this.target = target;
 
-    target.imgBack = i.c.g_2.f(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-    target.tvTitle = i.c.g_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvHistory = i.c.g_2.f(source, R.id.tv_history, "field 'tvHistory'", TextView.class);
-    target.cbCheckAll = i.c.g_2.f(source, R.id.cb_check_all, "field 'cbCheckAll'", CheckBox.class);
-    target.tvDel = i.c.g_2.f(source, R.id.tv_del, "field 'tvDel'", TextView.class);
-    target.layoutBottom = i.c.g_2.f(source, R.id.layout_bottom, "field 'layoutBottom'", RelativeLayout.class);
-    target.calendarView = i.c.g_2.f(source, R.id.calendar, "field 'calendarView'", CollapseCalendarView.class);
-    target.mRefreshLayout = i.c.g_2.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = i.c.g_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.img = i.c.g_2.f(source, R.id.img, "field 'img'", ImageView.class);
-    target.layoutEmpty = i.c.g_2.f(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
+    target.imgBack = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvHistory = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_history, "field 'tvHistory'", TextView.class);
+    target.cbCheckAll = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cb_check_all, "field 'cbCheckAll'", CheckBox.class);
+    target.tvDel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_del, "field 'tvDel'", TextView.class);
+    target.layoutBottom = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'layoutBottom'", RelativeLayout.class);
+    target.calendarView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.calendar, "field 'calendarView'", CollapseCalendarView.class);
+    target.mRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.img = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.layoutEmpty = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     BrowseCourseActivity target = this.target;
     // A second unbind() throws instead of doing nothing.

@@ -27,28 +27,30 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.model.CommonBean;
 
-import g.b.i0;
-import g.i.d.d;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.Date;
 
-import k.e.b.c;
-import app.shared.core.base.BaseActivity;
-import app.shared.core.codec.EncodeUtils;
-import app.shared.core.presenter.RecordPresenter;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import app.base.BaseActivity;
+import app.common.core.codec.EncodeUtils;
+import com.selvivan.fanwan.presenter.RecordPresenter;
 import app.shared.core.util.CalendarUtils;
-import app.shared.core.util.SpUtils;
-import app.shared.core.util.ToastUtil;
-import app.shared.core.view.BaseView3;
+import app.util.PrefsHelper;
+import app.util.ToastHelper;
+import app.view.BehaviorView;
 
 /**
  * Toggles a calendar event built from the "time" extra. The toggle state is stored under the
  * "isSwitch" preference and restored on open.
  */
 @NBSInstrumented
-public class CalendarSynchActivity extends BaseActivity implements BaseView3 {
+public class CalendarSynchActivity extends BaseActivity implements BehaviorView {
 
     public NBSTraceUnit _nbs_trace;
 
@@ -58,7 +60,7 @@ public class CalendarSynchActivity extends BaseActivity implements BaseView3 {
     public TextView tv;
     @BindView(R.id.tv_time)
     public TextView tv_time;
-    private c pvTime;
+    private TimePickerView pvTime;
     private String week;
 
 
@@ -86,7 +88,7 @@ public class CalendarSynchActivity extends BaseActivity implements BaseView3 {
             @Override
             public void onClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                pvTime.v();
+                pvTime.show();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -112,7 +114,7 @@ public class CalendarSynchActivity extends BaseActivity implements BaseView3 {
 
         // The saved state is read and applied before the change listener is attached, so restoring
         // the switch adds or deletes no event.
-        boolean isSwitch = SpUtils.getBoolean(context, "isSwitch",false);
+        boolean isSwitch = PrefsHelper.getBoolean(context, "isSwitch",false);
 
         // A Switch toggles before its click listener runs, so the stored value matches the state
         // the user sees.
@@ -120,7 +122,7 @@ public class CalendarSynchActivity extends BaseActivity implements BaseView3 {
             @Override
             public void onClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                SpUtils.putBoolean(context,"isSwitch",switch1.isChecked());
+                PrefsHelper.putBoolean2(context,"isSwitch",switch1.isChecked());
                 Toast.makeText(context,"状态保存成功",Toast.LENGTH_SHORT).show();
                 NBSActionInstrumentation.onClickEventExit();
             }
@@ -167,20 +169,20 @@ public class CalendarSynchActivity extends BaseActivity implements BaseView3 {
 
         // The boolean array turns on only hour and minute, which matches the "HH:mm" text that
         // getTime writes.
-        pvTime = new c.a(this, new c.b() {
+        pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 tv_time.setText(getTime(date));
             }
         })
                 //年月日时分秒 的显示与否
-                .y0(new boolean[]{false, false, false, true, true, false})
-                .b0("取消")
-                .q0("确定")
-                .x0("选择时间")
-                .h0("", "", "", "", "", "")
-                .V(false)
-                .T();
+                .setType(new boolean[]{false, false, false, true, true, false})
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setTitleText("选择时间")
+                .setLabel("", "", "", "", "", "")
+                .isCenterLabel(false)
+                .build();
 
 
     }
@@ -191,12 +193,12 @@ public class CalendarSynchActivity extends BaseActivity implements BaseView3 {
     private String[] permissions = {Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR};
 
     /**
-     * Returns true on the first permission whose d.a result is not PERMISSION_GRANTED. An empty
+     * Returns true on the first permission whose checkSelfPermission result is not PERMISSION_GRANTED. An empty
      * array returns false.
      */
     public boolean lacksPermission(String[] permissions ){
         for (String permission : permissions) {
-            if (d.a(this, permission)!= PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permission)!= PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
         }
@@ -216,7 +218,7 @@ public class CalendarSynchActivity extends BaseActivity implements BaseView3 {
 
 
     @Override
-    public void onActivityResult(int requestCode,  int resultCode,  @i0 @v.d.a.e Intent data) {
+    public void onActivityResult(int requestCode,  int resultCode,  @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 12 with data updates the text. Any other result leaves the label as it
         // was.
@@ -230,7 +232,7 @@ public class CalendarSynchActivity extends BaseActivity implements BaseView3 {
 
     @Override
     public void toError(String error) {
-        ToastUtil.showToast("网络错误，请稍后再试");
+        ToastHelper.showToast("网络错误，请稍后再试");
     }
 
     @Override

@@ -25,10 +25,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.shared.core.adapter.CapacityTestAdapter;
-import app.shared.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.shared.core.presenter.AnswerPresenter;
 import app.shared.core.presenter.AnswerSubmitPresenter;
-import app.shared.core.util.ToastUtil;
+import app.util.ToastHelper;
 import app.shared.core.view.BaseView;
 import app.shared.core.view.TopicView;
 
@@ -114,7 +114,7 @@ public class CapacityTestActivity extends BaseActivity implements TopicView, Bas
         Log.e("json", s);
         Log.e("json", formatJson);
 
-        submitPresenter.submitAnswers(questionId + "", formatJson);
+        submitPresenter.submit(questionId + "", formatJson);
 
 
     }
@@ -142,7 +142,7 @@ public class CapacityTestActivity extends BaseActivity implements TopicView, Bas
 
     @Override
     public void Error(String error) {
-        ToastUtil.showToast("网络错误，请稍后再试");
+        ToastHelper.showToast("网络错误，请稍后再试");
     }
 
     @Override

@@ -23,9 +23,9 @@ import com.selvivan.fanwan.model.ChooseCityBean;
 import java.util.List;
 
 import app.shared.core.adapter.ChooseCityAdapter;
-import app.shared.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.shared.core.presenter.ChooseCityPresenter;
-import app.shared.core.util.ToastUtil;
+import app.util.ToastHelper;
 import app.shared.core.view.ChooseCityView;
 
 /**
@@ -94,13 +94,13 @@ public class ChooseCityActivity extends BaseActivity implements ChooseCityView {
             List<ChooseCityBean.DataBean> data = chooseCityBean.getData();
             chooseCityAdapter.setData(data);
         }else {
-            ToastUtil.showToast(chooseCityBean.getMsg());
+            ToastHelper.showToast(chooseCityBean.getMsg());
         }
     }
 
     @Override
     public void toError(String error) {
-        ToastUtil.showToast("网络错误，请稍后再试");
+        ToastHelper.showToast("网络错误，请稍后再试");
     }
 
     /**

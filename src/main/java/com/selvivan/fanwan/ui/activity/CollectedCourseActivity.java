@@ -163,7 +163,7 @@ public class CollectedCourseActivity extends BaseActivity implements CollectedCo
     public void initRefreshLayout() {
         mRefreshLayout.setRefreshHeader(new WaterDropHeader(this));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         //下拉刷新
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -190,7 +190,7 @@ public class CollectedCourseActivity extends BaseActivity implements CollectedCo
                 }
 
 
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
         //上拉加载
@@ -220,7 +220,7 @@ public class CollectedCourseActivity extends BaseActivity implements CollectedCo
                 }
 
 
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }

@@ -29,10 +29,10 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.adapter.HomeInterestRecyclerAdapter;
-import com.selvivan.fanwan.base.BaseActivity;
+import app.base.BaseActivity;
 import com.selvivan.fanwan.base.MyApplication;
-import com.selvivan.fanwan.common.EncodeUtils;
-import com.selvivan.fanwan.common.ShareUtils;
+import app.common.core.codec.EncodeUtils;
+import app.dialogs.ShareDialogs;
 import com.selvivan.fanwan.model.AggregateBean;
 import com.selvivan.fanwan.model.AttentionBean;
 import com.selvivan.fanwan.model.CommonBean;
@@ -40,10 +40,10 @@ import com.selvivan.fanwan.model.InterestBean;
 import com.selvivan.fanwan.model.RegisterBean;
 import com.selvivan.fanwan.presenter.AggregatePresenter;
 import com.selvivan.fanwan.presenter.RecordPresenter;
-import com.selvivan.fanwan.utils.SpUtils;
-import com.selvivan.fanwan.utils.ToastUtil;
+import app.util.PrefsHelper;
+import app.util.ToastHelper;
 import com.selvivan.fanwan.view.AggregateView;
-import com.selvivan.fanwan.view.BaseView3;
+import app.view.BehaviorView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,10 +51,10 @@ import java.util.List;
 /**
  * Course-collection screen for the intent's "id". It shows the cover, the author with follow and
  * collect toggles, and a list, and receives the presenter's results through the AggregateView and
- * BaseView3 callbacks.
+ * BehaviorView callbacks.
  */
 @NBSInstrumented
-public class CourseAggregateActivity extends BaseActivity implements View.OnClickListener, AggregateView, BaseView3 {
+public class CourseAggregateActivity extends BaseActivity implements View.OnClickListener, AggregateView, BehaviorView {
     public NBSTraceUnit _nbs_trace;
 
 
@@ -210,7 +210,7 @@ public class CourseAggregateActivity extends BaseActivity implements View.OnClic
         // Is -1 when no "id" extra was passed, and is still sent as "-1".
         id = getIntent().getIntExtra("id", -1);
         // The stored login data; getData compares its user id with the course author's id.
-        userinfoBean = (RegisterBean.DataBean.UserinfoBean) SpUtils.get(MyApplication.application, "loginData");
+        userinfoBean = (RegisterBean.DataBean.UserinfoBean) PrefsHelper.getObject(MyApplication.application, "loginData");
         presenter = new AggregatePresenter(this);
         presenter.getData(id + "", page + "", "");
         showRecommend(mList);
@@ -282,7 +282,7 @@ public class CourseAggregateActivity extends BaseActivity implements View.OnClic
             // Appends, so a refresh must clear mList before asking for page 1 again.
             mList.addAll(data.getList());
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
@@ -290,7 +290,7 @@ public class CourseAggregateActivity extends BaseActivity implements View.OnClic
         mRefreshLayout.setRefreshHeader(new WaterDropHeader(this));
 
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -298,7 +298,7 @@ public class CourseAggregateActivity extends BaseActivity implements View.OnClic
                 mList.clear();
                 page = 1;
                 presenter.getData(id + "", page + "", "");
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -308,7 +308,7 @@ public class CourseAggregateActivity extends BaseActivity implements View.OnClic
                 // already shown.
                 page++;
                 presenter.getData(id + "", page + "", "");
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -323,7 +323,7 @@ public class CourseAggregateActivity extends BaseActivity implements View.OnClic
                 finish();
                 break;
             case R.id.img_share:
-                ShareUtils.share(this, 3, "http://app.example" + info.getShare_url(), "", presenter, id + "", 6, info.getUser_id());
+                ShareDialogs.showShareDialog(this, 3, "http://app.example" + info.getShare_url(), "", "", null, id + "", 6, 0);
                 break;
             case R.id.img_collect:
                 // Sends the opposite of the current state, "0" when selected and "1" when not. The
@@ -382,7 +382,7 @@ public class CourseAggregateActivity extends BaseActivity implements View.OnClic
                 }
             }
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
@@ -396,23 +396,23 @@ public class CourseAggregateActivity extends BaseActivity implements View.OnClic
                 imgCollect.setSelected(true);
             }
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
     @Override
     public void toDel(CommonBean bean) {
         if (bean.getCode() == 1) {
-            ToastUtil.show("删除成功");
+            ToastHelper.show("删除成功");
             finish();
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
     @Override
     public void toError(String tag) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override

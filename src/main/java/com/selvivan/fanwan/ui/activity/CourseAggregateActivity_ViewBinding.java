@@ -30,18 +30,18 @@ public class CourseAggregateActivity_ViewBinding implements Unbinder {
     public CourseAggregateActivity_ViewBinding(CourseAggregateActivity target, View source) {
         this.target = target;
 
-        target.imgBack = Utils.f(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-        target.imgShare = Utils.f(source, R.id.img_share, "field 'imgShare'", ImageView.class);
-        target.imgCollect = Utils.f(source, R.id.img_collect, "field 'imgCollect'", ImageView.class);
-        target.image = Utils.f(source, R.id.image, "field 'image'", RoundedImageView.class);
-        target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.imgHead = Utils.f(source, R.id.img_head, "field 'imgHead'", RoundedImageView.class);
-        target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.layoutAttention = Utils.f(source, R.id.layout_attention, "field 'layoutAttention'", LinearLayout.class);
-        target.imgAttention = Utils.f(source, R.id.img_attention, "field 'imgAttention'", ImageView.class);
-        target.tvAttention = Utils.f(source, R.id.tv_attention, "field 'tvAttention'", TextView.class);
-        target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.mRefreshLayout = Utils.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+        target.imgShare = Utils.findRequiredViewAsType(source, R.id.img_share, "field 'imgShare'", ImageView.class);
+        target.imgCollect = Utils.findRequiredViewAsType(source, R.id.img_collect, "field 'imgCollect'", ImageView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", RoundedImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.imgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", RoundedImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.layoutAttention = Utils.findRequiredViewAsType(source, R.id.layout_attention, "field 'layoutAttention'", LinearLayout.class);
+        target.imgAttention = Utils.findRequiredViewAsType(source, R.id.img_attention, "field 'imgAttention'", ImageView.class);
+        target.tvAttention = Utils.findRequiredViewAsType(source, R.id.tv_attention, "field 'tvAttention'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -16,10 +16,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.selvivan.fanwan.R;
-import com.selvivan.fanwan.base.BaseActivity;
+import app.base.BaseActivity;
 import com.selvivan.fanwan.model.CommonBean;
 import com.selvivan.fanwan.presenter.EvaluatePresenter;
-import com.selvivan.fanwan.utils.ToastUtil;
+import app.util.ToastHelper;
 import com.selvivan.fanwan.view.EvaluateView;
 import com.selvivan.fanwan.widget.MyRatingBar;
 
@@ -82,7 +82,7 @@ public class CourseEvaluateActivity extends BaseActivity implements View.OnClick
                     // Stars and the id go out as strings, with "coursePeriod" as the kind of item
                     // reviewed.
                     presenter.evaluate("coursePeriod",id+"",starCount.getStarNum()+"",etContent.getText().toString());
-                }else ToastUtil.show("请输入5-150字");
+                }else ToastHelper.show("请输入5-150字");
                 break;
         }
         NBSActionInstrumentation.onClickEventExit();
@@ -90,17 +90,17 @@ public class CourseEvaluateActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void toError(String tag) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
     public void toEvaluate(CommonBean bean) {
         // Code 1 closes the screen. Any other code shows the server's message and keeps the draft.
         if (bean.getCode()==1){
-            ToastUtil.show("评价成功");
+            ToastHelper.show("评价成功");
             finish();
         }else{
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 

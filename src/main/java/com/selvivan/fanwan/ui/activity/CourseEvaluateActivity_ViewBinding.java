@@ -27,12 +27,12 @@ public class CourseEvaluateActivity_ViewBinding implements Unbinder {
     public CourseEvaluateActivity_ViewBinding(CourseEvaluateActivity target, View source) {
         this.target = target;
 
-        target.imgBack = Utils.f(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-        target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvHistory = Utils.f(source, R.id.tv_history, "field 'tvHistory'", TextView.class);
+        target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvHistory = Utils.findRequiredViewAsType(source, R.id.tv_history, "field 'tvHistory'", TextView.class);
         // The layout id starBar fills the field starCount.
-        target.starCount = Utils.f(source, R.id.starBar, "field 'starCount'", MyRatingBar.class);
-        target.etContent = Utils.f(source, R.id.et_content, "field 'etContent'", EditText.class);
+        target.starCount = Utils.findRequiredViewAsType(source, R.id.starBar, "field 'starCount'", MyRatingBar.class);
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
     }
 
     @Override

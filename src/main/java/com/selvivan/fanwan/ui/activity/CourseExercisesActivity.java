@@ -20,10 +20,10 @@ import com.selvivan.fanwan.model.SubmitExercisesBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.common.base.BaseActivity;
+import app.base.BaseActivity;
 import app.core.common.presenter.ExercisesPresenter;
-import app.core.common.util.ConfirmDialog;
-import app.core.common.util.ToastUtil;
+import com.selvivan.fanwan.utils.ConfirmDialog;
+import app.util.ToastHelper;
 import app.core.common.view.ExercisesView;
 
 //课程习题
@@ -117,7 +117,7 @@ public class CourseExercisesActivity extends BaseActivity implements View.OnClic
         if (data.size() == count) {
             presenter.submitExercises(id + "", json);
         } else {
-            ToastUtil.showToast("\u60a8\u6709\u9898\u672a\u56de\u7b54");
+            ToastHelper.showToast("\u60a8\u6709\u9898\u672a\u56de\u7b54");
         }
     }
 
@@ -136,23 +136,23 @@ public class CourseExercisesActivity extends BaseActivity implements View.OnClic
                 tvHistory.setText("\u5df2\u7ecf\u63d0\u4ea4");
             }
         } else {
-            ToastUtil.showToast(exercisesBean.getMsg());
+            ToastHelper.showToast(exercisesBean.getMsg());
         }
     }
 
     @Override
     public void toSubmit(SubmitExercisesBean submitExercisesBean) {
         if (submitExercisesBean.getCode() == 1) {
-            ToastUtil.showToast("\u7b54\u9898\u5b8c\u6210");
+            ToastHelper.showToast("\u7b54\u9898\u5b8c\u6210");
             finish();
         } else {
-            ToastUtil.showToast(submitExercisesBean.getMsg());
+            ToastHelper.showToast(submitExercisesBean.getMsg());
         }
     }
 
     @Override
     public void toError(String str) {
-        ToastUtil.showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+        ToastHelper.showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
     }
 
     @Override
@@ -184,7 +184,7 @@ public class CourseExercisesActivity extends BaseActivity implements View.OnClic
             case R.id.tv_history:
                 // Submission only happens from the dialog's positive button; the negative button
                 // does nothing.
-                new ConfirmDialog().showDialog(CourseExercisesActivity.this, "\u4e60\u9898\u63d0\u4ea4\u540e\u4e0d\u80fd\u4fee\u6539\uff0c\n\u786e\u8ba4\u63d0\u4ea4\u5417\uff1f", new ConfirmDialog.ConfirmListener() {
+                new ConfirmDialog().show(CourseExercisesActivity.this, "\u4e60\u9898\u63d0\u4ea4\u540e\u4e0d\u80fd\u4fee\u6539\uff0c\n\u786e\u8ba4\u63d0\u4ea4\u5417\uff1f", new ConfirmDialog.ConfirmListener() {
                     @Override
                     public void positive() {
                         toSubmit();

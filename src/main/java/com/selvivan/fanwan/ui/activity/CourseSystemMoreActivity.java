@@ -24,12 +24,12 @@ import com.selvivan.fanwan.model.CourseSystemBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.common.base.BaseActivity;
+import app.base.BaseActivity;
 import app.core.common.presenter.CourseSystemPresenter;
-import app.core.common.presenter.RecordPresenter;
-import app.core.common.tools.EncodeUtils;
-import app.core.common.util.ToastUtil;
-import app.core.common.view.BehaviorView;
+import com.selvivan.fanwan.presenter.RecordPresenter;
+import app.common.core.codec.EncodeUtils;
+import app.util.ToastHelper;
+import app.view.BehaviorView;
 import app.core.common.view.CourseSystemView;
 
 //精选课程体系
@@ -85,14 +85,14 @@ public class CourseSystemMoreActivity extends BaseActivity implements CourseSyst
             mList.addAll(data);
             showCourse(mList);
         } else {
-            ToastUtil.showToast(courseSystemBean.getMsg());
+            ToastHelper.showToast(courseSystemBean.getMsg());
         }
     }
 
     public void initRefreshLayout() {
         mRefreshLayout.setRefreshHeader(new WaterDropHeader(this));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {//下拉刷新
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -101,7 +101,7 @@ public class CourseSystemMoreActivity extends BaseActivity implements CourseSyst
                 mList.clear();
                 page = 1;
                 presenter.loadCourseSystem(page + "", "");
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {//上拉加载
@@ -110,7 +110,7 @@ public class CourseSystemMoreActivity extends BaseActivity implements CourseSyst
                 // The page is advanced before the request, so the request asks for the next page.
                 ++page;
                 presenter.loadCourseSystem(page + "", "");
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -132,12 +132,12 @@ public class CourseSystemMoreActivity extends BaseActivity implements CourseSyst
         RecordPresenter recordPresenter = new RecordPresenter(this);
         // Records a "redirect" behaviour when the screen opens. The result arrives in setBehavior,
         // which ignores it.
-        recordPresenter.recordBehavior("redirect", "67", EncodeUtils.encode("53", "67"));
+        recordPresenter.record("redirect", "67", EncodeUtils.encode("53", "67"));
     }
 
     @Override
     public void toError(String str) {
-        ToastUtil.showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+        ToastHelper.showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
     }
 
     @Override

@@ -57,7 +57,7 @@ public class DietPlanActivity extends BaseActivity implements View.OnClickListen
         id = getIntent().getStringExtra("id");
         imgBack.setOnClickListener(this);
         tvCreate.setOnClickListener(this);
-        WebViewHelper.setup(mWebView);
+        WebViewHelper.initWebView(mWebView);
         mWebView.loadUrl(url);
         presenter = new PlanApi(this);
     }

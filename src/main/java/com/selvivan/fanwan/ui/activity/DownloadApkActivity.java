@@ -17,7 +17,7 @@ import androidx.core.content.FileProvider;
 
 import com.selvivan.fanwan.R;
 
-import g.c.a.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -29,7 +29,7 @@ import java.net.URL;
 
 import app.util.ToastHelper;
 
-public class DownloadApkActivity extends d {
+public class DownloadApkActivity extends AppCompatActivity {
     private TextView mTvVersion;
     private TextView mTvSize;
     private TextView mTvPercent;

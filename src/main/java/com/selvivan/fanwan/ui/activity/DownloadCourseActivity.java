@@ -27,7 +27,7 @@ import com.selvivan.fanwan.beans.VideoItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.shared.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.shared.core.db.DownloadStore;
 
 @NBSInstrumented

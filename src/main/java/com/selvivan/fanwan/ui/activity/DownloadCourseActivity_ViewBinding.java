@@ -12,10 +12,10 @@ import butterknife.Unbinder;
 
 import com.selvivan.fanwan.R;
 
-import g.b.CallSuper;
-import g.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import i.c.Utils;
+import butterknife.internal.Utils;
 
 public class DownloadCourseActivity_ViewBinding implements Unbinder
 {

@@ -25,7 +25,7 @@ import com.selvivan.fanwan.ui.view.citySelect.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.b.a.a.g.f_2;
+import com.alibaba.android.arouter.utils.TextUtils;
 import app.util.ToastHelper;
 import app.view.DrinkingView;
 import app.base.BaseActivity;
@@ -117,7 +117,7 @@ public class DrinkingRecordActivity extends BaseActivity implements DrinkingView
 
         BottomSheetBehavior from = BottomSheetBehavior.from((View) content.getParent());
         content.measure(0, 0);
-        from.o0(content.getMeasuredHeight());
+        from.setPeekHeight(content.getMeasuredHeight());
         if (type == 1) {
             for (int i = 0; i < cupList.size(); i++) {
                 if (cupList.get(i).equals(tvCupCapacity.getText().toString())) {
@@ -139,8 +139,8 @@ public class DrinkingRecordActivity extends BaseActivity implements DrinkingView
         wy.setWheelData(rows);
 
         WheelView.WheelViewStyle skinStyle = new WheelView.WheelViewStyle();
-        skinStyle.c = 0xff999999;
-        skinStyle.d = 0xff000000;
+        skinStyle.textColor = 0xff999999;
+        skinStyle.selectedTextColor = 0xff000000;
         wy.setStyle(skinStyle);
         bottomSheetDialog.show();
     }
@@ -244,7 +244,7 @@ public class DrinkingRecordActivity extends BaseActivity implements DrinkingView
         if (data.getCode() == 1) {
             //重新获取数据
             presenter.fetchDrinkingRecord();
-            if (!f_2.d(data.getMsg())) {
+            if (!TextUtils.isEmpty(data.getMsg())) {
                 ToastHelper.showToastCentered(data.getMsg());
             }
         } else {

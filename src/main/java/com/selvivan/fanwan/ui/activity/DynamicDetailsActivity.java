@@ -66,7 +66,7 @@ import app.util.PrefsHelper;
 import app.util.ToastHelper;
 import app.view.BehaviorView;
 import app.view.QuestionCommentView;
-import v.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Detail screen for one "dynamic" post. It shows the author header, the follow button, the like
@@ -235,7 +235,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
      */
     public void initRefreshLayout() {
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        refreshLayout.V(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshController) {
@@ -243,7 +243,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
                 // fails.
                 page++;
                 presenter.getCommentList("dynamic", id + "", page + "");
-                refreshController.m(true);
+                refreshController.finishLoadMore(true);
             }
         });
     }
@@ -345,7 +345,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
         super.onDestroy();
         // Only fires when a "publish" extra was passed in.
         if (publish != -1) {
-            c.f().q("publish_skip");
+            EventBus.getDefault().post("publish_skip");
         }
     }
 
@@ -822,7 +822,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
         commentText.requestFocus();
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
         view.measure(0, 0);
-        behavior.o0(view.getMeasuredHeight());
+        behavior.setPeekHeight(view.getMeasuredHeight());
         // Starting a mention restarts the friend list at page 1 so the picker shows fresh data.
         commentText.setOnJumpListener(new AtEdittext.OnJumpListener() {
             @Override
@@ -961,7 +961,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
         });
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
         view.measure(0, 0);
-        behavior.o0(view.getMeasuredHeight());
+        behavior.setPeekHeight(view.getMeasuredHeight());
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvFriend.setLayoutManager(manager);
@@ -994,8 +994,8 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
             @Override
             public void onSuccess(Object data) {
                 // Cached chat data is cleared first so only this chat's id and avatar are stored.
-                ChatCacheUtils.clearAll();
-                ChatCacheUtils.saveUserId(chatId);
+                ChatCacheUtils.clear();
+                ChatCacheUtils.saveChatId(chatId);
                 ChatCacheUtils.saveAvatar(url, chatId);
                 ChatInfo chatInfo = new ChatInfo();
                 chatInfo.setType(1);
@@ -1027,7 +1027,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
             initFriendRefreshLayout(refreshLayout);
             BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
             view.measure(0, 0);
-            behavior.o0(view.getMeasuredHeight());
+            behavior.setPeekHeight(view.getMeasuredHeight());
             LinearLayoutManager manager = new LinearLayoutManager(this);
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             rvFriend.setLayoutManager(manager);
@@ -1039,7 +1039,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
                 public void onItemClick(FriendsBean.DataBean data) {
                     // Inserts into whichever comment input was opened last, then closes the
                     // picker.
-                    commentText.insertMention(data.getId() + "", data.getNickname());
+                    commentText.insertMention(data.getNickname(), data.getId() + "");
                     friendDialog.dismiss();
                 }
             });
@@ -1052,13 +1052,13 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
      */
     public void initFriendRefreshLayout(SmartRefreshLayout layout) {
         layout.setRefreshFooter(new ClassicsFooter(this));
-        layout.V(false);
+        layout.setEnableRefresh(false);
         layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshController) {
                 friendPage++;
                 presenter.getFriends(friendPage + "");
-                refreshController.m(true);
+                refreshController.finishLoadMore(true);
             }
         });
     }
@@ -1081,7 +1081,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
         commentText.requestFocus();
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
         view.measure(0, 0);
-        behavior.o0(view.getMeasuredHeight());
+        behavior.setPeekHeight(view.getMeasuredHeight());
         commentText.setOnJumpListener(new AtEdittext.OnJumpListener() {
             @Override
             public void goToChooseContact(int status) {
@@ -1178,7 +1178,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
             showCommentDialog.setContentView(rootView);
             BottomSheetBehavior behavior = BottomSheetBehavior.from((View) rootView.getParent());
             rootView.measure(0, 0);
-            behavior.o0(rootView.getMeasuredHeight());
+            behavior.setPeekHeight(rootView.getMeasuredHeight());
             tvTitle.setText("共" + mList.size() + "条评论");
             etComment.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1211,7 +1211,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
      */
     public void initRefreshLayout(SmartRefreshLayout layout) {
         layout.setRefreshFooter(new ClassicsFooter(this));
-        layout.V(false);
+        layout.setEnableRefresh(false);
         layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshController) {
@@ -1219,7 +1219,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
                 // each.
                 page++;
                 presenter.getCommentPopList("dynamic", id + "", page + "");
-                refreshController.m(true);
+                refreshController.finishLoadMore(true);
             }
         });
     }

@@ -39,14 +39,14 @@ import java.util.Map;
 import java.util.Set;
 
 import app.shared.core.adapter.AnswerCardAdapter;
-import app.shared.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.shared.core.presenter.AnswerPresenter;
 import app.shared.core.presenter.AnswerSubmitPresenter;
-import app.shared.core.util.ClickUtils;
-import app.shared.core.util.ToastUtil;
+import app.util.FastClickGuard;
+import app.util.ToastHelper;
 import app.shared.core.view.BaseView;
 import app.shared.core.view.TopicView;
-import k.p.a.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 @NBSInstrumented
 public class EvaluationAnswerActivity extends BaseActivity implements TopicView, BaseView {
@@ -93,9 +93,9 @@ public class EvaluationAnswerActivity extends BaseActivity implements TopicView,
         // colorIds goes only to the adapter. times decides what a timeout does; see onTimeNO.
         int colorIds = getIntent().getIntExtra("colorIds", 0);
         times = getIntent().getIntExtra("times", 0);
-        answerPresenter.loadTopics(topicId);
+        answerPresenter.loadTopic(topicId);
 
-        ImmersionBar.v1(this).Z0(true).T();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         initPw();
 
         // Returning false blocks user swipes. Pages change only through scrollToPosition after an
@@ -129,7 +129,7 @@ public class EvaluationAnswerActivity extends BaseActivity implements TopicView,
             public void onSelectA(int pos, String id, CountDownProgressBar time, List<TopicListBean.DataBean> list, int position) {
                 // Drops repeated taps within the fast-click window, so one page cannot record two
                 // answers.
-                if (!ClickUtils.isNotFastClick()) {
+                if (FastClickGuard.isFastClick()) {
                     return;
                 }
                 // The answer is recorded and the page advanced 500 ms after the tap, not at once.
@@ -161,7 +161,7 @@ public class EvaluationAnswerActivity extends BaseActivity implements TopicView,
 
             @Override
             public void onSelectItem(int pos, List<TopicListBean.DataBean.OptionsBean> options, int position, List<TopicListBean.DataBean> list, CountDownProgressBar time) {
-                if (!ClickUtils.isNotFastClick()) {
+                if (FastClickGuard.isFastClick()) {
                     return;
                 }
                 handler.postDelayed(new Runnable() {
@@ -279,7 +279,7 @@ public class EvaluationAnswerActivity extends BaseActivity implements TopicView,
 
     @Override
     public void Error(String msg) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override

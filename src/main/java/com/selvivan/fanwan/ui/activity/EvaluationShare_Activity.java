@@ -21,8 +21,8 @@ import com.selvivan.fanwan.model.FriendsBean;
 
 import java.util.ArrayList;
 
-import app.common.core.base.BaseActivity;
-import app.common.core.utils.ShareUtil;
+import app.base.BaseActivity;
+import app.util.ShareHelper;
 
 @NBSInstrumented
 public class EvaluationShare_Activity extends BaseActivity {
@@ -65,10 +65,10 @@ public class EvaluationShare_Activity extends BaseActivity {
                     // loaded page.
                     if (newProgress == 100) {
                         Log.e("tag","a");
-                        String s = ShareUtil.saveWebViewImage(EvaluationShare_Activity.this,web);
+                        String s = ShareHelper.captureWebView(EvaluationShare_Activity.this,web);
                         // The value returned by the capture goes straight to the share call
                         // together with the friend list.
-                        ShareUtil.shareToFriends(EvaluationShare_Activity.this, list,s);
+                        ShareHelper.showShareDialog(EvaluationShare_Activity.this, list,s);
                     }
                 }
             });
@@ -79,7 +79,7 @@ public class EvaluationShare_Activity extends BaseActivity {
 
                     if (newProgress == 100) {
                         Log.e("tag","a");
-                        ShareUtil.saveWebViewImage(EvaluationShare_Activity.this,web);
+                        ShareHelper.captureWebView(EvaluationShare_Activity.this,web);
                     }
                 }
             });

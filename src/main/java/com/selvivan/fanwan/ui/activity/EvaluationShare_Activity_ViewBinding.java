@@ -27,7 +27,7 @@ public class EvaluationShare_Activity_ViewBinding implements Unbinder {
   public EvaluationShare_Activity_ViewBinding(EvaluationShare_Activity target, View source) {
     this.target = target;
 
-    target.web = Utils.f(source, R.id.web, "field 'web'", WebView.class);
+    target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", WebView.class);
   }
 
   @Override

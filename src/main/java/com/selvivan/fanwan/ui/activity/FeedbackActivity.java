@@ -165,7 +165,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     if ((((ImageInfo) FeedbackActivity.this.list.get(i)).getImagePathOrResId() instanceof String) || FeedbackActivity.this.list.size() >= 7) {
                         return;
                     }
-                    ((ImageMultipleWrapper) Album.r(FeedbackActivity.this).a()).f(true).g(3).k(FeedbackActivity.this.count).b(new Action<ArrayList<AlbumFile>>() {
+                    ((ImageMultipleWrapper) Album.image(FeedbackActivity.this).multipleChoice()).camera(true).columnCount(3).selectCount(FeedbackActivity.this.count).onResult(new Action<ArrayList<AlbumFile>>() {
                         @Override // com.yanzhenjie.album.Action
                         public void onAction(@NonNull ArrayList<AlbumFile> arrayList) {
                             // Overwrites the earlier count, so size reflects only this selection.
@@ -176,8 +176,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                                 for (int i2 = 0; i2 < FeedbackActivity.this.size; i2++) {
                                     // Each file is uploaded at once. Its URL arrives later in
                                     // uploadPictures(), while the local path is shown immediately.
-                                    FeedbackActivity.this.presenter.uploadPicture(new File(arrayList.get(i2).b0()));
-                                    FeedbackActivity.this.list.add(new ImageInfo(arrayList.get(i2).b0()));
+                                    FeedbackActivity.this.presenter.uploadPicture(new File(arrayList.get(i2).getPath()));
+                                    FeedbackActivity.this.list.add(new ImageInfo(arrayList.get(i2).getPath()));
                                 }
                                 // Drop the "add picture" placeholder
                                 for (int i3 = 0; i3 < FeedbackActivity.this.list.size(); i3++) {
@@ -196,7 +196,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                                 FeedbackActivity.this.myAdapter.notifyDataSetChanged();
                             }
                         }
-                    }).c();
+                    }).start();
                     return;
                 }
                 if (id != R.id.img_close) {

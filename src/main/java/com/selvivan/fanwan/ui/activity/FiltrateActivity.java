@@ -34,9 +34,9 @@ import com.selvivan.fanwan.model.NewHomeHotRecommendBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.core.presenter.FiltratePresenter;
-import app.common.core.utils.ToastUtil;
+import app.util.ToastHelper;
 import app.common.core.view.FiltrateView;
 
 /**
@@ -126,7 +126,7 @@ public class FiltrateActivity extends BaseActivity implements View.OnClickListen
         recyclerView.setLayoutManager(linearLayoutManager);
         homeRecommendAdapter = new HomeRecommendAdapter(FiltrateActivity.this);
         recyclerView.setAdapter(homeRecommendAdapter);
-        homeRecommendAdapter.setOnItemClickListener(new HomeRecommendAdapter.OnItemClickListener() {
+        homeRecommendAdapter.setListener(new HomeRecommendAdapter.RecommendItemListener() {
 
             @Override
             public void onItemClick(int i) {
@@ -156,9 +156,9 @@ public class FiltrateActivity extends BaseActivity implements View.OnClickListen
                 layoutEmpty.setVisibility(View.VISIBLE);
             }
             // type comes from the intent and is -1 when absent.
-            homeRecommendAdapter.setData(this.mList,type);
+            homeRecommendAdapter.updateData(this.mList, type, "");
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
@@ -212,7 +212,7 @@ public class FiltrateActivity extends BaseActivity implements View.OnClickListen
         // 下拉刷新
         mRefreshLayout.setRefreshHeader(new WaterDropHeader(this));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -221,7 +221,7 @@ public class FiltrateActivity extends BaseActivity implements View.OnClickListen
                 mList.clear();
                 page = 1;
                 presenter.getFiltrateList(page + "", "0", source + "", postId, "", sortType + "", sortWay, "");
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
 
@@ -232,7 +232,7 @@ public class FiltrateActivity extends BaseActivity implements View.OnClickListen
                 // The page advances before the request, and earlier pages stay in mList.
                 page++;
                 presenter.getFiltrateList(page + "", "0", source + "", postId, "", sortType + "", sortWay, "");
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -338,7 +338,7 @@ public class FiltrateActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void toError(String message) {
         // The error message is ignored and a fixed network-error toast is shown.
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
 
     }
 

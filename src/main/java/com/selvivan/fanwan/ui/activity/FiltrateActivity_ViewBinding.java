@@ -31,21 +31,21 @@ public class FiltrateActivity_ViewBinding implements Unbinder {
 
     // Every field bound here must also be cleared in unbind. A new @BindView field needs a line in
     // both places.
-    target.imgBack = Utils.f(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.mRefreshLayout = Utils.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.layoutNewest = Utils.f(source, R.id.layout_newest, "field 'layoutNewest'", LinearLayout.class);
-    target.layoutDuration = Utils.f(source, R.id.layout_duration, "field 'layoutDuration'", LinearLayout.class);
-    target.layoutDifficulty = Utils.f(source, R.id.layout_difficulty, "field 'layoutDifficulty'", LinearLayout.class);
-    target.imgNewest = Utils.f(source, R.id.img_newest, "field 'imgNewest'", ImageView.class);
-    target.imgDuration = Utils.f(source, R.id.img_duration, "field 'imgDuration'", ImageView.class);
-    target.imgDifficulty = Utils.f(source, R.id.img_difficulty, "field 'imgDifficulty'", ImageView.class);
-    target.tvNewest = Utils.f(source, R.id.tv_newest, "field 'tvNewest'", TextView.class);
-    target.tvDuration = Utils.f(source, R.id.tv_duration, "field 'tvDuration'", TextView.class);
-    target.tvDifficulty = Utils.f(source, R.id.tv_difficulty, "field 'tvDifficulty'", TextView.class);
-    target.layoutCondition = Utils.f(source, R.id.layout_condition, "field 'layoutCondition'", RelativeLayout.class);
-    target.layoutEmpty = Utils.f(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.layoutNewest = Utils.findRequiredViewAsType(source, R.id.layout_newest, "field 'layoutNewest'", LinearLayout.class);
+    target.layoutDuration = Utils.findRequiredViewAsType(source, R.id.layout_duration, "field 'layoutDuration'", LinearLayout.class);
+    target.layoutDifficulty = Utils.findRequiredViewAsType(source, R.id.layout_difficulty, "field 'layoutDifficulty'", LinearLayout.class);
+    target.imgNewest = Utils.findRequiredViewAsType(source, R.id.img_newest, "field 'imgNewest'", ImageView.class);
+    target.imgDuration = Utils.findRequiredViewAsType(source, R.id.img_duration, "field 'imgDuration'", ImageView.class);
+    target.imgDifficulty = Utils.findRequiredViewAsType(source, R.id.img_difficulty, "field 'imgDifficulty'", ImageView.class);
+    target.tvNewest = Utils.findRequiredViewAsType(source, R.id.tv_newest, "field 'tvNewest'", TextView.class);
+    target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'tvDuration'", TextView.class);
+    target.tvDifficulty = Utils.findRequiredViewAsType(source, R.id.tv_difficulty, "field 'tvDifficulty'", TextView.class);
+    target.layoutCondition = Utils.findRequiredViewAsType(source, R.id.layout_condition, "field 'layoutCondition'", RelativeLayout.class);
+    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
   }
 
   @Override

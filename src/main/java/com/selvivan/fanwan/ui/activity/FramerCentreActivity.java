@@ -21,9 +21,9 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.model.FramerCentreBean;
 
-import app.shared.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.shared.core.presenter.FramerCentrePresenter;
-import app.shared.core.util.ToastUtil;
+import app.util.ToastHelper;
 import app.shared.core.view.FramerCentreView;
 
 /**
@@ -119,7 +119,7 @@ public class FramerCentreActivity extends BaseActivity implements FramerCentreVi
                 tvStar.setEnabled(false);
             }
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
@@ -273,7 +273,7 @@ public class FramerCentreActivity extends BaseActivity implements FramerCentreVi
     @Override
     public void toError(String error) {
         // The error text is dropped; the user always sees the same fixed message.
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override

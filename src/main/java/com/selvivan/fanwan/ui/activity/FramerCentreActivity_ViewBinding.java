@@ -11,19 +11,19 @@ import butterknife.internal.Utils;
 
 import com.selvivan.fanwan.R;
 
-import g.b.i_2;
-import g.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 public class FramerCentreActivity_ViewBinding implements Unbinder {
   private FramerCentreActivity target;
 
-  @w0
+  @UiThread
   public FramerCentreActivity_ViewBinding(FramerCentreActivity target) {
     // Without an explicit root, views are searched in the whole window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public FramerCentreActivity_ViewBinding(FramerCentreActivity target, View source) {
     this.target = target;
 
@@ -51,7 +51,7 @@ public class FramerCentreActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // The target is copied and this.target nulled before the fields are cleared. A second unbind
     // call therefore throws instead of running twice.

@@ -44,8 +44,8 @@ import com.selvivan.fanwan.widget.ClearEditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.core.base.BaseActivity;
-import lib.common.core.util.ToastUtil;
+import app.base.BaseActivity;
+import app.util.ToastHelper;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -186,7 +186,7 @@ public class GWPulishAddressActivity extends BaseActivity {
                             // On failure the list is hidden and the service's response text is
                             // shown as a toast.
                             mRecyclerView.setVisibility(View.INVISIBLE);
-                            ToastUtil.show(responseString);
+                            ToastHelper.show(responseString);
                             Log.e("tencent-map-sample--", responseString, throwable);
                         }
 

@@ -10,7 +10,7 @@ import com.selvivan.fanwan.R;
 
 import app.base.BaseActivity;
 
-import support.ui.status.bar.StatusBarUtil;
+import ext.ui.status.bar.StatusBarUtil;
 
 /**
  * 获取用户基本资料
@@ -34,7 +34,7 @@ public class GetUserMaterialActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        StatusBarUtil.setLightStatusBar(this, true);
+        StatusBarUtil.setLightMode(this, true);
         tvLook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -251,8 +251,8 @@ public class GuidePageActivity extends BaseActivity implements VisitorView {
             }
         }, arrayList)
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                .s(true)
-                .j(false)
+                .setPointViewVisible(true)
+                .setCanLoop(false)
                 .setOnPageChangeListener(new OnPageChangeListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

@@ -12,7 +12,7 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.widget.CircleIndicator;
 
-import i.c.g_2;
+import butterknife.internal.Utils;
 
 public class GuidePageActivity_ViewBinding implements Unbinder {
   private GuidePageActivity target;
@@ -27,9 +27,9 @@ public class GuidePageActivity_ViewBinding implements Unbinder {
   public GuidePageActivity_ViewBinding(GuidePageActivity target, View source) {
     this.target = target;
 
-    target.cbTest = g_2.f(source, R.id.cb_test, "field 'cbTest'", ConvenientBanner.class);
-    target.imgEnter = g_2.f(source, R.id.img_enter, "field 'imgEnter'", ImageView.class);
-    target.mCircleIndicator = g_2.f(source, R.id.indicator, "field 'mCircleIndicator'", CircleIndicator.class);
+    target.cbTest = Utils.findRequiredViewAsType(source, R.id.cb_test, "field 'cbTest'", ConvenientBanner.class);
+    target.imgEnter = Utils.findRequiredViewAsType(source, R.id.img_enter, "field 'imgEnter'", ImageView.class);
+    target.mCircleIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mCircleIndicator'", CircleIndicator.class);
   }
 
   @Override

@@ -50,19 +50,19 @@ import com.selvivan.fanwan.ui.fragment.MyVideoFragment;
 import com.selvivan.fanwan.widget.AutoHeightViewPager;
 import com.selvivan.fanwan.widget.ScrollInterceptScrollView;
 
-import g.m.a.h_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.shared.core.adapter.TabPagerAdapter;
 import app.shared.core.adapter.TagAdapter;
-import app.shared.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.shared.core.presenter.UserInfoPresenter;
-import app.shared.core.chat.ChatCacheUtils;
-import app.shared.core.chat.UserSigGenerator;
-import app.shared.core.util.SpUtils;
-import app.shared.core.util.ToastUtil;
+import app.chat.ChatCacheUtils;
+import app.chat.UserSigUtils;
+import app.util.PrefsHelper;
+import app.util.ToastHelper;
 import app.shared.core.view.UserView;
 
 @NBSInstrumented
@@ -119,7 +119,7 @@ public class HisPersonalCenterActivitiy extends BaseActivity implements View.OnC
 
     private MyInformationBean.DataBean data;
     private String[] titles = {"动态", "视频", "提问", "文章", "回答"};
-    private h_2 fragmentManager; // fragment管理工具
+    private FragmentManager fragmentManager; // fragment管理工具
     private ArrayList<Fragment> fragments; // fragment集合
     private TabPagerAdapter viewPagerAdapter;
 
@@ -149,7 +149,7 @@ public class HisPersonalCenterActivitiy extends BaseActivity implements View.OnC
         layoutArticle.setOnClickListener(this);
         tvChat.setOnClickListener(this);
 
-        bean = (RegisterBean.DataBean.UserinfoBean) SpUtils.get(this, "loginData");
+        bean = (RegisterBean.DataBean.UserinfoBean) PrefsHelper.getObject(this, "loginData");
 
         userId = getIntent().getStringExtra("userId");
 
@@ -274,7 +274,7 @@ public class HisPersonalCenterActivitiy extends BaseActivity implements View.OnC
                     intent.putExtra("activityType", 1);
                     startActivity(intent);
                 }else{
-                    ToastUtil.show("由于该用户隐私设置,关注列表不可见");
+                    ToastHelper.show("由于该用户隐私设置,关注列表不可见");
                 }
                 break;
             case R.id.ll_layout_fans:
@@ -284,7 +284,7 @@ public class HisPersonalCenterActivitiy extends BaseActivity implements View.OnC
                     intent1.putExtra("activityType", 2);
                     startActivity(intent1);
                 }else {
-                    ToastUtil.show("由于该用户隐私设置,粉丝列表不可见");
+                    ToastHelper.show("由于该用户隐私设置,粉丝列表不可见");
                 }
                 break;
             case R.id.ll_layout_video:
@@ -293,7 +293,7 @@ public class HisPersonalCenterActivitiy extends BaseActivity implements View.OnC
                     intent2.putExtra("userId", userId);
                     startActivity(intent2);
                 }else {
-                    ToastUtil.show("由于该用户隐私设置,点赞视频列表不可见");
+                    ToastHelper.show("由于该用户隐私设置,点赞视频列表不可见");
                 }
                 break;
             case R.id.ll_layout_article:
@@ -302,11 +302,11 @@ public class HisPersonalCenterActivitiy extends BaseActivity implements View.OnC
                     intent3.putExtra("userId", userId);
                     startActivity(intent3);
                 }else {
-                    ToastUtil.show("由于该用户隐私设置,收藏文章列表不可见");
+                    ToastHelper.show("由于该用户隐私设置,收藏文章列表不可见");
                 }
                 break;
             case R.id.tv_chat:
-                String sig = UserSigGenerator.generate(bean.getUser_id() + "");
+                String sig = UserSigUtils.genUserSig(bean.getUser_id() + "");
                 TUIKit.login( bean.getUser_id() + "", sig, new IUIKitCallBack() {
                     @Override
                     public void onError(String module, int errCode, String errMsg) {
@@ -316,7 +316,7 @@ public class HisPersonalCenterActivitiy extends BaseActivity implements View.OnC
                     @Override
                     public void onSuccess(Object data) {
                         ChatCacheUtils.clear();
-                        ChatCacheUtils.save(userId);
+                        ChatCacheUtils.saveChatId(userId);
                         Log.i("TAG---", "登录成功");
                         ChatInfo chatInfo = new ChatInfo();
                         chatInfo.setType(1); // 单聊
@@ -340,7 +340,7 @@ public class HisPersonalCenterActivitiy extends BaseActivity implements View.OnC
 
     @Override
     public void toError(String error) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -387,7 +387,7 @@ public class HisPersonalCenterActivitiy extends BaseActivity implements View.OnC
                 tvBio.setText(data.getBio());
             }
         }else{
-            ToastUtil.show(myInformationBean.getMsg());
+            ToastHelper.show(myInformationBean.getMsg());
         }
     }
 

@@ -29,16 +29,16 @@ import com.selvivan.fanwan.ui.fragment.HistoryPlayEvaluationFragment;
 
 import java.util.ArrayList;
 
-import app.common.core.adapter.FragmentListAdapter;
-import app.common.core.base.BaseActivity;
-import app.common.core.helper.EncodeUtils;
-import app.common.core.presenter.RecordPresenter;
-import app.common.core.util.ToastUtil;
-import app.common.core.view.BaseView3;
+import app.ui.widget.FragmentListAdapter;
+import app.base.BaseActivity;
+import app.common.core.codec.EncodeUtils;
+import com.selvivan.fanwan.presenter.RecordPresenter;
+import app.util.ToastHelper;
+import app.view.BehaviorView;
 
 //历史计划+历史测评
 @NBSInstrumented
-public class HistoryEvaluationActivity extends BaseActivity implements View.OnClickListener, BaseView3 {
+public class HistoryEvaluationActivity extends BaseActivity implements View.OnClickListener, BehaviorView {
 
     /**
      * Two-tab screen: tab 1 and page 0 show HistoryPlanFragment, and tab 2 and page 1 show
@@ -161,7 +161,7 @@ public class HistoryEvaluationActivity extends BaseActivity implements View.OnCl
         viewPager.setCurrentItem(0, false);
         //行为记录
         RecordPresenter recordPresenter = new RecordPresenter(this);
-        recordPresenter.recordBehavior("redirect", "59", EncodeUtils.encode("58", "59"));
+        recordPresenter.record("redirect", "59", EncodeUtils.encode("58", "59"));
 
     }
 
@@ -180,7 +180,7 @@ public class HistoryEvaluationActivity extends BaseActivity implements View.OnCl
     public void toError(String msg) {
         // The message passed in is not shown. The user always sees the same fixed network error
         // text.
-        ToastUtil.showToast("网络错误，请稍后再试");
+        ToastHelper.showToast("网络错误，请稍后再试");
 
     }
 

@@ -39,12 +39,12 @@ import com.selvivan.fanwan.model.HomeSearchBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.core.presenter.HomeSearchPresenter;
-import app.common.core.util.KeyboardUtil;
-import app.common.core.util.ToastUtil;
+import app.util.DeviceUtil;
+import app.util.ToastHelper;
 import app.common.core.view.HomeSearchView;
-import app.common.core.widget.GridSpacingItemDecoration;
+import app.ui.widget.GridSpaceItemDecoration;
 
 /**
  * Video search screen with three sort tabs, a two-column result grid, pull to refresh and load
@@ -190,7 +190,7 @@ public class HomeSearchActivity extends BaseActivity implements HomeSearchView, 
         // Adds the spacing only once. A second decoration would double the gaps if initView runs
         // again.
         if (rvListView.getItemDecorationCount() == 0) {
-            rvListView.addItemDecoration(new GridSpacingItemDecoration(2, 14, 14));
+            rvListView.addItemDecoration(new GridSpaceItemDecoration(2, 14, 14));
         }
 
         homeSearchAdapter = new HomeSearchAdapter(this);
@@ -213,7 +213,7 @@ public class HomeSearchActivity extends BaseActivity implements HomeSearchView, 
                     String content = etContent.getText().toString().trim();
                     mList.clear();
                     page = 1;
-                    KeyboardUtil.hideKeyboard(HomeSearchActivity.this);
+                    DeviceUtil.hideKeyboard(HomeSearchActivity.this);
                     presenter.searchVideo(content, order, "" + page);
                     return true;
                 }
@@ -251,7 +251,7 @@ public class HomeSearchActivity extends BaseActivity implements HomeSearchView, 
     public void initRefreshLayout() {
         mRefreshLayout.setRefreshHeader(new WaterDropHeader(this));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -259,7 +259,7 @@ public class HomeSearchActivity extends BaseActivity implements HomeSearchView, 
                 mList.clear();
                 page = 1;
                 presenter.searchVideo(etContent.getText().toString(), order, page + "");
-                refreshlayout.M(true);
+                refreshlayout.finishRefresh(true);
 
             }
         });
@@ -270,7 +270,7 @@ public class HomeSearchActivity extends BaseActivity implements HomeSearchView, 
                 page = page + 1;
                 presenter.searchVideo(etContent.getText().toString(), order, page + "");
 
-                refreshlayout.m(true);
+                refreshlayout.finishLoadMore(true);
 
             }
         });
@@ -293,13 +293,13 @@ public class HomeSearchActivity extends BaseActivity implements HomeSearchView, 
             // The adapter receives the whole accumulated list each time, not just the new page.
             homeSearchAdapter.setDataList(mList);
         } else {
-            ToastUtil.showToast(data.getMsg());
+            ToastHelper.showToast(data.getMsg());
         }
     }
 
     @Override
     public void toError(String msg) {
-        ToastUtil.showToast("网络错误，请稍后再试");
+        ToastHelper.showToast("网络错误，请稍后再试");
     }
 
     @Override

@@ -82,7 +82,7 @@ import app.dialogs.HourDialogs;
 import app.dialogs.HourPopups;
 import app.dialogs.WebViewHelper;
 import app.client.core.player.listener.OnVideoStateListener;
-import app.client.core.player.tool.PlayerUtils;
+import lib.player.core.video.util.PlayerUtils;
 import app.net.api.BehaviorApi;
 import app.net.api.CoursePresenter;
 import app.util.DeviceUtil;
@@ -100,7 +100,7 @@ import app.media.video.cache.VideoProxyCache;
 import app.voice.download.VoiceManager;
 import k.voice.download.callback.PlayerListener;
 import k.voice.player.VoicePlayer;
-import lib.ui.bar.util.StatusBarUtil;
+import ext.ui.status.bar.StatusBarUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -336,14 +336,14 @@ public class HourDetailsActivity extends BaseActivity implements View.OnClickLis
     public void initRefreshLayout(){
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         //禁用下拉刷新
-        refreshLayout.V(false);
+        refreshLayout.setEnableRefresh(false);
         //加载监听
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 presenter.loadComments(id + "", page + "");
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -358,7 +358,7 @@ public class HourDetailsActivity extends BaseActivity implements View.OnClickLis
         //设置Footer为经典样式Footer
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
         //允许下拉刷新
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         //刷新监听
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -366,7 +366,7 @@ public class HourDetailsActivity extends BaseActivity implements View.OnClickLis
                 page = 1;
                 allList.clear();
                 presenter.loadAllRecipes("0",page + "",id + "");
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
         //加载监听
@@ -375,7 +375,7 @@ public class HourDetailsActivity extends BaseActivity implements View.OnClickLis
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 presenter.loadAllRecipes("0",page + "",id + "");
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -605,7 +605,7 @@ public class HourDetailsActivity extends BaseActivity implements View.OnClickLis
             courseTeletextList = this.data.getCourseTeletextList();
 
             //营养表
-            WebViewHelper.setupWebView(webNutrition);
+            WebViewHelper.initWebView(webNutrition);
             webNutrition.loadUrl("http://media.example" + this.data.getNutrient_url());
 
             // Cast to int, so a fractional value such as 123.8 shows as 123.
@@ -1225,7 +1225,7 @@ public class HourDetailsActivity extends BaseActivity implements View.OnClickLis
         // A measure spec of 0 is UNSPECIFIED, so the content reports its natural height, which the
         // next line reads.
         view.measure(0, 0);
-        behavior.o0(view.getMeasuredHeight());
+        behavior.setPeekHeight(view.getMeasuredHeight());
         if (type == 2) {
             if (childPosition == -1) {
                 commentText.setHint("回复 " + mList.get(groupPosition).getUsername() + " 的评论:");
@@ -1676,7 +1676,7 @@ public class HourDetailsActivity extends BaseActivity implements View.OnClickLis
         // preview, audio is stopped, the player released, the controller rebuilt and the detail
         // reloaded. In preview it only returns to portrait, and stops audio as well once the
         // sequence has ended.
-        Activity activity = PlayerUtils.findActivity(this);
+        Activity activity = PlayerUtils.getActivity(this);
         if (activity != null && mVideoPlayer.isFullScreen()) {
             if (lastOnefinish) {
                 //切换至半屏模式

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.selvivan.fanwan.R;
 
-import i.c.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills HtmlActivity's back button, title, right image and WebView fields, and clears them in
@@ -31,10 +31,10 @@ public class HtmlActivity_ViewBinding implements Unbinder {
   public HtmlActivity_ViewBinding(HtmlActivity target, View source) {
     this.target = target;
 
-    target.imgBack = g_2.f(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-    target.tvTitle = g_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.imgRight = g_2.f(source, R.id.img_right, "field 'imgRight'", ImageView.class);
-    target.mWebView = g_2.f(source, R.id.webView, "field 'mWebView'", WebView.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.imgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'imgRight'", ImageView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
   }
 
   @Override

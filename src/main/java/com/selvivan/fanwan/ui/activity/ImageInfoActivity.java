@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.selvivan.fanwan.R;
 
-import app.module.core.base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Full-screen viewer for the image whose URL comes in the "url" extra. Tapping the image or the

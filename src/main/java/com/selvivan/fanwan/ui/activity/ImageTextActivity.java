@@ -21,7 +21,7 @@ import com.selvivan.fanwan.model.HourDetailsBean;
 
 import java.util.List;
 
-import k.b.a.a.g.f_2;
+import com.alibaba.android.arouter.utils.TextUtils;
 import app.dialogs.HourDialogs;
 
 /**
@@ -171,9 +171,9 @@ public class ImageTextActivity extends Activity implements View.OnClickListener 
             Glide.with(getApplicationContext()).load("http://images.example" + bean.getImage()).into(mImg);
             tvTitle.setText(bean.getTitle());
             tvDesc.setText(bean.getDesc());
-            // The remark link is visible only when f_2.d rejects the remark. The click listener is
+            // The remark link is visible only when TextUtils.isEmpty rejects the remark. The click listener is
             // attached either way, but only a visible layout can be tapped.
-            if (f_2.d(bean.getRemark())) {
+            if (TextUtils.isEmpty(bean.getRemark())) {
                 layoutNext.setVisibility(View.GONE);
             } else {
                 layoutNext.setVisibility(View.VISIBLE);

@@ -98,7 +98,7 @@ public class InteractionActivity extends BaseActivity implements NoticeView {
     public void initRefreshLayout() {
         mRefreshLayout.setRefreshHeader(new WaterDropHeader(this));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -106,8 +106,8 @@ public class InteractionActivity extends BaseActivity implements NoticeView {
                 // appended after the old rows.
                 mList.clear();
                 page = 1;
-                presenter.getNoticeList(page + "", "1", "1", time);
-                refreshlayout.M(true);
+                presenter.loadNotices(page + "", "1", "1", time);
+                refreshlayout.finishRefresh(true);
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -116,8 +116,8 @@ public class InteractionActivity extends BaseActivity implements NoticeView {
                 // Advance first, so the following page is fetched rather than the current one
                 // again.
                 page++;
-                presenter.getNoticeList(page + "", "1", "1", time);
-                refreshlayout.m(true);
+                presenter.loadNotices(page + "", "1", "1", time);
+                refreshlayout.finishLoadMore(true);
             }
         });
     }
@@ -127,7 +127,7 @@ public class InteractionActivity extends BaseActivity implements NoticeView {
         tvTitle.setText("互动通知");
         time = PrefsHelper.getString(MyApplication.appContext, "app_open_time", "");
         presenter = new InteractionPresenter(this);
-        presenter.getNoticeList("" + page, "1", "1", time);
+        presenter.loadNotices("" + page, "1", "1", time);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

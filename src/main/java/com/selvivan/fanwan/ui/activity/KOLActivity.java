@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.selvivan.fanwan.R;
-import com.selvivan.fanwan.model.Camera;
+import com.selvivan.fanwan.model.CameraStar;
 import com.selvivan.fanwan.model.CommentBean;
 import com.selvivan.fanwan.model.CommonBean;
 import com.selvivan.fanwan.model.KOLBean;
@@ -30,11 +30,11 @@ import com.zxy.tiny.callback.FileWithBitmapCallback;
 
 import java.io.File;
 
-import app.module.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.module.core.presenter.KolPresenter;
-import app.module.core.utils.PhotoDialog;
+import app.util.QuickOptionDialog;
 import app.module.core.utils.PictureHelper;
-import app.module.core.utils.ToastUtil;
+import app.util.ToastHelper;
 import app.module.core.view.KolView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -148,7 +148,7 @@ public class KOLActivity extends BaseActivity implements View.OnClickListener, K
                 break;
             case R.id.tv_front://添加身份证正面
                 // The 1 or 2 passed here returns as Camera.getType and picks the photo slot.
-                PhotoDialog dialog = new PhotoDialog(KOLActivity.this, 1);
+                QuickOptionDialog dialog = new QuickOptionDialog(KOLActivity.this, 1);
                 dialog.show();
                 break;
             case R.id.img_front_del:
@@ -156,7 +156,7 @@ public class KOLActivity extends BaseActivity implements View.OnClickListener, K
                 imgFront.setImageResource(R.mipmap.bg_add_id);
                 break;
             case R.id.tv_rear://添加身份证背面
-                PhotoDialog dialog2 = new PhotoDialog(KOLActivity.this, 2);
+                QuickOptionDialog dialog2 = new QuickOptionDialog(KOLActivity.this, 2);
                 dialog2.show();
                 break;
             case R.id.img_rear_del:
@@ -207,19 +207,19 @@ public class KOLActivity extends BaseActivity implements View.OnClickListener, K
      */
     private boolean check() {
         if (TextUtils.isEmpty(etName.getText().toString().trim())) {
-            ToastUtil.show("请输入姓名");
+            ToastHelper.show("请输入姓名");
             return false;
         }
         if (TextUtils.isEmpty(etPhone.getText().toString().trim())) {
-            ToastUtil.show("请输入正确的手机号");
+            ToastHelper.show("请输入正确的手机号");
             return false;
         }
         if (TextUtils.isEmpty(imgFrontUrl)) {
-            ToastUtil.show("请输添加身份证");
+            ToastHelper.show("请输添加身份证");
             return false;
         }
         if (TextUtils.isEmpty(imgRearUrl)) {
-            ToastUtil.show("请输添加身份证");
+            ToastHelper.show("请输添加身份证");
             return false;
         }
         return true;
@@ -227,7 +227,7 @@ public class KOLActivity extends BaseActivity implements View.OnClickListener, K
 
 
     @Subscribe
-    public void onEventMainThread(Camera camera) {
+    public void onEventMainThread(CameraStar camera) {
         // Camera 332 opens the camera and album 333 opens the gallery. Any other event is ignored.
         if (camera.getCamera() == 332) {
             type = camera.getType();
@@ -413,7 +413,7 @@ public class KOLActivity extends BaseActivity implements View.OnClickListener, K
                 }
             }
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
@@ -427,7 +427,7 @@ public class KOLActivity extends BaseActivity implements View.OnClickListener, K
         if (bean.getCode() == 1) {
             finish();
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
@@ -451,7 +451,7 @@ public class KOLActivity extends BaseActivity implements View.OnClickListener, K
                         .into(imgRear);
             }
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
@@ -459,16 +459,16 @@ public class KOLActivity extends BaseActivity implements View.OnClickListener, K
     public void toCancel(CommonBean bean) {
         if (bean.getCode() == 1) {
             finish();
-            ToastUtil.show("取消成功");
+            ToastHelper.show("取消成功");
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
     @Override
     public void toError(String str) {
         // Always shows a generic network message. str is not shown to the user.
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override

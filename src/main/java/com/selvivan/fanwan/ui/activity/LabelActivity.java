@@ -23,9 +23,9 @@ import com.selvivan.fanwan.model.LabelNextBean;
 
 import java.util.List;
 
-import app.common.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.core.presenter.LabelPresenter;
-import app.common.core.util.ToastUtil;
+import app.util.ToastHelper;
 import app.common.core.view.LabelView;
 
 //首次选择标签
@@ -82,13 +82,13 @@ public class LabelActivity extends BaseActivity implements View.OnClickListener,
                 finish();
                 break;
             case R.id.tv_empty:
-                lvLabels.c();
+                lvLabels.clearAllSelect();
                 break;
             case R.id.tv_next:
                 // Stops with a toast when nothing is chosen, so this screen never sends an empty
                 // pids string; this matches setMinSelect(1) below.
                 if (lvLabels.getSelectLabelDatas().size() < 1) {
-                    ToastUtil.show("至少选择一个标签");
+                    ToastHelper.show("至少选择一个标签");
                     NBSActionInstrumentation.onClickEventExit();
                     return;
                 }
@@ -115,7 +115,7 @@ public class LabelActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void toError(String message) {
         // The presenter's message is not shown; the user always sees the same fixed text.
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -136,7 +136,7 @@ public class LabelActivity extends BaseActivity implements View.OnClickListener,
             lvLabels.setMaxSelect(0);//动态设置最多多选几个标签
             lvLabels.setMinSelect(1);//动态设置必须选中几个标签
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 

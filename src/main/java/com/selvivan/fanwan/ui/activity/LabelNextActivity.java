@@ -28,9 +28,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.core.adapter.LabelAdapter;
-import app.common.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.core.presenter.LabelPresenter;
-import app.common.core.util.ToastUtil;
+import app.util.ToastHelper;
 import app.common.core.view.LabelView;
 
 //二次标签选择
@@ -125,7 +125,7 @@ public class LabelNextActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void toError(String message) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -158,7 +158,7 @@ public class LabelNextActivity extends BaseActivity implements View.OnClickListe
             recyclerView.setAdapter(labelAdapter);
             labelAdapter.setData(data);
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
 
     }
@@ -170,7 +170,7 @@ public class LabelNextActivity extends BaseActivity implements View.OnClickListe
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
 
     }

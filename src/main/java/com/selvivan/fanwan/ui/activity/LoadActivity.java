@@ -21,7 +21,7 @@ import com.selvivan.fanwan.R;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.common.core.base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * 加载

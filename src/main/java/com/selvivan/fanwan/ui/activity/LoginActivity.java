@@ -32,19 +32,19 @@ import com.selvivan.fanwan.model.CommentBean;
 import com.selvivan.fanwan.model.CommonBean;
 import com.selvivan.fanwan.model.RegisterBean;
 
-import lib.app.core.base.BaseActivity;
-import lib.app.core.codec.EncodeUtils;
-import lib.app.core.im.UserSigGenerator;
+import app.base.BaseActivity;
+import app.common.core.codec.EncodeUtils;
+import app.chat.UserSigUtils;
 import lib.app.core.presenter.LoginPresenter;
-import lib.app.core.presenter.RecordPresenter;
-import lib.app.core.utils.ConfirmDialog;
-import lib.app.core.utils.SpUtils;
-import lib.app.core.utils.ToastUtil;
-import lib.app.core.utils.ValidateUtils;
+import com.selvivan.fanwan.presenter.RecordPresenter;
+import com.selvivan.fanwan.utils.ConfirmDialog;
+import app.util.PrefsHelper;
+import app.util.ToastHelper;
+import app.util.RegexUtil;
 import lib.app.core.utils.WxLoginUtils;
-import lib.app.core.view.BehaviorView;
+import app.view.BehaviorView;
 import lib.app.core.view.LoginView;
-import lib.app.core.view.QqLoginListener;
+import app.base.QqLoginListener;
 
 @NBSInstrumented
 public class LoginActivity extends BaseActivity implements View.OnClickListener,LoginView, BehaviorView {
@@ -170,16 +170,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     private boolean check() {
         String phone = etPhone.getText().toString().trim();
-        if (!ValidateUtils.isPhone(phone)) {
-            ToastUtil.show("请输入正确的手机号");
+        if (!RegexUtil.isMobile(phone)) {
+            ToastHelper.show("请输入正确的手机号");
             return false;
         }
         if (TextUtils.isEmpty(etPass.getText().toString())) {
-            ToastUtil.show("请输入密码");
+            ToastHelper.show("请输入密码");
             return false;
         }
-        if (!ValidateUtils.isPassword(etPass.getText().toString().trim())) {
-            ToastUtil.show("密码格式不正确");
+        if (!RegexUtil.isValidPassword(etPass.getText().toString().trim())) {
+            ToastHelper.show("密码格式不正确");
             return false;
         }
         if (!imgAgree.isSelected()) {
@@ -206,10 +206,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public void toLogin(RegisterBean registerBean) {
         if (registerBean.getCode() == 1) {
             if (registerBean.getData() != null) {
-                SpUtils.putBoolean(this, "isFirst", false);
-                SpUtils.putString(MyApplication.instance, "token", registerBean.getData().getUserinfo().getToken());
-                SpUtils.putObject(MyApplication.instance, "loginData", registerBean.getData().getUserinfo());
-                String uToken = SpUtils.getString(MyApplication.instance,"un_token","");
+                PrefsHelper.putBoolean2(this, "isFirst", false);
+                PrefsHelper.putString2(MyApplication.instance, "token", registerBean.getData().getUserinfo().getToken());
+                PrefsHelper.putObject(MyApplication.instance, "loginData", registerBean.getData().getUserinfo());
+                String uToken = PrefsHelper.getString(MyApplication.instance,"un_token","");
                 presenter.bindPushToken(uToken,"1",registerBean.getData().getUserinfo().getId()+"");
 
                 PushAgent.getInstance(this).setAlias(registerBean.getData().getUserinfo().getId()+"", "wx", new UTrack.ICallBack() {
@@ -219,7 +219,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     }
                 });
 
-                String sig = UserSigGenerator.genUserSig(registerBean.getData().getUserinfo().getUser_id() + "");
+                String sig = UserSigUtils.genUserSig(registerBean.getData().getUserinfo().getUser_id() + "");
 
                 TUIKit.login(registerBean.getData().getUserinfo().getUser_id() + "", sig, new IUIKitCallBack() {
                     @Override
@@ -236,14 +236,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             }
             finish();
         } else {
-            ToastUtil.show(registerBean.getMsg());
+            ToastHelper.show(registerBean.getMsg());
         }
 
     }
 
     @Override
     public void toError(String errStr) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.selvivan.fanwan.model.SafeCodeBean;
 import com.selvivan.fanwan.model.VisitorBean;
 
 import app.base.BaseActivity;
-import app.im.UserSigUtils;
+import app.chat.UserSigUtils;
 import app.net.api.UserPresenter;
 import app.net.api.UserTagPresenter;
 import app.util.PrefsHelper;
@@ -160,11 +160,11 @@ public class LoginBindingActivity extends BaseActivity implements View.OnClickLi
                     }
                     finish();
                     // "close" is posted right after finish, so other subscribers to it can react.
-                    EventBus.f().q("close");
+                    EventBus.getDefault().post("close");
                 }
             } else {
                 finish();
-                EventBus.f().q("close");
+                EventBus.getDefault().post("close");
             }
         } else {
             ToastHelper.showToastCentered(bean.getMsg());
@@ -249,7 +249,7 @@ public class LoginBindingActivity extends BaseActivity implements View.OnClickLi
                         jsonBean.getWaist(), jsonBean.getBfr());
             } else {
                 finish();
-                EventBus.f().q("close");
+                EventBus.getDefault().post("close");
             }
         } else {
             ToastHelper.showToastCentered(bean.getMsg());

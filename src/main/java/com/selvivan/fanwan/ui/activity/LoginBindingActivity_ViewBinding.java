@@ -26,11 +26,11 @@ public class LoginBindingActivity_ViewBinding implements Unbinder {
   public LoginBindingActivity_ViewBinding(LoginBindingActivity target, View source) {
     this.target = target;
 
-    target.imgBack = Utils.f(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-    target.etPhone = Utils.f(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etSafeCode = Utils.f(source, R.id.et_safe_code, "field 'etSafeCode'", EditText.class);
-    target.tvSafeCode = Utils.f(source, R.id.tv_safe_code, "field 'tvSafeCode'", TextView.class);
-    target.tvBinding = Utils.f(source, R.id.tv_binding, "field 'tvBinding'", TextView.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etSafeCode = Utils.findRequiredViewAsType(source, R.id.et_safe_code, "field 'etSafeCode'", EditText.class);
+    target.tvSafeCode = Utils.findRequiredViewAsType(source, R.id.tv_safe_code, "field 'tvSafeCode'", TextView.class);
+    target.tvBinding = Utils.findRequiredViewAsType(source, R.id.tv_binding, "field 'tvBinding'", TextView.class);
   }
 
   @Override

@@ -33,7 +33,7 @@ import app.view.BadgeView;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import v.d.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows one page per badge from the lookup response and lets the user share an earned badge or go
@@ -263,11 +263,11 @@ public class LookBadgeActivity extends BaseActivity implements BadgeView, View.O
      * A grant does not start the share; the user has to tap share again.
      */
     @Override
-    public void onPermissionsGranted(int requestCode, @NonNull @d List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull @NotNull List<String> perms) {
     }
 
     @Override
-    public void onPermissionsDenied(int requestCode, @NonNull @d List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull @NotNull List<String> perms) {
         ToastHelper.showToastCentered("很遗憾你把存储权限禁用了。请务必开启存储权限享受我们提供的服务吧。");
     }
 

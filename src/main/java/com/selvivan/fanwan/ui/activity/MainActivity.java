@@ -34,7 +34,7 @@ import app.util.PrefsHelper;
 import app.util.ToastHelper;
 import app.view.BehaviorView;
 
-import v.d.a.d;
+import org.jetbrains.annotations.NotNull;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -272,7 +272,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener ,
      * icons and runs hideFragment.
      */
     private void setChioceTop(int pos) {
-        FragmentTransaction transaction = manager.b();
+        FragmentTransaction transaction = manager.beginTransaction();
         clearChioceTob();
         hideFragment(transaction);
         switch (pos) {
@@ -281,27 +281,27 @@ public class MainActivity extends BaseActivity implements View.OnClickListener ,
                 // Null means this tab has not been opened yet by this activity instance.
                 if (mHomeFragment == null) {
                     mHomeFragment = new NewHomeFragment();
-                    transaction.f(R.id.layout_fl, mHomeFragment);
+                    transaction.add(R.id.layout_fl, mHomeFragment);
                 } else {
-                    transaction.M(mHomeFragment);
+                    transaction.show(mHomeFragment);
                 }
                 break;
             case 1:
                 ivTabQuestion.setImageResource(R.mipmap.ic_home_menu);
                 if (menuFragment == null) {
                     menuFragment = new MenuFragment();
-                    transaction.f(R.id.layout_fl, menuFragment);
+                    transaction.add(R.id.layout_fl, menuFragment);
                 } else {
-                    transaction.M(menuFragment);
+                    transaction.show(menuFragment);
                 }
                 break;
             case 3:
                 imgHealth.setImageResource(R.mipmap.ic_home_health);
                 if (healthFragment == null) {
                     healthFragment = new NewHealthFragment();
-                    transaction.f(R.id.layout_fl, healthFragment);
+                    transaction.add(R.id.layout_fl, healthFragment);
                 } else {
-                    transaction.M(healthFragment);
+                    transaction.show(healthFragment);
                 }
                 break;
 
@@ -309,13 +309,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener ,
                 imgMe.setImageResource(R.mipmap.ic_home_me);
                 if (mMyFragment == null) {
                     mMyFragment = new NewMyFragment();
-                    transaction.f(R.id.layout_fl, mMyFragment);
+                    transaction.add(R.id.layout_fl, mMyFragment);
                 } else {
-                    transaction.M(mMyFragment);
+                    transaction.show(mMyFragment);
                 }
                 break;
         }
-        transaction.m();
+        transaction.commit();
     }
 
     /**
@@ -333,16 +333,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener ,
     private void hideFragment(FragmentTransaction transaction) {
         // Tabs never opened have null fields and are skipped.
         if (mHomeFragment != null) {
-            transaction.t(mHomeFragment);
+            transaction.hide(mHomeFragment);
         }
         if (menuFragment != null) {
-            transaction.t(menuFragment);
+            transaction.hide(menuFragment);
         }
         if (healthFragment != null) {
-            transaction.t(healthFragment);
+            transaction.hide(healthFragment);
         }
         if (mMyFragment != null) {
-            transaction.t(mMyFragment);
+            transaction.hide(mMyFragment);
         }
     }
 
@@ -358,11 +358,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener ,
     }
 
     @Override
-    public void onPermissionsGranted(int requestCode, @NonNull @d List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull @NotNull List<String> perms) {
     }
 
     @Override
-    public void onPermissionsDenied(int requestCode, @NonNull @d List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull @NotNull List<String> perms) {
     }
 
     /**

@@ -53,11 +53,11 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.frameLayout = Utils.f(source, R.id.layout_fl, "field 'frameLayout'", FrameLayout.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.layout_fl, "field 'frameLayout'", FrameLayout.class);
     // findRequiredView fails with this description string if the id is not in the view tree, so
     // every bound id must exist there.
     view = Utils.findRequiredView(source, R.id.img_eat, "field 'ivTabHome' and method 'onClick'");
-    target.ivTabHome = Utils.c(view, R.id.img_eat, "field 'ivTabHome'", ImageView.class);
+    target.ivTabHome = Utils.castView(view, R.id.img_eat, "field 'ivTabHome'", ImageView.class);
     // The view is kept so unbind can remove its listener.
     viewEat = view;
     // DebouncingOnClickListener drops taps that come in quick succession, so a double tap reaches
@@ -69,7 +69,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_find, "field 'ivTabQuestion' and method 'onClick'");
-    target.ivTabQuestion = Utils.c(view, R.id.img_find, "field 'ivTabQuestion'", ImageView.class);
+    target.ivTabQuestion = Utils.castView(view, R.id.img_find, "field 'ivTabQuestion'", ImageView.class);
     viewFind = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_record, "field 'imgRecord' and method 'onClick'");
-    target.imgRecord = Utils.c(view, R.id.img_record, "field 'imgRecord'", ImageView.class);
+    target.imgRecord = Utils.castView(view, R.id.img_record, "field 'imgRecord'", ImageView.class);
     viewRecord = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_health, "field 'imgHealth' and method 'onClick'");
-    target.imgHealth = Utils.c(view, R.id.img_health, "field 'imgHealth'", ImageView.class);
+    target.imgHealth = Utils.castView(view, R.id.img_health, "field 'imgHealth'", ImageView.class);
     viewHealth = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_me, "field 'imgMe' and method 'onClick'");
-    target.imgMe = Utils.c(view, R.id.img_me, "field 'imgMe'", ImageView.class);
+    target.imgMe = Utils.castView(view, R.id.img_me, "field 'imgMe'", ImageView.class);
     viewMe = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,9 +105,9 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     // layoutRecord gets no listener here. MainActivity sets its own in initView.
-    target.layoutRecord = Utils.f(source, R.id.layout_record, "field 'layoutRecord'", RelativeLayout.class);
+    target.layoutRecord = Utils.findRequiredViewAsType(source, R.id.layout_record, "field 'layoutRecord'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_diet, "field 'tvDiet' and method 'onClick'");
-    target.tvDiet = Utils.c(view, R.id.tv_diet, "field 'tvDiet'", TextView.class);
+    target.tvDiet = Utils.castView(view, R.id.tv_diet, "field 'tvDiet'", TextView.class);
     viewDiet = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_drinking, "field 'tvDrinking' and method 'onClick'");
-    target.tvDrinking = Utils.c(view, R.id.tv_drinking, "field 'tvDrinking'", TextView.class);
+    target.tvDrinking = Utils.castView(view, R.id.tv_drinking, "field 'tvDrinking'", TextView.class);
     viewDrinking = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,7 +125,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_weight, "field 'tvWeight' and method 'onClick'");
-    target.tvWeight = Utils.c(view, R.id.tv_weight, "field 'tvWeight'", TextView.class);
+    target.tvWeight = Utils.castView(view, R.id.tv_weight, "field 'tvWeight'", TextView.class);
     viewWeight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,7 +134,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_publish, "field 'tvPublish' and method 'onClick'");
-    target.tvPublish = Utils.c(view, R.id.tv_publish, "field 'tvPublish'", TextView.class);
+    target.tvPublish = Utils.castView(view, R.id.tv_publish, "field 'tvPublish'", TextView.class);
     viewPublish = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,7 +143,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_sign, "field 'tvSign' and method 'onClick'");
-    target.tvSign = Utils.c(view, R.id.tv_sign, "field 'tvSign'", TextView.class);
+    target.tvSign = Utils.castView(view, R.id.tv_sign, "field 'tvSign'", TextView.class);
     viewSign = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -150,7 +150,7 @@ public class MenuTagActivity extends BaseActivity implements View.OnClickListene
     public void initRefreshLayout() {
         mRefreshLayout.setRefreshHeader(new WaterDropHeader(this));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -161,7 +161,7 @@ public class MenuTagActivity extends BaseActivity implements View.OnClickListene
                 allList.clear();
                 presenter.getRecipesByTags("" + page, id + "");
                 //结束刷新
-                refreshlayout.M(true);
+                refreshlayout.finishRefresh(true);
             }
         });
 
@@ -173,7 +173,7 @@ public class MenuTagActivity extends BaseActivity implements View.OnClickListene
                 page++;
                 presenter.getRecipesByTags("" + page, id + "");
                 //结束加载
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }

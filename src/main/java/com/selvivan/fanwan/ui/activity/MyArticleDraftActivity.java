@@ -31,9 +31,9 @@ import com.selvivan.fanwan.model.MyDraftBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import lib.app.core.presenter.MyArticleDraftPresenter;
-import lib.app.core.utils.ToastUtil;
+import app.util.ToastHelper;
 import lib.app.core.view.MyArticleDraftView;
 
 @NBSInstrumented
@@ -120,14 +120,14 @@ public class MyArticleDraftActivity extends BaseActivity implements MyArticleDra
     public void initRefreshLayout() {
         //设置 Footer 为 经典样式
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        mRefreshLayout.V(false);
+        mRefreshLayout.setEnableRefresh(false);
 
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 presenter.getArticleList(page + "");
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
 
@@ -135,7 +135,7 @@ public class MyArticleDraftActivity extends BaseActivity implements MyArticleDra
 
     @Override
     public void toError(String errStr) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -159,7 +159,7 @@ public class MyArticleDraftActivity extends BaseActivity implements MyArticleDra
             myDraftRecycleAdapter.setDrafts(mList);
 
         } else {
-            ToastUtil.show(registerBean.getMsg());
+            ToastHelper.show(registerBean.getMsg());
         }
     }
 
@@ -169,7 +169,7 @@ public class MyArticleDraftActivity extends BaseActivity implements MyArticleDra
             mList.remove(delPos);
             myDraftRecycleAdapter.setDrafts(mList);
         } else {
-            ToastUtil.show(commonBean.getMsg());
+            ToastHelper.show(commonBean.getMsg());
         }
     }
 

@@ -89,7 +89,7 @@ public class MyAttentionActivity extends BaseActivity implements AttentionView {
 
     public void initRefreshLayout() {
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        mRefreshLayout.V(false);
+        mRefreshLayout.setEnableRefresh(false);
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -101,7 +101,7 @@ public class MyAttentionActivity extends BaseActivity implements AttentionView {
                 } else {
                     presenter.getMyFollows(userId, "2", etContent.getText().toString(), page + "");
                 }
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }

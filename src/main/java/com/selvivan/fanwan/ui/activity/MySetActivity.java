@@ -19,7 +19,7 @@ import com.selvivan.fanwan.model.CommentBean;
 import com.selvivan.fanwan.model.CommonBean;
 import com.selvivan.fanwan.model.MySetBean;
 
-import g.b.i0;
+import androidx.annotation.Nullable;
 
 import app.base.BaseActivity;
 import app.net.api.BehaviorApi;
@@ -30,8 +30,8 @@ import app.util.ToastHelper;
 import app.view.BehaviorView;
 import app.view.SettingsView;
 
-import v.b.a.c;
-import v.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Settings screen. Settings load once in initView. Each change sent through presenter is followed,
@@ -121,9 +121,9 @@ public class MySetActivity extends BaseActivity implements View.OnClickListener,
 
         presenter = new SettingApi(this);
         presenter.fetchSettings();
-        // Paired with c.f().A(this) in onDestroy; keep both or neither. onEventFinsh is the method
-        // carrying @m_2.
-        c.f().v(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; keep both or neither.
+        // onEventFinsh is the method carrying @Subscribe.
+        EventBus.getDefault().register(this);
 
         BehaviorApi behaviorApi = new BehaviorApi(this);
         behaviorApi.reportBehavior("1022");
@@ -232,7 +232,7 @@ public class MySetActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @i0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The three message rows share 2021, and actType in the result tells them apart. Back in
         // MySetMessageActivity sets no result, so resultCode is RESULT_CANCELED and nothing is
@@ -377,7 +377,7 @@ public class MySetActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -403,7 +403,7 @@ public class MySetActivity extends BaseActivity implements View.OnClickListener,
             PrefsHelper.putString2(MyApplication.appContext, "user_data", null);
 
             // "close" is the same string onEventFinsh checks for.
-            c.f().q("close");
+            EventBus.getDefault().post("close");
 
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
@@ -428,7 +428,7 @@ public class MySetActivity extends BaseActivity implements View.OnClickListener,
     /**
      * Only the event "close" finishes this screen.
      */
-    @m_2
+    @Subscribe
     public void onEventFinsh(String event){
         if (TextUtils.equals("close",event)){
             finish();

@@ -10,33 +10,33 @@ import butterknife.Unbinder;
 
 import com.selvivan.fanwan.R;
 
-import g.b.i_2;
-import g.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import i.c.g_2;
+import butterknife.internal.Utils;
 
 public class MySetMessageActivity_ViewBinding implements Unbinder {
   private MySetMessageActivity target;
 
-  @w0
+  @UiThread
   public MySetMessageActivity_ViewBinding(MySetMessageActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public MySetMessageActivity_ViewBinding(MySetMessageActivity target, View source) {
     this.target = target;
 
-    target.imgBack = g_2.f(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-    target.tvTitle = g_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rg = g_2.f(source, R.id.rg, "field 'rg'", RadioGroup.class);
-    target.rb1 = g_2.f(source, R.id.rb1, "field 'rb1'", RadioButton.class);
-    target.rb2 = g_2.f(source, R.id.rb2, "field 'rb2'", RadioButton.class);
-    target.rb3 = g_2.f(source, R.id.rb3, "field 'rb3'", RadioButton.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rg = Utils.findRequiredViewAsType(source, R.id.rg, "field 'rg'", RadioGroup.class);
+    target.rb1 = Utils.findRequiredViewAsType(source, R.id.rb1, "field 'rb1'", RadioButton.class);
+    target.rb2 = Utils.findRequiredViewAsType(source, R.id.rb2, "field 'rb2'", RadioButton.class);
+    target.rb3 = Utils.findRequiredViewAsType(source, R.id.rb3, "field 'rb3'", RadioButton.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MySetMessageActivity target = this.target;
     // Unbinding twice throws, because target is cleared on the first call.

@@ -29,12 +29,12 @@ import com.selvivan.fanwan.model.MyDraftBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import bundled.app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import bundled.app.core.presenter.DraftPresenter;
-import bundled.app.core.util.ToastUtil;
+import app.util.ToastHelper;
 import bundled.app.core.view.MyDraftView;
-import k.b0.b.b.b.j_2;
-import k.b0.b.b.f.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Lists the user's video drafts page by page, with delete and re-edit actions. The list is rebuilt
@@ -96,7 +96,7 @@ public class MyVideoDraftActivity extends BaseActivity implements MyDraftView {
             }
             myDraftRecycleAdapter.setDrafts(mList);
         } else {
-            ToastUtil.show(myDraftBean.getMsg());
+            ToastHelper.show(myDraftBean.getMsg());
         }
     }
 
@@ -159,15 +159,15 @@ public class MyVideoDraftActivity extends BaseActivity implements MyDraftView {
     }
 
     public void initRefreshLayout() {
-        mRefreshLayout.g0(new ClassicsFooter(this));
-        mRefreshLayout.V(false);
-        mRefreshLayout.h0(new b() {
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the request asks for the next page.
                 page = page + 1;
                 presenter.loadMoreDrafts("" + page);
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -179,14 +179,14 @@ public class MyVideoDraftActivity extends BaseActivity implements MyDraftView {
             mList.remove(delPos);
             myDraftRecycleAdapter.setDrafts(mList);
         } else {
-            ToastUtil.show(commonBean.getMsg());
+            ToastHelper.show(commonBean.getMsg());
         }
     }
 
     @Override
     public void toError(String error) {
         // The text is fixed, and the error string passed in is never shown.
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override

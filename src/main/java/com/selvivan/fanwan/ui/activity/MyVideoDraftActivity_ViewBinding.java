@@ -12,10 +12,10 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selvivan.fanwan.R;
 
-import g.b.i_2;
-import g.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import i.c.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields from the layout and clears them again on unbind.
@@ -23,25 +23,25 @@ import i.c.g_2;
 public class MyVideoDraftActivity_ViewBinding implements Unbinder {
   private MyVideoDraftActivity target;
 
-  @w0
+  @UiThread
   public MyVideoDraftActivity_ViewBinding(MyVideoDraftActivity target) {
     // Without an explicit root, views are looked up under the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public MyVideoDraftActivity_ViewBinding(MyVideoDraftActivity target, View source) {
     this.target = target;
 
-    target.imgBack = g_2.f(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-    target.tvTitle = g_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rvListView = g_2.f(source, R.id.recyclerView, "field 'rvListView'", RecyclerView.class);
-    target.mRefreshLayout = g_2.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.layoutEmpty = g_2.f(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rvListView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'rvListView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MyVideoDraftActivity target = this.target;
     // target is nulled on the first unbind, so a second call throws instead of passing silently.

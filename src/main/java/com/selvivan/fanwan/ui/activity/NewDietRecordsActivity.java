@@ -40,11 +40,11 @@ import app.util.DateUtils;
 import app.util.PrefsHelper;
 import app.util.ToastHelper;
 import app.view.DietRecordView;
-import k.x.f.d;
-import k.x.f.e;
-import k.x.h.a;
+import com.necer.enumeration.CheckModel;
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarChangedListener;
 
-import v.e.a.t_2;
+import org.joda.time.LocalDate;
 
 /**
  * 饮食记录
@@ -164,10 +164,10 @@ public class NewDietRecordsActivity extends BaseActivity implements DietRecordVi
      * Each date the user picks triggers a fetch for that date and then collapses the calendar.
      */
     private void initMonth() {
-        monthCalendar.setCheckMode(d.SINGLE_DEFAULT_CHECKED);
-        monthCalendar.setOnCalendarChangedListener(new a() {
+        monthCalendar.setCheckMode(CheckModel.SINGLE_DEFAULT_CHECKED);
+        monthCalendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
-            public void onCalendarChange(BaseCalendar view, int year, int month, t_2 localDate, e calendarDate) {
+            public void onCalendarChange(BaseCalendar view, int year, int month, LocalDate localDate, DateChangeBehavior calendarDate) {
                 // A change event without a selected date is ignored, so nothing is fetched.
                 if (localDate != null) {
                     dialog.show();
@@ -512,16 +512,16 @@ public class NewDietRecordsActivity extends BaseActivity implements DietRecordVi
                 cutVisible();
                 break;
             case R.id.img_last_year:
-                monthCalendar.g();
+                monthCalendar.toLastYear();
                 break;
             case R.id.img_next_year:
-                monthCalendar.f();
+                monthCalendar.toNextYear();
                 break;
             case R.id.img_last_month:
-                monthCalendar.e();
+                monthCalendar.toLastPager();
                 break;
             case R.id.img_next_month:
-                monthCalendar.j();
+                monthCalendar.toNextPager();
                 break;
             case R.id.tv_zao:
                 if (!TextUtils.isEmpty(mDate) && DateUtils.isEditableDate(mDate)) {

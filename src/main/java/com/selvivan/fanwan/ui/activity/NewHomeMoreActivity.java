@@ -43,21 +43,21 @@ import com.selvivan.fanwan.model.NewHomeHotRecommendBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.shared.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.shared.core.presenter.HomeMorePresenter;
-import app.shared.core.presenter.RecordPresenter;
-import app.shared.core.tools.ToastUtil;
-import app.shared.core.util.EncodeUtils;
+import com.selvivan.fanwan.presenter.RecordPresenter;
+import app.util.ToastHelper;
+import app.common.core.codec.EncodeUtils;
 import app.shared.core.view.HomeDataView;
-import app.shared.core.view.RecordView;
-import app.shared.core.widget.banner.BannerImageLoader;
+import app.view.BehaviorView;
+import app.banner.RoundImageViewCreator;
 
 /**
  * Course list screen opened with an "activityType" extra. It shows a banner, a hot-system course
  * row and a paged recommend list, with an optional difficulty filter.
  */
 @NBSInstrumented
-public class NewHomeMoreActivity extends BaseActivity implements View.OnClickListener, HomeDataView, RecordView {
+public class NewHomeMoreActivity extends BaseActivity implements View.OnClickListener, HomeDataView, BehaviorView {
     /**
      * ButterKnife cannot assign private fields, because the generated binding writes to them
      * directly.
@@ -132,7 +132,7 @@ public class NewHomeMoreActivity extends BaseActivity implements View.OnClickLis
         for (int i = 0; i < bannerBeanList.size(); i++) {
             bannerList.add("http://images.example" + bannerBeanList.get(i).getPictureimage());
         }
-        banner.r(new BannerImageLoader())
+        banner.setHolderCreator(new RoundImageViewCreator())
                 .setPages(bannerList);
     }
 
@@ -251,7 +251,7 @@ public class NewHomeMoreActivity extends BaseActivity implements View.OnClickLis
         if (hotSystemCourseBean.getCode() == 1) {
             showHotSystem(hotSystemCourseBean.getData(), type);
         } else {
-            ToastUtil.show(hotSystemCourseBean.getMsg());
+            ToastHelper.show(hotSystemCourseBean.getMsg());
         }
     }
 
@@ -264,7 +264,7 @@ public class NewHomeMoreActivity extends BaseActivity implements View.OnClickLis
             mList.addAll(data);
             showRecommend(mList);
         } else {
-            ToastUtil.show(newHomeHotRecommendBean.getMsg());
+            ToastHelper.show(newHomeHotRecommendBean.getMsg());
         }
     }
 
@@ -372,7 +372,7 @@ public class NewHomeMoreActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void toError(String msg) {
         // The message argument is ignored; the same toast is always shown.
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -395,7 +395,7 @@ public class NewHomeMoreActivity extends BaseActivity implements View.OnClickLis
                 source = 6;
                 fromType = 4;
                 fromTypeBot = 3;
-                recordPresenter.submitBehavior("redirect", "65", EncodeUtils.encodeRoute("53", "65"));
+                recordPresenter.record("redirect", "65", EncodeUtils.encode("53", "65"));
                 break;
             case 2://西点课程
                 tvTitle.setText("西点课程");
@@ -403,7 +403,7 @@ public class NewHomeMoreActivity extends BaseActivity implements View.OnClickLis
                 source = 7;
                 fromType = 5;
                 fromTypeBot = 4;
-                recordPresenter.submitBehavior("redirect", "64", EncodeUtils.encodeRoute("53", "64"));
+                recordPresenter.record("redirect", "64", EncodeUtils.encode("53", "64"));
                 break;
             case 3://中餐课程
                 tvTitle.setText("中餐课程");
@@ -411,7 +411,7 @@ public class NewHomeMoreActivity extends BaseActivity implements View.OnClickLis
                 source = 8;
                 fromType = 6;
                 fromTypeBot = 5;
-                recordPresenter.submitBehavior("redirect", "63", EncodeUtils.encodeRoute("53", "63"));
+                recordPresenter.record("redirect", "63", EncodeUtils.encode("53", "63"));
                 break;
             case 4://快餐课程
                 tvTitle.setText("快餐课程");
@@ -419,7 +419,7 @@ public class NewHomeMoreActivity extends BaseActivity implements View.OnClickLis
                 source = 10;
                 fromType = 7;
                 fromTypeBot = 6;
-                recordPresenter.submitBehavior("redirect", "62", EncodeUtils.encodeRoute("53", "62"));
+                recordPresenter.record("redirect", "62", EncodeUtils.encode("53", "62"));
                 break;
             // Types 5 and 6 use the caller's title and are the only ones that show the difficulty
             // filter.
@@ -431,7 +431,7 @@ public class NewHomeMoreActivity extends BaseActivity implements View.OnClickLis
                 fromType = 9;
                 fromTypeBot = 7;
                 // Only type 5 adds pId to the encoded route.
-                recordPresenter.submitBehavior("redirect", "61", EncodeUtils.encodeRouteWithParam("53", "61", "101",pId+""));
+                recordPresenter.record("redirect", "61", EncodeUtils.encode("53", "61", "101",pId+""));
                 break;
             case 6:
                 tvTitle.setText(title);
@@ -440,7 +440,7 @@ public class NewHomeMoreActivity extends BaseActivity implements View.OnClickLis
                 source = 4;
                 fromType = 10;
                 fromTypeBot = 8;
-                recordPresenter.submitBehavior("redirect", "57", EncodeUtils.encodeRoute("56", "57"));
+                recordPresenter.record("redirect", "57", EncodeUtils.encode("56", "57"));
                 break;
             case 7://饮品
                 tvTitle.setText("饮品课程");
@@ -448,7 +448,7 @@ public class NewHomeMoreActivity extends BaseActivity implements View.OnClickLis
                 source = 9;
                 fromType = 11;
                 fromTypeBot = 18;
-                recordPresenter.submitBehavior("redirect", "57", EncodeUtils.encodeRoute("56", "57"));
+                recordPresenter.record("redirect", "57", EncodeUtils.encode("56", "57"));
                 break;
         }
         // First load at page 1. getDifficulty gives 0 unless tvGrade already shows a level label.
@@ -506,10 +506,10 @@ public class NewHomeMoreActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void initRefreshLayout() {
-        mRefreshLayout.d(new WaterDropHeader(this));//设置Header
-        mRefreshLayout.g0(new ClassicsFooter(this));
-        mRefreshLayout.V(true);
-        mRefreshLayout.i0(new OnRefreshListener() {
+        mRefreshLayout.setRefreshHeader(new WaterDropHeader(this));//设置Header
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Cleared before the request because getRecommend appends. page goes back to 1 at
@@ -518,17 +518,17 @@ public class NewHomeMoreActivity extends BaseActivity implements View.OnClickLis
                 page = 1;
                 presenter.requestRecommend(page + "", "", "", "");
 
-                refreshlayout.M(true);
+                refreshlayout.finishRefresh(true);
             }
         });
-        mRefreshLayout.h0(new OnLoadMoreListener() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Incremented before the request. Example: after two load-mores page is 3 and
                 // mList holds pages 1 to 3.
                 page += 1;
                 presenter.requestRecommend(page + "", "", "", "");
-                refreshlayout.m(true);
+                refreshlayout.finishLoadMore(true);
             }
         });
     }
@@ -538,7 +538,7 @@ public class NewHomeMoreActivity extends BaseActivity implements View.OnClickLis
         if (homeBanner.getCode() == 1) {
             bannerData(homeBanner.getData());
         } else {
-            ToastUtil.show(homeBanner.getMsg());
+            ToastHelper.show(homeBanner.getMsg());
         }
     }
 

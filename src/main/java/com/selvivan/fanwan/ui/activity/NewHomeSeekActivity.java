@@ -271,7 +271,7 @@ public class NewHomeSeekActivity extends BaseActivity implements View.OnClickLis
     /**初始化下拉*/
     public void initRefreshLayout() {
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));//加载
-        mRefreshLayout.V(false);
+        mRefreshLayout.setEnableRefresh(false);
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -279,7 +279,7 @@ public class NewHomeSeekActivity extends BaseActivity implements View.OnClickLis
                 // current untrimmed text.
                 page=page+1;
                 presenter.searchCourses(""+page,"",etSearch.getText().toString());
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }

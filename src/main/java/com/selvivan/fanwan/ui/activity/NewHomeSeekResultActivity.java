@@ -169,27 +169,27 @@ public class NewHomeSeekResultActivity extends BaseActivity implements View.OnCl
     }
 
     public void initRefreshLayout() {
-        mRefreshLayout.d(new WaterDropHeader(this));
-        mRefreshLayout.g0(new ClassicsFooter(this));
+        mRefreshLayout.setRefreshHeader(new WaterDropHeader(this));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
 
-        mRefreshLayout.V(true);
-        mRefreshLayout.i0(new OnRefreshListener() {
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh restarts from page 1 with whatever text is in the search box.
                 mList.clear();
                 page = 1;
                 presenter.searchCourses(page + "", "", etSearch.getText().toString());
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
 
-        mRefreshLayout.h0(new OnLoadMoreListener() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page = page + 1;
                 presenter.searchCourses(page + "", "", etSearch.getText().toString());
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
 

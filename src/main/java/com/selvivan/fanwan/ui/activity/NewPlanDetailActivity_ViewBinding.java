@@ -32,26 +32,26 @@ public class NewPlanDetailActivity_ViewBinding implements Unbinder {
   public NewPlanDetailActivity_ViewBinding(NewPlanDetailActivity target, View source) {
     this.target = target;
 
-    target.imgBack = Utils.f(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-    target.tvDay = Utils.f(source, R.id.tv_day, "field 'tvDay'", TextView.class);
-    target.tvCount = Utils.f(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.tvIntroduce = Utils.f(source, R.id.tv_introduce, "field 'tvIntroduce'", TextView.class);
-    target.tvFit = Utils.f(source, R.id.tv_fit, "field 'tvFit'", TextView.class);
-    target.tvNoFit = Utils.f(source, R.id.tv_no_fit, "field 'tvNoFit'", TextView.class);
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tvOpen = Utils.f(source, R.id.tv_open, "field 'tvOpen'", TextView.class);
-    target.imgBg = Utils.f(source, R.id.img_bg, "field 'imgBg'", ImageView.class);
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvText = Utils.f(source, R.id.tv_text, "field 'tvText'", TextView.class);
-    target.layoutBottom = Utils.f(source, R.id.layout_bottom, "field 'layoutBottom'", RelativeLayout.class);
-    target.layoutIntroduce = Utils.f(source, R.id.layout_introduce, "field 'layoutIntroduce'", LinearLayout.class);
-    target.layoutFit = Utils.f(source, R.id.layout_fit, "field 'layoutFit'", LinearLayout.class);
-    target.layoutNoFit = Utils.f(source, R.id.layout_no_fit, "field 'layoutNoFit'", LinearLayout.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.tvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'tvDay'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.tvIntroduce = Utils.findRequiredViewAsType(source, R.id.tv_introduce, "field 'tvIntroduce'", TextView.class);
+    target.tvFit = Utils.findRequiredViewAsType(source, R.id.tv_fit, "field 'tvFit'", TextView.class);
+    target.tvNoFit = Utils.findRequiredViewAsType(source, R.id.tv_no_fit, "field 'tvNoFit'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tvOpen = Utils.findRequiredViewAsType(source, R.id.tv_open, "field 'tvOpen'", TextView.class);
+    target.imgBg = Utils.findRequiredViewAsType(source, R.id.img_bg, "field 'imgBg'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
+    target.layoutBottom = Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'layoutBottom'", RelativeLayout.class);
+    target.layoutIntroduce = Utils.findRequiredViewAsType(source, R.id.layout_introduce, "field 'layoutIntroduce'", LinearLayout.class);
+    target.layoutFit = Utils.findRequiredViewAsType(source, R.id.layout_fit, "field 'layoutFit'", LinearLayout.class);
+    target.layoutNoFit = Utils.findRequiredViewAsType(source, R.id.layout_no_fit, "field 'layoutNoFit'", LinearLayout.class);
     // The field name and the id differ: field 'layout' is the top bar bound from layout_top, which
     // the scroll handler fades in and out.
-    target.layout = Utils.f(source, R.id.layout_top, "field 'layout'", RelativeLayout.class);
-    target.imgBackTop = Utils.f(source, R.id.img_back_top, "field 'imgBackTop'", ImageView.class);
-    target.scrollView = Utils.f(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout_top, "field 'layout'", RelativeLayout.class);
+    target.imgBackTop = Utils.findRequiredViewAsType(source, R.id.img_back_top, "field 'imgBackTop'", ImageView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
   }
 
   @Override

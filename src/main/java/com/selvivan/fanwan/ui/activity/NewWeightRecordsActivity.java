@@ -18,7 +18,7 @@ import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.model.CommonBean;
 import com.selvivan.fanwan.model.WeightRecordBean;
 
-import k.b.a.a.g.f_2;
+import com.alibaba.android.arouter.utils.TextUtils;
 import app.dialogs.WebViewHelper;
 import app.util.ToastHelper;
 import app.util.DateUtils;
@@ -154,7 +154,7 @@ public class NewWeightRecordsActivity extends BaseActivity implements View.OnCli
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!f_2.d(etTodayWeight.getText().toString().trim())) {
+                if (!TextUtils.isEmpty(etTodayWeight.getText().toString().trim())) {
                     int weight = Integer.parseInt(etTodayWeight.getText().toString());
                     if (weight <= 0) {
                         ToastHelper.showToastCentered(hint);

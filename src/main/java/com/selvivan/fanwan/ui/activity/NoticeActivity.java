@@ -87,7 +87,7 @@ public class NoticeActivity extends BaseActivity implements NoticeView{
         mRefreshLayout.setRefreshHeader(new WaterDropHeader(this));
 
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         //下拉监听
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -97,7 +97,7 @@ public class NoticeActivity extends BaseActivity implements NoticeView{
                 mList.clear();
                 page=1;
                 presenter.loadNotices(page+"","1","0",time);
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
 
@@ -107,7 +107,7 @@ public class NoticeActivity extends BaseActivity implements NoticeView{
                 // Incremented before the request so the call asks for the next page.
                 page++;
                 presenter.loadNotices(page+"","1","0",time);
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }

@@ -54,19 +54,19 @@ import java.util.List;
 
 import app.shared.core.adapter.OpenRlvAdapter;
 import app.shared.core.adapter.OpenAscensionAdapter;
-import app.shared.core.adapter.FragmentListAdapter;
+import app.ui.widget.FragmentListAdapter;
 import app.shared.core.adapter.TagAdapter;
-import app.shared.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.shared.core.presenter.PlanPresenter;
-import app.shared.core.presenter.CreatePlanPresenter;
+import app.lib.mvp.presenter.CreatePlanPresenter;
 import app.shared.core.presenter.PersonalityPresenter;
-import app.shared.core.presenter.PlayEvaluationPresenter;
-import app.shared.core.utils.SpUtils;
-import app.shared.core.utils.ToastUtil;
+import app.lib.mvp.presenter.PlayEvaluationPresenter;
+import app.util.PrefsHelper;
+import app.util.ToastHelper;
 import app.shared.core.view.BaseView2;
-import app.shared.core.view.JobsView;
+import app.lib.mvp.view.JobsView;
 import app.shared.core.view.EvaluationView;
-import app.shared.core.view.CreatePlanView;
+import app.lib.mvp.view.CreatePlanView;
 import app.shared.core.widget.RadarItem;
 
 @NBSInstrumented
@@ -285,7 +285,7 @@ public class OpenPlanActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void Error(String errorInfo) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -324,7 +324,7 @@ public class OpenPlanActivity extends BaseActivity implements View.OnClickListen
             vp.setVisibility(View.VISIBLE);
         }
         //回显用户昵称头像
-        RegisterBean.DataBean.UserinfoBean object = (RegisterBean.DataBean.UserinfoBean) SpUtils.getObject(MyApplication.appContext, "loginData");
+        RegisterBean.DataBean.UserinfoBean object = (RegisterBean.DataBean.UserinfoBean) PrefsHelper.getObject(MyApplication.appContext, "loginData");
         tvName.setText(object.getNickname());
         Glide.with(this).load("http://app-server.example" + object.getAvatar())
                 .error(R.mipmap.ic_my_default_head)
@@ -453,7 +453,7 @@ public class OpenPlanActivity extends BaseActivity implements View.OnClickListen
         promoteFragment.Click(new PromoteFragment.OnClick() {
             @Override
             public void onClick() {
-                playEvaluationPresenter.loadEvaluation("2");
+                playEvaluationPresenter.loadEvaluationList("2");
             }
         });
     }

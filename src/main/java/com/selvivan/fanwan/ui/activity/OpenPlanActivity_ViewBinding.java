@@ -15,10 +15,10 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.widget.RadarView;
 
-import g.b.CallSuper;
-import g.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import i.c.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of an OpenPlanActivity layout to its fields and clears them on unbind. Each

@@ -29,13 +29,13 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.model.PersonPostBean;
 
-import g.b.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 
-import app.common.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.core.presenter.PersonPresenter;
-import app.common.core.util.ToastUtil;
+import app.util.ToastHelper;
 import app.common.core.view.PersonView;
 
 /**
@@ -379,7 +379,7 @@ public class PersionCapacityActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @v.d.a.Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Any result 21 for request 10 writes jobs, whichever screen was opened with that code.
@@ -442,7 +442,7 @@ public class PersionCapacityActivity extends BaseActivity implements View.OnClic
     public void Error(String msg) {
 
         // The passed message is ignored, and a fixed network-error toast is shown every time.
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override

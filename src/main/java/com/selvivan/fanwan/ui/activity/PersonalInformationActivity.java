@@ -1,5 +1,8 @@
 package com.selvivan.fanwan.ui.activity;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -31,7 +34,7 @@ import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.adapter.UserTagAdapter;
 import com.selvivan.fanwan.adapter.UserTagSonAdapter;
 import com.selvivan.fanwan.base.MyApplication;
-import com.selvivan.fanwan.model.Camera;
+import com.selvivan.fanwan.model.CameraStar;
 import com.selvivan.fanwan.model.CommentBean;
 import com.selvivan.fanwan.model.CommonBean;
 import com.selvivan.fanwan.model.GetUserDataBean;
@@ -187,7 +190,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                 break;
             case R.id.tv_birthday:
                 initTimePicker();
-                pvTime.v();
+                pvTime.show();
                 break;
             case R.id.tv_complete:
                 if (check()) {
@@ -625,7 +628,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         });
     }
 
-    private k.d.b.c pvTime;
+    private TimePickerView pvTime;
 
     private void initTimePicker() {
         //时间选择器
@@ -641,7 +644,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         // The calendar is lenient, so month 12 rolls over into the next January: the latest date
         // is 31 January of (current year - 9).
         endDate.set(Calendar.getInstance().get(Calendar.YEAR) - 10, 12, 31);
-        pvTime = new k.d.b.c.a(PersonalInformationActivity.this, new k.d.b.c.b() {
+        pvTime = new TimePickerBuilder(PersonalInformationActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // birthday holds the picked date as formatted by DateUtils. check() turns a
@@ -650,15 +653,15 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                 tvBirthday.setText(DateUtils.formatDate(date));
             }
         })
-                .y0(new boolean[]{true, true, true, false, false, false})
-                .h0("年", "月", "日", "时", "", "")
-                .V(true)
-                .f0(Color.DKGRAY)
-                .c0(21)
-                .d0(selectedDate)
-                .m0(startDate, endDate)
-                .e0(null)
-                .T();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "时", "", "")
+                .isCenterLabel(true)
+                .setDividerColor(Color.DKGRAY)
+                .setContentTextSize(21)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setDecorView(null)
+                .build();
     }
 
     @Override
@@ -700,7 +703,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
 
     //添加事件监听标签
     @Subscribe
-    public void onEventMainThread(Camera camera) {
+    public void onEventMainThread(CameraStar camera) {
         // The camera branch asks for camera and storage under code 223. The album branch asks for
         // storage only, under code 222. Before Android M, permissions are granted at install time,
         // so both open straight away.
@@ -744,10 +747,10 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CODE_PERMISSION_STORAGE:
-                k.h0.d.a.o(this, requestCode, permissions, grantResults);
+                com.yanzhenjie.permission.AndPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
                 break;
             case REQUEST_CODE_PERMISSION_CAMERA:
-                k.h0.d.a.n(requestCode, permissions, grantResults, new k.h0.d.f_2() {
+                com.yanzhenjie.permission.AndPermission.onRequestPermissionsResult(requestCode, permissions, grantResults, new com.yanzhenjie.permission.PermissionListener() {
                     @Override
                     public void onSucceed(int requestCode, List<String> grantPermissions) {
                         ImagePickerUtils.getInstance().openCamera(PersonalInformationActivity.this);
@@ -755,13 +758,13 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
 
                     @Override
                     public void onFailed(int requestCode, List<String> deniedPermissions) {
-                        if (k.h0.d.a.i(PersonalInformationActivity.this, deniedPermissions)) {
+                        if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(PersonalInformationActivity.this, deniedPermissions)) {
                             // When the denial cannot be asked about again, this dialog is shown,
                             // and cancelling it closes the screen.
-                            k.h0.d.a.b(PersonalInformationActivity.this, REQUEST_CODE_PERMISSION_CAMERA)
-                                    .i(PersonalInformationActivity.this.getString(R.string.permission_request_error))
-                                    .c(PersonalInformationActivity.this.getString(R.string.permission_avatar))
-                                    .e(PersonalInformationActivity.this.getString(R.string.cancel_value), (dialog, which) -> finish()).j();
+                            com.yanzhenjie.permission.AndPermission.defaultSettingDialog(PersonalInformationActivity.this, REQUEST_CODE_PERMISSION_CAMERA)
+                                    .setTitle(PersonalInformationActivity.this.getString(R.string.permission_request_error))
+                                    .setMessage(PersonalInformationActivity.this.getString(R.string.permission_avatar))
+                                    .setNegativeButton(PersonalInformationActivity.this.getString(R.string.cancel_value), (dialog, which) -> finish()).show();
                         }
                     }
                 });

@@ -44,10 +44,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import app.common.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.core.presenter.CertificateChildPresenter;
 import app.common.core.presenter.SpecialPresenter;
-import app.common.core.util.ToastUtil;
+import app.util.ToastHelper;
 import app.common.core.view.PersonsView;
 import app.common.core.view.LayoutView;
 
@@ -106,7 +106,7 @@ public class PersonsActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void Error(String v) {
         // The message is fixed; the error text passed in is not shown.
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -526,7 +526,7 @@ public class PersonsActivity extends BaseActivity implements View.OnClickListene
             if (tv != null) {
                 String textT = tv.getText().toString();
                 if (text.equals(textT)) {
-                    mFlowLayout2.i(i);
+                    mFlowLayout2.deleteView(i);
                     return false;
                 }
             }
@@ -543,7 +543,7 @@ public class PersonsActivity extends BaseActivity implements View.OnClickListene
             TextView tv = (TextView) childAt.findViewById(R.id.labelTv);
             String textT = tv.getText().toString();
             if (text.equals(textT)) {
-                mFlowLayout.i(i);
+                mFlowLayout.deleteView(i);
                 return false;
             }
             hasLabels = true;

@@ -24,15 +24,15 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.selvivan.fanwan.R;
-import com.selvivan.fanwan.adapter.FragmentListAdapter;
-import com.selvivan.fanwan.base.BaseActivity;
-import com.selvivan.fanwan.helper.EncodeUtils;
+import app.ui.widget.FragmentListAdapter;
+import app.base.BaseActivity;
+import app.common.core.codec.EncodeUtils;
 import com.selvivan.fanwan.model.CommonBean;
 import com.selvivan.fanwan.presenter.RecordPresenter;
 import com.selvivan.fanwan.ui.fragment.EvaluationFragment;
 import com.selvivan.fanwan.ui.fragment.PlanFragment;
-import com.selvivan.fanwan.utils.ToastUtil;
-import com.selvivan.fanwan.view.BaseView3;
+import app.util.ToastHelper;
+import app.view.BehaviorView;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * top radio buttons showing the same page.
  */
 @NBSInstrumented
-public class PlanAndEvaluationActivity extends BaseActivity implements BaseView3, View.OnClickListener {
+public class PlanAndEvaluationActivity extends BaseActivity implements BehaviorView, View.OnClickListener {
 
     public NBSTraceUnit _nbs_trace;
 
@@ -74,7 +74,7 @@ public class PlanAndEvaluationActivity extends BaseActivity implements BaseView3
     public void toError(String msg) {
         // The message passed in is ignored, so every error shows the same fixed network-error
         // toast.
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -164,7 +164,7 @@ public class PlanAndEvaluationActivity extends BaseActivity implements BaseView3
         RecordPresenter presenter = new RecordPresenter(this);
         // Records a "redirect" visit for traffic statistics, with the route encoded from the two
         // string codes.
-        presenter.addRecord("redirect", "58", EncodeUtils.encodeRoute("53", "58"));
+        presenter.record("redirect", "58", EncodeUtils.encode("53", "58"));
     }
 
     /**

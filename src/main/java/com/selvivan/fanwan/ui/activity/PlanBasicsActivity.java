@@ -613,13 +613,13 @@ public class PlanBasicsActivity extends BaseActivity implements View.OnClickList
             if (!TextUtils.isEmpty(topIds)) {
                 GlobalVariable.isHomeRefresh = true;
                 GlobalVariable.isHomeRecommendRefresh = true;
-                PrefsHelper.saveString(MyApplication.appContext,"uer_tags_ids", topIds);
+                PrefsHelper.putString2(MyApplication.appContext,"uer_tags_ids", topIds);
             }
 
             if (!TextUtils.isEmpty(sonIds)) {
                 GlobalVariable.isHomeRefresh = true;
                 GlobalVariable.isHomeRecommendRefresh = true;
-                PrefsHelper.saveString(MyApplication.appContext,"uer_tags_son_ids", sonIds);
+                PrefsHelper.putString2(MyApplication.appContext,"uer_tags_son_ids", sonIds);
             }
             startActivity(new Intent(PlanBasicsActivity.this, MainActivity.class));
             finish();

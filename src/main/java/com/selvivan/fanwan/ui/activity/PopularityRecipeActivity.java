@@ -28,9 +28,9 @@ import app.net.api.RecipeRecommendRequest;
 import app.util.ToastHelper;
 import app.view.RecommendRecipeView;
 import app.ui.widget.GridSpaceItemDecoration;
-import k.z.b.b.b.j_2;
-import k.z.b.b.f.b;
-import k.z.b.b.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Grid of popular recipes filtered by the tag_ids extra. Results from every requested page pile up
@@ -131,29 +131,29 @@ public class PopularityRecipeActivity extends BaseActivity implements RecommendR
      * 设置下拉刷新和上拉加载
      */
     public void initRefreshLayout() {
-        mRefreshLayout.d(new WaterDropHeader(this));
-        mRefreshLayout.g0(new ClassicsFooter(this));
-        mRefreshLayout.V(true);
-        mRefreshLayout.i0(new d() {
+        mRefreshLayout.setRefreshHeader(new WaterDropHeader(this));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 dialog.show();
                 // Resets paging and drops old rows before asking for page 1; otherwise the reply
                 // would be appended to stale data.
                 page = 1;
                 mList.clear();
                 presenter.getRecommendedRecipes("2", "" + page, tag_ids);
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
 
             }
         });
-        mRefreshLayout.h0(new b() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // page is advanced before the request, so the first load-more asks for page 2.
                 page++;
                 presenter.getRecommendedRecipes("2", "" + page, tag_ids);
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
 

@@ -20,19 +20,19 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.selvivan.fanwan.R;
-import com.selvivan.fanwan.base.BaseActivity;
-import com.selvivan.fanwan.helper.EncodeUtils;
+import app.base.BaseActivity;
+import app.common.core.codec.EncodeUtils;
 import com.selvivan.fanwan.model.CommonBean;
 import com.selvivan.fanwan.presenter.RecordPresenter;
-import com.selvivan.fanwan.utils.ToastUtil;
-import com.selvivan.fanwan.view.BaseView3;
+import app.util.ToastHelper;
+import app.view.BehaviorView;
 
 /**
  * Lets the user pick a duration on a seek bar, then forwards it with the ids from the incoming
  * intent to StudySchemeActivity.
  */
 @NBSInstrumented
-public class PrimerPlan2Activity extends BaseActivity implements BaseView3 {
+public class PrimerPlan2Activity extends BaseActivity implements BehaviorView {
 
     public NBSTraceUnit _nbs_trace;
     @BindView(R.id.primerplan_tv_next)
@@ -89,7 +89,7 @@ public class PrimerPlan2Activity extends BaseActivity implements BaseView3 {
 
     @Override
     public void toError(String msg) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -155,13 +155,13 @@ public class PrimerPlan2Activity extends BaseActivity implements BaseView3 {
         // the -1 default, records nothing.
         switch (activityType){
             case 3:
-                presenter.addRecord("redirect", "200", EncodeUtils.encodeRouteWithId("2", "200", "6", jiahuaId+""));
+                presenter.record("redirect", "200", EncodeUtils.encode("2", "200", "6", jiahuaId+""));
                 break;
             case 1:
-                presenter.addRecord("redirect", "200", EncodeUtils.encodeRouteWithId("53", "200", "102", jiahuaId+""));
+                presenter.record("redirect", "200", EncodeUtils.encode("53", "200", "102", jiahuaId+""));
                 break;
             case 2:
-                presenter.addRecord("redirect", "200", EncodeUtils.encodeRouteWithId("66", "200", "103", jiahuaId+""));
+                presenter.record("redirect", "200", EncodeUtils.encode("66", "200", "103", jiahuaId+""));
                 break;
         }
 

@@ -24,22 +24,22 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import k.app.core.base.BaseActivity;
-import k.app.core.presenter.CreatePlanPresenter;
-import k.app.core.presenter.RecordPresenter;
-import k.app.core.tools.EncodeUtils;
-import k.app.core.util.ToastUtil;
-import k.app.core.view.BaseView3;
-import k.app.core.view.JobsView;
-import k.z.f.d;
-import k.z.f.e;
-import k.z.h.b;
-import v.e.a.t_2;
+import app.base.BaseActivity;
+import app.lib.mvp.presenter.CreatePlanPresenter;
+import com.selvivan.fanwan.presenter.RecordPresenter;
+import app.common.core.codec.EncodeUtils;
+import app.util.ToastHelper;
+import app.view.BehaviorView;
+import app.lib.mvp.view.JobsView;
+import com.necer.enumeration.CheckModel;
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarMultipleChangedListener;
+import org.joda.time.LocalDate;
 
 /**
  * 创建预定的周期规划
  */
-public class PrimerPlanActivity extends BaseActivity implements JobsView,BaseView3 {
+public class PrimerPlanActivity extends BaseActivity implements JobsView,BehaviorView {
     @BindView(R.id.primer_sb)
     public SeekBar sb;//拖动条
     @BindView(R.id.primer_tv_num)
@@ -91,17 +91,17 @@ public class PrimerPlanActivity extends BaseActivity implements JobsView,BaseVie
     public void initData() {
 
     }
-    private ArrayList<t_2> listLocal = new ArrayList<>();
+    private ArrayList<LocalDate> listLocal = new ArrayList<>();
     public ArrayList<String> list2 = new ArrayList<>();//今天+创建计划天数的日期集合
     public ArrayList<String> list = new ArrayList<>();//自选日期集合
-    private ArrayList<t_2> localList = new ArrayList<>();
+    private ArrayList<LocalDate> localList = new ArrayList<>();
     /**
      * Fills list2 with today plus the next tian days whose week value is neither 6 nor 7. Today
      * goes in without the week check. Also hooks up the calendar and edit-button listeners.
      */
     private void initCal() {
-        cal.setCheckMode(d.MULTIPLE);
-        t_2 today = t_2.N0();//初始化日历日期为今天
+        cal.setCheckMode(CheckModel.MULTIPLE);
+        LocalDate today = LocalDate.now();//初始化日历日期为今天
 
         // Cleared so a repeat call doesn't stack entries. tian stays raised, though, so a repeat
         // call reaches further ahead.
@@ -111,11 +111,11 @@ public class PrimerPlanActivity extends BaseActivity implements JobsView,BaseVie
         // adds one more pass. E.g. tian 5 with two skipped days gives seven passes; tian ends at 7
         // and list2 holds 6 entries.
         for (int i =1;i<=tian;i++){
-            t_2 day =  today.m1(i);//多选  获取接下来i天的日期
+            LocalDate day =  today.plusDays(i);//多选  获取接下来i天的日期
 
             //获取当前日期的所在星期筛选掉周六周日
-            t_2 date = day;
-            int week = date.Q();//获取当前日期的所在星期
+            LocalDate date = day;
+            int week = date.getDayOfWeek();//获取当前日期的所在星期
             if( week != 6 && week !=7)
             {//不是周6和周日
                 list2.add(day.toString());
@@ -126,9 +126,9 @@ public class PrimerPlanActivity extends BaseActivity implements JobsView,BaseVie
 
         Log.e("tag","当前集合日期："+list2.toString());
 
-        cal.setOnCalendarMultipleChangedListener(new b() {
+        cal.setOnCalendarMultipleChangedListener(new OnCalendarMultipleChangedListener() {
             @Override
-            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, List<t_2> currectSelectDateList, List<t_2> allSelectDateList, e state) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, List<LocalDate> currectSelectDateList, List<LocalDate> allSelectDateList, DateChangeBehavior state) {
                 studyreport_tv_time.setText(year + "年" + month + "月");
                 //多选
 
@@ -253,12 +253,12 @@ public class PrimerPlanActivity extends BaseActivity implements JobsView,BaseVie
 
     public void lastPager(View view) {
         //上一月
-        cal.e();
+        cal.toLastPager();
     }
 
     public void nextPager(View view) {
         //下一月
-        cal.h();
+        cal.toNextPager();
     }
 
 
@@ -270,12 +270,12 @@ public class PrimerPlanActivity extends BaseActivity implements JobsView,BaseVie
      */
     @Override
     public void toError(String str) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
     public void Error(String msg) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override

@@ -24,20 +24,20 @@ import com.selvivan.fanwan.widget.MyScrollview;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import k.app.core.presenter.PromotePresenter;
-import k.app.core.presenter.RecordPresenter;
-import k.app.core.tools.EncodeUtils;
-import k.app.core.util.ToastUtil;
-import k.app.core.view.BaseView3;
+import com.selvivan.fanwan.presenter.RecordPresenter;
+import app.common.core.codec.EncodeUtils;
+import app.util.ToastHelper;
+import app.view.BehaviorView;
 import k.app.core.view.PromoteView;
-import k.b0.b.b.b.j_2;
-import k.b0.b.b.f.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 提升页面
  */
-public class PromoteActivity extends BaseActivity implements View.OnClickListener,PromoteView,BaseView3 {
+public class PromoteActivity extends BaseActivity implements View.OnClickListener,PromoteView,BehaviorView {
     @BindView(R.id.img_back)
     public ImageView imgBack;
     @BindView(R.id.tv_title)
@@ -108,7 +108,7 @@ public class PromoteActivity extends BaseActivity implements View.OnClickListene
             // The whole accumulated list is passed each time, not just the new page.
             promoteAdapter.setItems(mList);
         }else {
-            ToastUtil.show(promoteHotBean.getMsg());
+            ToastHelper.show(promoteHotBean.getMsg());
         }
     }
 
@@ -119,7 +119,7 @@ public class PromoteActivity extends BaseActivity implements View.OnClickListene
             // Replaces the tags with the latest response instead of appending.
             promoteTagAdapter.setItems(data);
         }else {
-            ToastUtil.show(promoteTagBean.getMsg());
+            ToastHelper.show(promoteTagBean.getMsg());
         }
     }
 
@@ -207,15 +207,15 @@ public class PromoteActivity extends BaseActivity implements View.OnClickListene
 
     public void initRefreshLayout() {
         //禁止下拉刷新
-        mRefreshLayout.V(false);
+        mRefreshLayout.setEnableRefresh(false);
 
-        mRefreshLayout.h0(new b() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Raised before the request so the call fetches the following page.
                 page++;
                 presenter.getPromote(""+page);
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -231,6 +231,6 @@ public class PromoteActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void toError(String str) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 }

@@ -37,9 +37,9 @@ import app.util.DeviceUtil;
 import app.util.ToastHelper;
 import app.view.QuestionSearchView;
 import app.ui.widget.SpacingItemDecoration;
-import k.z.b.b.b.j_2;
-import k.z.b.b.f.b;
-import k.z.b.b.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Question search with three sort tabs. Results from successive pages pile up in mList, and the
@@ -126,25 +126,25 @@ public class QuestionSearchActivity extends BaseActivity implements QuestionSear
     }
 
     public void initRefreshLayout() {
-        mRefreshLayout.d(new WaterDropHeader(this));
-        mRefreshLayout.g0(new ClassicsFooter(this));
-        mRefreshLayout.V(true);
-        mRefreshLayout.i0(new d() {
+        mRefreshLayout.setRefreshHeader(new WaterDropHeader(this));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 mList.clear();
                 // Reads the box at call time without trimming, unlike the search key handler.
                 presenter.searchQuestions(etContent.getText().toString(), order, "" + page);
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
-        mRefreshLayout.h0(new b() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 presenter.searchQuestions(etContent.getText().toString(), order, "" + page);
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.selvivan.fanwan.R;
 
-import support.annotation.CallSuper;
-import support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 public class RealNameActivity_ViewBinding implements Unbinder {
   private RealNameActivity target;
@@ -28,11 +28,11 @@ public class RealNameActivity_ViewBinding implements Unbinder {
   public RealNameActivity_ViewBinding(RealNameActivity target, View source) {
     this.target = target;
 
-    target.imgBack = ViewFinder.findRequiredView(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-    target.tvTitle = ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.etName = ViewFinder.findRequiredView(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.etIdCard = ViewFinder.findRequiredView(source, R.id.et_id_card, "field 'etIdCard'", EditText.class);
-    target.tvComplete = ViewFinder.findRequiredView(source, R.id.tv_complete, "field 'tvComplete'", TextView.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etIdCard = Utils.findRequiredViewAsType(source, R.id.et_id_card, "field 'etIdCard'", EditText.class);
+    target.tvComplete = Utils.findRequiredViewAsType(source, R.id.tv_complete, "field 'tvComplete'", TextView.class);
   }
 
   @Override

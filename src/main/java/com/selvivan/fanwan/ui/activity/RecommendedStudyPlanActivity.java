@@ -27,17 +27,17 @@ import com.selvivan.fanwan.model.HomeStudyPlanBean;
 import com.selvivan.fanwan.model.InterestBean;
 import com.selvivan.fanwan.model.TrainingCampBean;
 
-import app.core.shared.base.BaseActivity;
-import app.core.shared.common.StringUtil;
+import app.base.BaseActivity;
+import app.common.core.codec.EncodeUtils;
 import app.core.shared.presenter.StudyPlanPresenter;
 import app.core.shared.presenter.Tracker;
-import app.core.shared.util.ToastUtil;
-import app.core.shared.view.BaseView;
+import app.util.ToastHelper;
+import app.shared.core.view.BaseView;
 import app.core.shared.view.StudyPlanView;
 
-import j.a0.b.b.b.j_2;
-import j.a0.b.b.f.b;
-import j.a0.b.b.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class RecommendedStudyPlanActivity extends BaseActivity implements BaseVi
 
     @Override
     public void showMessage(String msg) {
-        ToastUtil.show(msg);
+        ToastHelper.show(msg);
     }
 
     @Override
@@ -98,32 +98,32 @@ public class RecommendedStudyPlanActivity extends BaseActivity implements BaseVi
     }
 
     private void initRefresh() {
-        smart.d(new WaterDropHeader(this));
-        smart.j0(new ClassicsFooter(this));
-        smart.V(true);
-        smart.l0(new d() {
+        smart.setRefreshHeader(new WaterDropHeader(this));
+        smart.setRefreshFooter(new ClassicsFooter(this));
+        smart.setEnableRefresh(true);
+        smart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void r(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Null when no non-empty page has arrived yet.
                 if (planList != null) {
                     planList.clear();
                 }
                 pageNumber = 1;
                 presenter.loadPlans(pageNumber + "", "10");
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
-        smart.k0(new b() {
+        smart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void p(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNumber++;
                 presenter.loadPlans(pageNumber + "", "10");
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
 
         Tracker tracker = new Tracker(this);
-        tracker.track("redirect", "66", StringUtil.combine("53", "66"));
+        tracker.track("redirect", "66", EncodeUtils.encode("53", "66"));
 
     }
 
@@ -134,13 +134,13 @@ public class RecommendedStudyPlanActivity extends BaseActivity implements BaseVi
             // An empty page shows the message and returns, leaving planList and the current rows
             // untouched.
             if (bean.getData().size()==0){
-                ToastUtil.show(bean.getMsg());
+                ToastHelper.show(bean.getMsg());
                 return;
             }
             planList=bean.getData();
             showPlans(bean.getData());
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
@@ -153,10 +153,10 @@ public class RecommendedStudyPlanActivity extends BaseActivity implements BaseVi
         recyclerView.setLayoutManager(manager);
         HomePlanRecyclerAdapter adapter = new HomePlanRecyclerAdapter(this);
         recyclerView.setAdapter(adapter);
-        adapter.setData(data);
-        adapter.setOnItemClickListener(new HomePlanRecyclerAdapter.OnItemClickListener() {
+        adapter.setDataList(data);
+        adapter.setListener(new HomePlanRecyclerAdapter.PlanClickListener() {
             @Override
-            public void onItemClick(int position, int titleCode, int type, String title) {
+            public void onPlanClick(int position, int titleCode, int type, String title) {
                 Intent intent = new Intent(context, PrimerPlan2Activity.class);
                 // The opened screen gets activityType 2, the plan's titleCode as "jihua", and its
                 // title.

@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selvivan.fanwan.R;
 
-import f.b.i_2;
-import f.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import h.c.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the four views by id to the activity's fields and clears them on unbind.
@@ -22,25 +22,25 @@ import h.c.g_2;
 public class RecommendedStudyPlanActivity_ViewBinding implements Unbinder {
   private RecommendedStudyPlanActivity target;
 
-  @w0
+  @UiThread
   public RecommendedStudyPlanActivity_ViewBinding(RecommendedStudyPlanActivity target) {
     // Looks views up from the window's decor view, so the activity's layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public RecommendedStudyPlanActivity_ViewBinding(RecommendedStudyPlanActivity target,
       View source) {
     this.target = target;
 
-    target.imgBack = g_2.f(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-    target.tvTitle = g_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.recyclerView = g_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.smart = g_2.f(source, R.id.refreshLayout, "field 'smart'", SmartRefreshLayout.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smart = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'smart'", SmartRefreshLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     RecommendedStudyPlanActivity target = this.target;
     // A second unbind throws instead of doing nothing.

@@ -32,7 +32,7 @@ import com.selvivan.fanwan.widget.ScrollInterceptScrollView;
 import com.selvivan.fanwan.widget.SweetAlertDialog;
 import com.zkk.view.rulerview.RulerView;
 
-import g.b.i0;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,8 +43,6 @@ import app.view.DietView;
 
 import app.base.BaseActivity;
 import app.net.api.DietApi;
-
-import v.d.a.e;
 
 /**
  * 添加食物
@@ -383,8 +381,8 @@ public class RecordFoodActivity extends BaseActivity implements View.OnClickList
         weight = dataBean.getWeight();
         tvCount.setText(dataBean.getPortion() + "份");
         tvName.setText(dataBean.getTitle());
-        rulerView.h(dataBean.getPortion(), 1.0F, 50.0F, 1.0F);
-        rulerView.setOnValueChangeListener(new RulerView.a() {
+        rulerView.setValue(dataBean.getPortion(), 1.0F, 50.0F, 1.0F);
+        rulerView.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
             @Override
             public void onValueChange(float v) {
                 // portion, nutrient and weight are activity fields rather than locals because the
@@ -448,16 +446,16 @@ public class RecordFoodActivity extends BaseActivity implements View.OnClickList
         });
         // The dialog places the view in its own container during setContentView, which is why the
         // parent is read only after that call.
-        BottomSheetBehavior behavior = BottomSheetBehavior.V((View) view.getParent());
+        BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
         // Zero specs measure the view unconstrained, so the measured height is the content's
         // natural height.
         view.measure(0, 0);
-        behavior.o0(view.getMeasuredHeight());
+        behavior.setPeekHeight(view.getMeasuredHeight());
         dialogBottom.show();
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @i0 @e Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // This branches on the result code alone, whatever request started the child screen. 2021
         // passes the photo's imgUrl and describe up to this screen's caller as result 2022. 2022
@@ -499,7 +497,7 @@ public class RecordFoodActivity extends BaseActivity implements View.OnClickList
                 punchClockBeans.add(punchClockBean);
             }
         }
-        String str = k.b.b.a.j0(punchClockBeans);
+        String str = com.alibaba.fastjson.JSON.toJSONString(punchClockBeans);
         return str;
     }
 

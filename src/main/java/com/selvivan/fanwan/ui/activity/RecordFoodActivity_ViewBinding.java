@@ -14,10 +14,10 @@ import butterknife.Unbinder;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.widget.ScrollInterceptScrollView;
 
-import g.b.CallSuper;
-import g.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import i.c.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Keeps the activity until unbind(). Each view field is set from the source root by its layout id.
@@ -37,22 +37,22 @@ public class RecordFoodActivity_ViewBinding implements Unbinder {
     public RecordFoodActivity_ViewBinding(RecordFoodActivity target, View source) {
         this.target = target;
 
-        target.imgBack = Utils.f(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-        target.imgRight = Utils.f(source, R.id.img_right, "field 'imgRight'", ImageView.class);
-        target.rvNavigation = Utils.f(source, R.id.rv_navigation, "field 'rvNavigation'", RecyclerView.class);
-        target.rvList = Utils.f(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
-        target.layoutAdd = Utils.f(source, R.id.layout_add, "field 'layoutAdd'", LinearLayout.class);
-        target.rvAddList = Utils.f(source, R.id.rv_add_list, "field 'rvAddList'", RecyclerView.class);
-        target.tvSubmit = Utils.f(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-        target.etSearch = Utils.f(source, R.id.et_search, "field 'etSearch'", EditText.class);
-        target.rvSearch = Utils.f(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
-        target.imgCancel = Utils.f(source, R.id.img_search_cancel, "field 'imgCancel'", ImageView.class);
-        target.layoutSearchContent = Utils.f(source, R.id.layout_search_content, "field 'layoutSearchContent'", RelativeLayout.class);
-        target.layoutEmpty = Utils.f(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
-        target.tvCustom = Utils.f(source, R.id.tv_custom, "field 'tvCustom'", TextView.class);
-        target.scrollView = Utils.f(source, R.id.scrollView, "field 'scrollView'", ScrollInterceptScrollView.class);
-        target.rlLayout = Utils.f(source, R.id.rl_layout, "field 'rlLayout'", RelativeLayout.class);
-        target.layoutNavigation = Utils.f(source, R.id.layout_navigation, "field 'layoutNavigation'", RelativeLayout.class);
+        target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+        target.imgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'imgRight'", ImageView.class);
+        target.rvNavigation = Utils.findRequiredViewAsType(source, R.id.rv_navigation, "field 'rvNavigation'", RecyclerView.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.layoutAdd = Utils.findRequiredViewAsType(source, R.id.layout_add, "field 'layoutAdd'", LinearLayout.class);
+        target.rvAddList = Utils.findRequiredViewAsType(source, R.id.rv_add_list, "field 'rvAddList'", RecyclerView.class);
+        target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
+        target.imgCancel = Utils.findRequiredViewAsType(source, R.id.img_search_cancel, "field 'imgCancel'", ImageView.class);
+        target.layoutSearchContent = Utils.findRequiredViewAsType(source, R.id.layout_search_content, "field 'layoutSearchContent'", RelativeLayout.class);
+        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
+        target.tvCustom = Utils.findRequiredViewAsType(source, R.id.tv_custom, "field 'tvCustom'", TextView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollInterceptScrollView.class);
+        target.rlLayout = Utils.findRequiredViewAsType(source, R.id.rl_layout, "field 'rlLayout'", RelativeLayout.class);
+        target.layoutNavigation = Utils.findRequiredViewAsType(source, R.id.layout_navigation, "field 'layoutNavigation'", RelativeLayout.class);
     }
 
     @Override

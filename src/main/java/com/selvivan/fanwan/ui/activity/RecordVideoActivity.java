@@ -24,15 +24,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
-import t.b.a.a.FragmentContainerHelper;
-import t.b.a.a.ViewPagerHelper;
-import t.b.a.a.g.UIUtil;
-import t.b.a.a.g.c.a.CommonNavigatorAdapter;
-import t.b.a.a.g.c.a.IPagerIndicator;
-import t.b.a.a.g.c.a.IPagerTitleView;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import v.b.a.EventBus;
-import v.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts a ViewPager with a DongTaiFragment and a tab strip built from data. The screen finishes
@@ -130,7 +130,7 @@ public class RecordVideoActivity extends BaseActivity implements View.OnClickLis
             }
 
             private void selectTab(int index, View view) {
-                mFragmentContainerHelper.i(index);
+                mFragmentContainerHelper.handlePageSelected(index);
                 viewPager.setCurrentItem(index);
             }
         };
@@ -207,7 +207,7 @@ public class RecordVideoActivity extends BaseActivity implements View.OnClickLis
 
             }
         });
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -219,7 +219,7 @@ public class RecordVideoActivity extends BaseActivity implements View.OnClickLis
     public void onDestroy() {
         super.onDestroy();
         // Counterpart of the EventBus call at the end of initView.
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

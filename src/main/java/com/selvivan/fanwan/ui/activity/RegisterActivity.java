@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.base.BaseActivity;
-import app.common.UserSigUtils;
+import app.chat.UserSigUtils;
 import app.net.api.BehaviorApi;
 import app.net.api.LoginApi;
 import app.util.PrefsHelper;
@@ -81,7 +81,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      */
     @Override
     public void toError(String msg) {
-        ToastHelper.c("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -94,15 +94,15 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 // Only emptiness is checked before requesting a code. The phone format is checked
                 // later, in check().
                 if (TextUtils.isEmpty(etPhone.getText().toString().trim())) {
-                    ToastHelper.c("请输入正确的手机号");
+                    ToastHelper.show("请输入正确的手机号");
                 } else {
-                    presenter.d(etPhone.getText().toString().trim());
+                    presenter.sendSafeCode(etPhone.getText().toString().trim());
                 }
                 break;
             case R.id.tv_next:
                 // check() must pass before the code text is parsed and sent as an int.
                 if (check()) {
-                    presenter.c(etPhone.getText().toString(), Integer.parseInt(etSafeCode.getText().toString()), etPass.getText().toString());
+                    presenter.login(etPhone.getText().toString(), Integer.parseInt(etSafeCode.getText().toString()), etPass.getText().toString());
                 }
                 break;
         }
@@ -133,17 +133,17 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      * first failure is toasted.
      */
     private boolean check() {
-        if (!RegexUtil.e(etPhone.getText().toString().trim())) {
-            ToastHelper.c("请输入正确的手机号");
+        if (!RegexUtil.isMobile(etPhone.getText().toString().trim())) {
+            ToastHelper.show("请输入正确的手机号");
             return false;
         } else if (TextUtils.isEmpty(etSafeCode.getText().toString().trim())) {
-            ToastHelper.c("请输入验证码");
+            ToastHelper.show("请输入验证码");
             return false;
         } else if (TextUtils.isEmpty(etPass.getText().toString())) {
-            ToastHelper.c("请输入密码");
+            ToastHelper.show("请输入密码");
             return false;
-        } else if (!RegexUtil.g(etPass.getText().toString().trim())) {
-            ToastHelper.c("密码格式不正确");
+        } else if (!RegexUtil.isValidPassword(etPass.getText().toString().trim())) {
+            ToastHelper.show("密码格式不正确");
             return false;
         } else {
             return true;
@@ -157,7 +157,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         if (bean.getCode() == 1) {
             timer.start();
         } else {
-            ToastHelper.c(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
@@ -172,7 +172,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 PrefsHelper.putObject(MyApplication.appContext, "loginData", bean.getData().getUserinfo());
                 // Falls back to "" when no un_token was ever stored.
                 String unToken = PrefsHelper.getString(MyApplication.appContext, "un_token", "");
-                presenter.b(unToken, "1", "" + bean.getData().getUserinfo().getId());
+                presenter.saveDeviceToken(unToken, "1", "" + bean.getData().getUserinfo().getId());
                 PushAgent.getInstance(RegisterActivity.this).setAlias("" + bean.getData().getUserinfo().getId(), "wx", new UTrack.ICallBack() {
                     @Override
                     public void onMessage(boolean b, String s) {
@@ -181,7 +181,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 });
                 // The IM login is keyed by user_id, while the push alias and the call above use
                 // getId(). These are two different fields.
-                String userSig = UserSigUtils.c(bean.getData().getUserinfo().getUser_id() + "");
+                String userSig = UserSigUtils.genUserSig(bean.getData().getUserinfo().getUser_id() + "");
                 TUIKit.login(bean.getData().getUserinfo().getUser_id() + "", userSig, new IUIKitCallBack() {
                     @Override
                     public void onError(String module, int errCode, String errMsg) {
@@ -198,7 +198,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
         } else {
-            ToastHelper.c(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 

@@ -30,14 +30,14 @@ import com.tencent.imsdk.TIMFriendshipManager;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.base.MyApplication;
 import com.selvivan.fanwan.beans.HobbyDataBean;
-import com.selvivan.fanwan.model.Camera;
+import com.selvivan.fanwan.model.CameraStar;
 import com.selvivan.fanwan.model.CommonBean;
 import com.selvivan.fanwan.model.RegisterBean;
 import com.selvivan.fanwan.model.UploadPictureBean;
 
-import g.b.NonNull;
-import g.i.c.ActivityCompat;
-import g.i.d.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -60,11 +60,13 @@ import app.util.ToastHelper;
 import app.view.HobbyView;
 import app.view.PersonalInfoView;
 
-import k.d.b.c;
-import k.h0.d.f_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.yanzhenjie.permission.PermissionListener;
 
-import v.b.a.EventBus;
-import v.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Second registration step. It collects an avatar, gender, nickname, birthday, school and
@@ -130,7 +132,7 @@ public class RegisterNextActivity extends BaseActivity implements View.OnClickLi
     }
 
     private Date birthday = null;
-    private c pvTime;
+    private TimePickerView pvTime;
 
     //拍照，相册权限
     public static final int REQUEST_CODE_PERMISSION_STORAGE = 100;
@@ -219,7 +221,7 @@ public class RegisterNextActivity extends BaseActivity implements View.OnClickLi
             case R.id.tv_birthday:
                 // The picker is rebuilt on every tap, so it always opens on today's date.
                 initTimePicker();
-                pvTime.v();
+                pvTime.show();
                 break;
             case R.id.set_tag_1:
                 break;
@@ -254,7 +256,7 @@ public class RegisterNextActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Subscribe
-    public void onEventMainThread(Camera cameraEvent) {
+    public void onEventMainThread(CameraStar cameraEvent) {
         // A camera request takes precedence over an album request. The request codes 223 and 222
         // must match the cases in onRequestPermissionsResult. Below Android M, permissions are
         // granted at install, so the picker opens directly.
@@ -296,10 +298,10 @@ public class RegisterNextActivity extends BaseActivity implements View.OnClickLi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 100:
-                k.h0.d.a.o(this, requestCode, permissions, grantResults);
+                com.yanzhenjie.permission.AndPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
                 return;
             case 101:
-                k.h0.d.a.n(requestCode, permissions, grantResults, new f_2() {
+                com.yanzhenjie.permission.AndPermission.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionListener() {
                     @Override
                     public void onSucceed(int requestCode, List<String> grantPermissions) {
                         ImagePickerUtils.getInstance().openCamera(RegisterNextActivity.this);
@@ -307,10 +309,10 @@ public class RegisterNextActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onFailed(int requestCode, List<String> deniedPermissions) {
-                        if (k.h0.d.a.i(RegisterNextActivity.this, deniedPermissions)) {
-                            k.h0.d.a.b(RegisterNextActivity.this, 101).i(getString(R.string
-                                    .permission_request_error)).c(getString(
-                                    R.string.permission_avatar)).e(getString(R.string
+                        if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(RegisterNextActivity.this, deniedPermissions)) {
+                            com.yanzhenjie.permission.AndPermission.defaultSettingDialog(RegisterNextActivity.this, 101).setTitle(getString(R.string
+                                    .permission_request_error)).setMessage(getString(
+                                    R.string.permission_avatar)).setNegativeButton(getString(R.string
                                     .cancel_value), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -318,7 +320,7 @@ public class RegisterNextActivity extends BaseActivity implements View.OnClickLi
                                     // registration screen.
                                     finish();
                                 }
-                            }).j();
+                            }).show();
                         }
                     }
                 });
@@ -353,22 +355,22 @@ public class RegisterNextActivity extends BaseActivity implements View.OnClickLi
         Calendar endDate = Calendar.getInstance();//终止时间
         endDate.set(2099, 12, 31);
         //时间选择器
-        pvTime = new c.a(this, new c.b() {
+        pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 birthday = date;
                 tvBirthday.setText(getTimes(date));
             }
         })
-                .y0(new boolean[]{true, true, true, false, false, false})
-                .h0("年", "月", "日", "时", "", "")
-                .V(true)
-                .f0(Color.DKGRAY)
-                .c0(21)
-                .d0(selectedDate)//系统当前时间
-                .m0(startDate, endDate)//起始终止时间
-                .e0(null)
-                .T();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "时", "", "")
+                .isCenterLabel(true)
+                .setDividerColor(Color.DKGRAY)
+                .setContentTextSize(21)
+                .setDate(selectedDate)//系统当前时间
+                .setRangDate(startDate, endDate)//起始终止时间
+                .setDecorView(null)
+                .build();
     }
 
     private void initPw() {

@@ -132,12 +132,12 @@ public class SafeActivity extends BaseActivity implements SettingsView, View.OnC
         if (t.getCode() == 1) {
             // On success the local session is cleared first: token, login data, tag ids, and
             // visitor and user data are all set to null.
-            PrefsHelper.putString(MyApplication.appContext, "token", null);
+            PrefsHelper.putString2(MyApplication.appContext, "token", null);
             PrefsHelper.putObject(MyApplication.appContext, "loginData", null);
-            PrefsHelper.putString(MyApplication.appContext, "uer_tags_ids", null);
-            PrefsHelper.putString(MyApplication.appContext, "uer_tags_son_ids", null);
-            PrefsHelper.putString(MyApplication.appContext, "visitor_data", null);
-            PrefsHelper.putString(MyApplication.appContext, "user_data", null);
+            PrefsHelper.putString2(MyApplication.appContext, "uer_tags_ids", null);
+            PrefsHelper.putString2(MyApplication.appContext, "uer_tags_son_ids", null);
+            PrefsHelper.putString2(MyApplication.appContext, "visitor_data", null);
+            PrefsHelper.putString2(MyApplication.appContext, "user_data", null);
             Intent intent = new Intent(this, MainActivity.class);
             // CLEAR_TOP closes any activities above an existing MainActivity in the task, so back
             // does not return into account screens.

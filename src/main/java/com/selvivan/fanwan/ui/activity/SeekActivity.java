@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.adapter.HistorySearchAdapter;
-import com.selvivan.fanwan.ui.db.FindDbDao;
+import com.selvivan.fanwan.ui.db.DbDao;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class SeekActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.search_rlv)
     public RecyclerView search_rlv;
 
-    private FindDbDao mDbDao;// 本地数据库
+    private DbDao mDbDao;// 本地数据库
     private HistorySearchAdapter historySearchAdapter;// 搜索记录
     /**
      * false shows the short history list and true the full one. The value is passed to
@@ -58,7 +58,7 @@ public class SeekActivity extends BaseActivity implements View.OnClickListener {
         imgSearchCancel.setOnClickListener(this);
         tvSearchCancel.setOnClickListener(this);
         //实例化本地数据库
-        mDbDao = new FindDbDao(SeekActivity.this);
+        mDbDao = new DbDao(SeekActivity.this);
 
         search_rlv.setLayoutManager(new LinearLayoutManager(this));
         //设置历史搜索

@@ -28,15 +28,15 @@ public class SeekActivity_ViewBinding implements Unbinder {
   public SeekActivity_ViewBinding(SeekActivity target, View source) {
     this.target = target;
 
-    target.rvHistory = Utils.f(source, R.id.rv_history, "field 'rvHistory'", RecyclerView.class);
-    target.tvMore = Utils.f(source, R.id.tv_more, "field 'tvMore'", TextView.class);
-    target.et_search = Utils.f(source, R.id.et_search, "field 'et_search'", EditText.class);
-    target.tvSearchCancel = Utils.f(source, R.id.tv_search_cancel, "field 'tvSearchCancel'", TextView.class);
-    target.imgSearchCancel = Utils.f(source, R.id.img_search_cancel, "field 'imgSearchCancel'", ImageView.class);
+    target.rvHistory = Utils.findRequiredViewAsType(source, R.id.rv_history, "field 'rvHistory'", RecyclerView.class);
+    target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+    target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
+    target.tvSearchCancel = Utils.findRequiredViewAsType(source, R.id.tv_search_cancel, "field 'tvSearchCancel'", TextView.class);
+    target.imgSearchCancel = Utils.findRequiredViewAsType(source, R.id.img_search_cancel, "field 'imgSearchCancel'", ImageView.class);
     // viewLine stays a plain View; findRequiredView fails if R.id.view_line is missing from the
     // layout.
     target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
-    target.search_rlv = Utils.f(source, R.id.search_rlv, "field 'search_rlv'", RecyclerView.class);
+    target.search_rlv = Utils.findRequiredViewAsType(source, R.id.search_rlv, "field 'search_rlv'", RecyclerView.class);
   }
 
   @Override

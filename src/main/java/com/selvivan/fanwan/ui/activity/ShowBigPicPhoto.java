@@ -148,7 +148,7 @@ public class ShowBigPicPhoto extends Activity implements View.OnClickListener{
 
 			PhotoView photoview = (PhotoView) inflate
 					.findViewById(R.id.photoview);
-			photoview.d0();
+			photoview.enable();
 			// Reads the activity's list. It is the same list that was handed to this adapter.
 			String url = mImageUrl.get(position);
 			

@@ -26,10 +26,10 @@ public class SketchMapActivity_ViewBinding implements Unbinder {
   public SketchMapActivity_ViewBinding(SketchMapActivity target, View source) {
     this.target = target;
 
-    target.imgBack = Utils.f(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rvClassify = Utils.f(source, R.id.rv_classify, "field 'rvClassify'", RecyclerView.class);
-    target.rvFood = Utils.f(source, R.id.rv_food, "field 'rvFood'", RecyclerView.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rvClassify = Utils.findRequiredViewAsType(source, R.id.rv_classify, "field 'rvClassify'", RecyclerView.class);
+    target.rvFood = Utils.findRequiredViewAsType(source, R.id.rv_food, "field 'rvFood'", RecyclerView.class);
   }
 
   @Override

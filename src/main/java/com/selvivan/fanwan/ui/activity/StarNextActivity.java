@@ -37,13 +37,13 @@ import com.selvivan.fanwan.model.UploadPictureBean;
 
 import java.io.File;
 
-import com.mobile.app.base.BaseActivity;
+import app.base.BaseActivity;
 import com.mobile.app.presenter.StarNextPresenter;
-import com.mobile.app.util.PhotoChooseDialog;
-import com.mobile.app.util.PhotoPicker;
-import com.mobile.app.util.ToastUtil;
+import app.util.QuickOptionDialog;
+import app.util.ImagePickerUtils;
+import app.util.ToastHelper;
 import com.mobile.app.view.StarNextView;
-import k.n0.a.e.i_2;
+import com.zxy.tiny.callback.FileWithBitmapCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -100,7 +100,7 @@ public class StarNextActivity extends BaseActivity implements StarNextView, View
         tvCancel.setOnClickListener(this);
 
         // Paired with the unregister in onDestroy. Without it, the CameraStar events that
-        // PhotoChooseDialog choices arrive as would never reach onEvent.
+        // QuickOptionDialog choices arrive as would never reach onEvent.
         EventBus.getDefault().register(this);
 
         Intent intent = getIntent();
@@ -135,12 +135,12 @@ public class StarNextActivity extends BaseActivity implements StarNextView, View
      */
     private boolean check() {
         if (TextUtils.isEmpty(etPhone.getText().toString().trim())) {
-            ToastUtil.show("请输入正确的手机号");
+            ToastHelper.show("请输入正确的手机号");
             return false;
         }
 
         if (TextUtils.isEmpty(imgRearUrl)) {
-            ToastUtil.show("请输添加公司证明");
+            ToastHelper.show("请输添加公司证明");
             return false;
         }
         return true;
@@ -162,7 +162,7 @@ public class StarNextActivity extends BaseActivity implements StarNextView, View
                 image.setImageResource(R.mipmap.bg_add_id);
                 break;
             case R.id.tv_upload:
-                new PhotoChooseDialog(this, 0).show();
+                new QuickOptionDialog(this, 0).show();
                 break;
             case R.id.tv_complete:
                 // State 1 sends nothing. It posts "close" on the event bus for other listeners and
@@ -190,15 +190,15 @@ public class StarNextActivity extends BaseActivity implements StarNextView, View
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed picks do nothing.
         if (resultCode == Activity.RESULT_OK) {
-            // 2 is the request code choosePhoto uses. 11111 results go to PhotoPicker, and of its
+            // 2 is the request code choosePhoto uses. 11111 results go to ImagePickerUtils, and of its
             // callbacks only takePhotoFinish uploads.
             if (requestCode == 2) {
                 // Any exception in this chain, including from a null data, is swallowed, and the
                 // form stays unchanged.
                 try {
                     Uri uri = data.getData();
-                    k.n0.a.c.c_2 config = new k.n0.a.c.c_2();
-                    k.n0.a.c.d().i(uri).b().r(config).p(new i_2() {
+                    com.zxy.tiny.Tiny.FileCompressOptions config = new com.zxy.tiny.Tiny.FileCompressOptions();
+                    com.zxy.tiny.Tiny.getInstance().source(uri).asFile().withOptions(config).compress(new FileWithBitmapCallback() {
                         @Override
                         public void callback(boolean isSuccess, Bitmap bmp, String path, Throwable e) {
                             saveImageToServer(path);
@@ -207,7 +207,7 @@ public class StarNextActivity extends BaseActivity implements StarNextView, View
                 } catch (Exception e) {
                 }
             } else if (requestCode == 11111) {
-                PhotoPicker.getInstance().handleResult(StarNextActivity.this, requestCode, resultCode, data, new PhotoPicker.PhotoCallback() {
+                ImagePickerUtils.getInstance().handleActivityResult(StarNextActivity.this, requestCode, resultCode, data, new ImagePickerUtils.ImagePickerCallback() {
                     @Override
                     public void selectPictureFinish(String src) {
 
@@ -256,10 +256,10 @@ public class StarNextActivity extends BaseActivity implements StarNextView, View
                     // 223 and 222 keep the camera and album permission requests apart.
                     ActivityCompat.requestPermissions(this, perms, 223);
                 } else {
-                    PhotoPicker.getInstance().takePhoto(this);
+                    ImagePickerUtils.getInstance().openCamera(this);
                 }
             } else {
-                PhotoPicker.getInstance().takePhoto(this);
+                ImagePickerUtils.getInstance().openCamera(this);
             }
         } else if (cameraStar.getAlbum() == 333) {
             if (Build.VERSION.SDK_INT >= 23) {
@@ -285,7 +285,7 @@ public class StarNextActivity extends BaseActivity implements StarNextView, View
     @Override
     public void toError(String msg) {
         // msg is ignored, and the same generic toast is always shown.
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -296,7 +296,7 @@ public class StarNextActivity extends BaseActivity implements StarNextView, View
             EventBus.getDefault().post("close");
             finish();
         } else {
-            ToastUtil.show(commentBean.getMsg());
+            ToastHelper.show(commentBean.getMsg());
         }
     }
 
@@ -305,9 +305,9 @@ public class StarNextActivity extends BaseActivity implements StarNextView, View
         if (commonBean.getCode() == 1) {
             EventBus.getDefault().post("close");
             finish();
-            ToastUtil.show("取消成功");
+            ToastHelper.show("取消成功");
         } else {
-            ToastUtil.show(commonBean.getMsg());
+            ToastHelper.show(commonBean.getMsg());
         }
     }
 
@@ -319,7 +319,7 @@ public class StarNextActivity extends BaseActivity implements StarNextView, View
             tvupload.setVisibility(View.GONE);
             Glide.with(this).load("http://images.example"+imgFrontUrl).into(image);
         } else {
-            ToastUtil.show(uploadPictureBean.getMsg());
+            ToastHelper.show(uploadPictureBean.getMsg());
         }
     }
 

@@ -25,25 +25,25 @@ import com.selvivan.fanwan.model.PlanDetailBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.mobile.app.base.BaseActivity;
-import com.mobile.app.codec.EncodeUtils;
-import com.mobile.app.presenter.RecordPresenter;
+import app.base.BaseActivity;
+import app.common.core.codec.EncodeUtils;
+import com.selvivan.fanwan.presenter.RecordPresenter;
 import com.mobile.app.presenter.StudyReportPresenter;
-import com.mobile.app.util.ToastUtil;
-import com.mobile.app.view.RecordView;
+import app.util.ToastHelper;
+import app.view.BehaviorView;
 import com.mobile.app.view.StudyReportView;
-import k.z.f.d;
-import k.z.f.e;
-import k.z.h.b;
+import com.necer.enumeration.CheckModel;
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarMultipleChangedListener;
 
-import v.e.a.t_2;
+import org.joda.time.LocalDate;
 
 /**
  * Shows one plan's summary and marks on a multi-select calendar the days whose count equals their
  * sign.
  */
 @NBSInstrumented
-public class StudyReportActivity extends BaseActivity implements StudyReportView, RecordView {
+public class StudyReportActivity extends BaseActivity implements StudyReportView, BehaviorView {
 
     public NBSTraceUnit _nbs_trace;
     @BindView(R.id.studyreport_tv_time)
@@ -107,12 +107,12 @@ public class StudyReportActivity extends BaseActivity implements StudyReportView
      */
     private void initCalendar() {
         //设置多选的样式
-        calendar.setCheckMode(d.MULTIPLE);
+        calendar.setCheckMode(CheckModel.MULTIPLE);
         //多选日历的监听
 
-        calendar.setOnCalendarMultipleChangedListener(new b() {
+        calendar.setOnCalendarMultipleChangedListener(new OnCalendarMultipleChangedListener() {
             @Override
-            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, List<t_2> currentSelectDateList, List<t_2> totalSelectDateList, e calendarInfo) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, List<LocalDate> currentSelectDateList, List<LocalDate> totalSelectDateList, DateChangeBehavior calendarInfo) {
                 studyreport_tv_time.setText(year + "年" + month + "月");
             }
 
@@ -126,12 +126,12 @@ public class StudyReportActivity extends BaseActivity implements StudyReportView
 
     @Override
     public void Error(String e) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
     public void toError(String msg) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -167,7 +167,7 @@ public class StudyReportActivity extends BaseActivity implements StudyReportView
             }
             calendar.setCheckedDates(this.list);
             // Called after the dates are set.
-            calendar.g();
+            calendar.notifyCalendar();
         } else {
             // context comes from BaseActivity.
             Toast.makeText(context, "错误：" + detailBean.getMsg(), Toast.LENGTH_SHORT).show();

@@ -35,13 +35,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.shared.core.adapter.StudySchemeAdapter;
-import app.shared.core.base.BaseActivity;
-import app.shared.core.helper.EncodeUtils;
-import app.shared.core.presenter.RecordPresenter;
+import app.base.BaseActivity;
+import app.common.core.codec.EncodeUtils;
+import com.selvivan.fanwan.presenter.RecordPresenter;
 import app.shared.core.presenter.StudySchemePresenter;
-import app.shared.core.util.SpUtils;
-import app.shared.core.util.ToastUtil;
-import app.shared.core.view.BaseView3;
+import app.util.PrefsHelper;
+import app.util.ToastHelper;
+import app.view.BehaviorView;
 import app.shared.core.view.StudySchemeView;
 
 /**
@@ -49,7 +49,7 @@ import app.shared.core.view.StudySchemeView;
  * between an image with one next button and the item list with a second next button.
  */
 @NBSInstrumented
-public class StudySchemeActivity extends BaseActivity implements View.OnClickListener, StudySchemeView, BaseView3 {
+public class StudySchemeActivity extends BaseActivity implements View.OnClickListener, StudySchemeView, BehaviorView {
     public NBSTraceUnit _nbs_trace;
     @BindView(R.id.scheme_iv_back)
     public ImageView iv_back;
@@ -135,8 +135,8 @@ public class StudySchemeActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void initView() {
         RecordPresenter recordPresenter = new RecordPresenter(this);
-        recordPresenter.save("redirect", "5", EncodeUtils.encode("200", "5"));
-        RegisterBean.DataBean.UserinfoBean loginData = (RegisterBean.DataBean.UserinfoBean) SpUtils.get(MyApplication.instance, "loginData");
+        recordPresenter.record("redirect", "5", EncodeUtils.encode("200", "5"));
+        RegisterBean.DataBean.UserinfoBean loginData = (RegisterBean.DataBean.UserinfoBean) PrefsHelper.getObject(MyApplication.instance, "loginData");
         // The avatar path is appended to the media host; a failed load falls back to the default
         // head image.
         Glide.with(this).load("http://media.example" + loginData.getAvatar()).error(R.mipmap.ic_my_default_head).into(iv_header);
@@ -214,12 +214,12 @@ public class StudySchemeActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void Error(String data) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
     public void toError(String data) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override

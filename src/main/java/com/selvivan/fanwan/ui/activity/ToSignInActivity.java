@@ -26,14 +26,12 @@ import com.selvivan.fanwan.model.SignInBean;
 import com.selvivan.fanwan.model.SignInShareBean;
 import com.selvivan.fanwan.model.WeightBean;
 
-import g.b.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.b.a.a.g.f_2;
-
-import v.d.a.e;
+import com.alibaba.android.arouter.utils.TextUtils;
 
 /**
  * Daily check-in screen. It loads the meal for meal_id, lets the user pick foods and exactly one
@@ -176,11 +174,11 @@ public class ToSignInActivity extends BaseActivity implements View.OnClickListen
                 weightNum = weightNum + 1;
             }
         }
-        if (f_2.d(imgUrl)) {
+        if (TextUtils.isEmpty(imgUrl)) {
             imgUrl = "";
         }
 
-        if (f_2.d(describe)) {
+        if (TextUtils.isEmpty(describe)) {
             describe = "";
         }
 
@@ -201,11 +199,11 @@ public class ToSignInActivity extends BaseActivity implements View.OnClickListen
         for (SignInBean.DataBean.MealBean mealBean : meal) {
             mealBean.isSelect();
         }
-        return k.b.b.a.j0(punchClockBeans);
+        return com.alibaba.fastjson.JSON.toJSONString(punchClockBeans);
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @e Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 2021 returns extra foods to append; 2022 returns the share image URL and description.
         // For both codes, data must be non-null.

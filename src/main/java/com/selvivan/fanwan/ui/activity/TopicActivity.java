@@ -34,11 +34,11 @@ import com.selvivan.fanwan.ui.fragment.TopicNewestFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.shared.core.adapter.FragmentListAdapter;
-import app.shared.core.base.BaseActivity;
-import app.shared.core.presenter.TopicPresenter;
-import app.shared.core.util.ToastUtil;
-import app.shared.core.view.TopicView2;
+import app.ui.widget.FragmentListAdapter;
+import app.base.BaseActivity;
+import lib.app.core.presenter.TopicPresenter;
+import app.util.ToastHelper;
+import lib.app.core.view.TopicView2;
 
 /**
  * Topic screen with two pages, newest and hot, kept in step with a two-button radio group above
@@ -166,7 +166,7 @@ public class TopicActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void toError(String data) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override

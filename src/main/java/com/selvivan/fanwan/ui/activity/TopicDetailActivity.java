@@ -39,10 +39,10 @@ import com.selvivan.fanwan.model.TopicHotBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.main.base.BaseActivity;
-import app.core.main.presenter.TopicPresenter;
-import app.core.main.util.ToastUtil;
-import app.core.main.view.TopicView2;
+import app.base.BaseActivity;
+import lib.app.core.presenter.TopicPresenter;
+import app.util.ToastHelper;
+import lib.app.core.view.TopicView2;
 
 /**
  * Instrumented activity. Each lifecycle override below wraps the super call between NBS begin and
@@ -222,7 +222,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                ToastUtil.showToast("此功能暂未开通");
+                ToastHelper.showToast("此功能暂未开通");
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -231,7 +231,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                ToastUtil.showToast("暂未开通更多功能");
+                ToastHelper.showToast("暂未开通更多功能");
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -240,7 +240,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                ToastUtil.showToast("此功能暂未开通");
+                ToastHelper.showToast("此功能暂未开通");
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -267,7 +267,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                ToastUtil.showToast("此功能暂未开通");
+                ToastHelper.showToast("此功能暂未开通");
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -288,7 +288,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                ToastUtil.showToast("此功能暂未开通");
+                ToastHelper.showToast("此功能暂未开通");
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -297,7 +297,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
         // 0 is MeasureSpec.UNSPECIFIED for both axes, so the measured height is the sheet's full
         // content height.
         view.measure(0, 0);
-        mDialogBehavior.o0(view.getMeasuredHeight());
+        mDialogBehavior.setPeekHeight(view.getMeasuredHeight());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -319,7 +319,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
         ClipboardManager systemService = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         ClipData shareTitle = ClipData.newPlainText("Label", shareUrl);
         systemService.setPrimaryClip(shareTitle);
-        ToastUtil.showToast("链接已复制");
+        ToastHelper.showToast("链接已复制");
     }
 
     private void toShareQQ() {
@@ -370,7 +370,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
           */
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            ToastUtil.showToast("分享成功");
+            ToastHelper.showToast("分享成功");
         }
 
         /**
@@ -380,7 +380,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
           */
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            ToastUtil.showToast("分享失败");
+            ToastHelper.showToast("分享失败");
         }
 
         /**
@@ -389,7 +389,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
           */
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            ToastUtil.showToast("取消分享");
+            ToastHelper.showToast("取消分享");
         }
     };
 
@@ -408,7 +408,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
             mList.addAll(data);
             topicDetailAdapter.setData(mList);
         }else {
-            ToastUtil.showToast(bean.getMsg());
+            ToastHelper.showToast(bean.getMsg());
         }
     }
 
@@ -416,7 +416,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
     public void toAttention(AttentionBean bean) {
         // Only failures are shown; success is silent.
         if (bean.getCode() != 1) {
-            ToastUtil.showToast(bean.getMsg());
+            ToastHelper.showToast(bean.getMsg());
         }
     }
 
@@ -432,7 +432,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void toError(String msg) {
         // The presenter's message is not shown; the user always sees the same fixed text.
-        ToastUtil.showToast("网络错误，请稍后再试");
+        ToastHelper.showToast("网络错误，请稍后再试");
     }
 
     public void initRefreshLayout() {

@@ -25,9 +25,9 @@ import com.selvivan.fanwan.model.FunnyChilderDataBean;
 import java.util.ArrayList;
 
 import app.core.main.adapter.TopicTestRlvAdapter;
-import app.core.main.base.BaseActivity;
+import app.base.BaseActivity;
 import app.core.main.presenter.TopicTestPresenter;
-import app.core.main.util.ToastUtil;
+import app.util.ToastHelper;
 import app.core.main.view.TopicTestView;
 
 /**
@@ -117,7 +117,7 @@ public class TopicTestActivity extends BaseActivity implements TopicTestView {
     @Override
     public void Error(String msg) {
         // The message passed in is ignored; a fixed network-error text is shown.
-        ToastUtil.showToast("网络错误，请稍后再试");
+        ToastHelper.showToast("网络错误，请稍后再试");
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.selvivan.fanwan.ui.activity;
 
 import com.selvivan.fanwan.R;
 
-import app.core.main.base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * 上传界面

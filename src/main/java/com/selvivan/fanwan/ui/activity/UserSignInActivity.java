@@ -356,7 +356,7 @@ public class UserSignInActivity extends BaseActivity implements SignView, View.O
                 break;
             case R.id.tv_sign_in:
                 //去签到
-                PermissionHelper.signInWithPermission(this, presenter);
+                PermissionHelper.shareWithPermission(this, presenter);
                 break;
             case R.id.img_invite_friends:
                 // Always uses the first invite entry for the target type, classification and id.

@@ -60,8 +60,8 @@ import com.selvivan.fanwan.model.VideoDraftBean;
 import com.selvivan.fanwan.ui.tiktok.TikTokActivity;
 import com.selvivan.fanwan.widget.ait.AitEditText;
 
-import g.b.i0;
-import g.i.d.d;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,18 +70,18 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import k.b0.b.b.b.j_2;
-import lib.app.core.base.BaseActivity;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import app.base.BaseActivity;
 import lib.app.core.presenter.VideoPublishPresenter;
 import lib.app.core.presenter.LoadAuthPresenter;
-import lib.app.core.util.ToastUtil;
-import lib.app.core.util.ImageFileUtil;
+import app.util.ToastHelper;
+import app.util.ImageUtil;
 import lib.app.core.view.VideoPublishView;
 import lib.app.core.view.PublishListView;
 import lib.app.core.widget.mention.item.TopicTextItem;
 import lib.app.core.widget.mention.item.FriendMentionItem;
 import lib.app.core.widget.mention.InsertableItem;
-import lib.app.core.widget.mention.HtmlTextUtils;
+import ait.mention.AitUtil;
 import lib.app.core.widget.mention.item.AitSpan;
 
 @NBSInstrumented
@@ -180,10 +180,10 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
         // uploading.
         mType = getIntent().getIntExtra("mType", 77);
         dialog = new LoadingDailog.Builder(this)
-                .d("上传中...")
-                .c(true)
-                .b(true)
-                .a();
+                .setMessage("上传中...")
+                .setCancelable(true)
+                .setCancelOutside(true)
+                .create();
         loadAuthPresenter = new LoadAuthPresenter(this);
         videoUrl = getIntent().getStringExtra("VideoUrls");
         // The server gets the local video path under the "fileName" key.
@@ -303,29 +303,29 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
     }
 
     public void initTopicRefreshLayout() {
-        topicRefreshLayout.g0(new ClassicsFooter(this));
-        topicRefreshLayout.V(false);
-        topicRefreshLayout.h0(new k.b0.b.b.f.b() {
+        topicRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        topicRefreshLayout.setEnableRefresh(false);
+        topicRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page number goes up before the request, so the first load-more asks for page
                 // 2.
                 page++;
                 presenter.getTopics("" + page);
-                refreshlayout.m(true);
+                refreshlayout.finishLoadMore(true);
             }
         });
     }
 
     public void initFriendRefreshLayout() {
-        friebdRefreshLayout.g0(new ClassicsFooter(this));
-        friebdRefreshLayout.V(false);
-        friebdRefreshLayout.h0(new k.b0.b.b.f.b() {
+        friebdRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        friebdRefreshLayout.setEnableRefresh(false);
+        friebdRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 friendPage++;
                 presenter.getFriends("" + friendPage);
-                refreshlayout.m(true);
+                refreshlayout.finishLoadMore(true);
             }
         });
     }
@@ -337,7 +337,7 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
         topicRecyclerView.setLayoutManager(manager);
         topicRecycleAdapter = new TopicRecycleAdapter(this);
         topicRecyclerView.setAdapter(topicRecycleAdapter);
-        topicRecycleAdapter.setOnItemClickListener(new TopicRecycleAdapter.OnItemClickListener() {
+        topicRecycleAdapter.setOnItemClickListener(new TopicRecycleAdapter.TopicItemClickListener() {
             @Override
             public void onItemClick(String text, String id) {
                 TopicTextItem curItem = new TopicTextItem();
@@ -394,17 +394,17 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void uploadImgAndVideo() {
-        File file = ImageFileUtil.saveBitmap(bitmap);
+        File file = new File(ImageUtil.saveBitmap(this, "upload", bitmap));
         presenter.uploadPicture(file);
 
     }
 
     private void callGallery() {
-        int permission1 = d.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        int permission2 = d.a(this, "android.permission.READ_EXTERNAL_STORAGE");
+        int permission1 = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int permission2 = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
         if (permission1 != 0 || permission2 != 0) {
             //申请权限
-            g.i.c.a.C(this, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
+            androidx.core.app.ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
         }
         Intent getImage = new Intent(Intent.ACTION_PICK);
         getImage.setType("image/*");
@@ -413,7 +413,7 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @i0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A picked gallery image is turned into a file path through the MediaStore DATA column and
         // uploaded as the new cover. uploadPictures then updates imgUrl.
@@ -453,7 +453,7 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
             case R.id.tv_draft://存为草稿
                 // An empty text box blocks both saving and publishing.
                 if (TextUtils.isEmpty(etContent.getText().toString())) {
-                    ToastUtil.show("请输入标题");
+                    ToastHelper.show("请输入标题");
                 } else if (mType == 1) {
                     presenter.publishVideo(mId, videoId, "0", getUploadFormatText(), imgUrl, videoUrl, name,
                             address, city, "" + longitude, "" + latitude);
@@ -468,7 +468,7 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.tv_publish://发布
                 if (TextUtils.isEmpty(etContent.getText().toString())) {
-                    ToastUtil.show("请输入标题");
+                    ToastHelper.show("请输入标题");
                 } else if (mType == 1) {
                     presenter.publishVideo(mId, videoId, "1", getUploadFormatText(), imgUrl, videoUrl, name,
                             address, city, "" + longitude, "" + latitude);
@@ -553,9 +553,9 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
         if (topicBean.getCode() == 1) {
             topicData = topicBean.getData().getData();
             mTopicList.addAll(topicData);
-            topicRecycleAdapter.setData(mTopicList);
+            topicRecycleAdapter.setItems(mTopicList);
         } else {
-            ToastUtil.show(topicBean.getMsg());
+            ToastHelper.show(topicBean.getMsg());
         }
     }
 
@@ -566,7 +566,7 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
             mFriendList.addAll(data);
             friendsAdapter.setData(mFriendList);
         } else {
-            ToastUtil.show(friendsBean.getMsg());
+            ToastHelper.show(friendsBean.getMsg());
         }
     }
 
@@ -581,18 +581,18 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
             TikTokActivity.start(this, 0, publishBean.getData().getId(), 1);
             finish();
         } else {
-            ToastUtil.show(publishBean.getMsg());
+            ToastHelper.show(publishBean.getMsg());
         }
     }
 
     @Override
     public void toError(String mClass) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
     public void Error(String s) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -603,7 +603,7 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
             imgUrl = bean.getData().getUrl();
             Glide.with(this).load("http://media.example" + imgUrl).into(imgConver);
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
@@ -612,7 +612,7 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
         if (bean.getCode() == 1) {
             videoUrl = bean.getData().getUrl();
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
@@ -626,7 +626,7 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
             uploadAuth = beans.getUploadAuth();
             videoId = beans.getVideoId();
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
@@ -646,7 +646,7 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
             // draft text.
             initEditText();
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
 
     }
@@ -662,7 +662,7 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void initEditText() {
-        // The draft text is reformatted and shown through HtmlTextUtils. LinkMovementMethod lets
+        // The draft text is reformatted and shown through AitUtil. LinkMovementMethod lets
         // links in it respond to taps.
         etContent.setFocusable(true);
         etContent.setFocusableInTouchMode(true);
@@ -673,7 +673,7 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
     public void getString() {
        String s = getUploadFormatText();
         etContent.setMovementMethod(LinkMovementMethod.getInstance());
-        HtmlTextUtils.setFormattedText(s,this,etContent);
+        AitUtil.setTextWithMentions(s,this,etContent);
     }
 
     @Override

@@ -38,33 +38,33 @@ public class VideoPublishActivity_ViewBinding implements Unbinder {
 
         // Each quoted name repeats the field as it is spelled, such as imgConver or
         // friebdRefreshLayout. Keep the quoted name in step with the field when renaming.
-        target.imgBack = Utils.f(source, R.id.img_back, "field 'imgBack'",
+        target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'",
                 ImageView.class);
-        target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'",
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'",
                 TextView.class);
-        target.etContent = Utils.f(source, R.id.et_content, "field 'etContent'",
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'",
                 AitEditText.class);
-        target.tvTopic = Utils.f(source, R.id.tv_topic, "field 'tvTopic'",
+        target.tvTopic = Utils.findRequiredViewAsType(source, R.id.tv_topic, "field 'tvTopic'",
                 TextView.class);
-        target.tvAite = Utils.f(source, R.id.tv_aite, "field 'tvAite'",
+        target.tvAite = Utils.findRequiredViewAsType(source, R.id.tv_aite, "field 'tvAite'",
                 TextView.class);
-        target.tvAddress = Utils.f(source, R.id.tv_address, "field 'tvAddress'",
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'",
                 TextView.class);
-        target.imgConver = Utils.f(source, R.id.img_cover, "field 'imgConver'",
+        target.imgConver = Utils.findRequiredViewAsType(source, R.id.img_cover, "field 'imgConver'",
                 RoundedImageView.class);
-        target.friendRecyclerView = Utils.f(source, R.id.friend_recyclerView,
+        target.friendRecyclerView = Utils.findRequiredViewAsType(source, R.id.friend_recyclerView,
                 "field 'friendRecyclerView'", RecyclerView.class);
-        target.friebdRefreshLayout = Utils.f(source, R.id.friend_refreshLayout,
+        target.friebdRefreshLayout = Utils.findRequiredViewAsType(source, R.id.friend_refreshLayout,
                 "field 'friebdRefreshLayout'", SmartRefreshLayout.class);
-        target.topicRecyclerView = Utils.f(source, R.id.topic_recyclerView,
+        target.topicRecyclerView = Utils.findRequiredViewAsType(source, R.id.topic_recyclerView,
                 "field 'topicRecyclerView'", RecyclerView.class);
-        target.topicRefreshLayout = Utils.f(source, R.id.topic_refreshLayout,
+        target.topicRefreshLayout = Utils.findRequiredViewAsType(source, R.id.topic_refreshLayout,
                 "field 'topicRefreshLayout'", SmartRefreshLayout.class);
-        target.tvDraft = Utils.f(source, R.id.tv_draft, "field 'tvDraft'",
+        target.tvDraft = Utils.findRequiredViewAsType(source, R.id.tv_draft, "field 'tvDraft'",
                 TextView.class);
-        target.tvPublish = Utils.f(source, R.id.tv_publish, "field 'tvPublish'",
+        target.tvPublish = Utils.findRequiredViewAsType(source, R.id.tv_publish, "field 'tvPublish'",
                 TextView.class);
-        target.rlLayout = Utils.f(source, R.id.rl_layout, "field 'rlLayout'",
+        target.rlLayout = Utils.findRequiredViewAsType(source, R.id.rl_layout, "field 'rlLayout'",
                 RelativeLayout.class);
     }
 

@@ -23,7 +23,7 @@ import com.selvivan.fanwan.R;
 import java.util.ArrayList;
 
 import com.selvivan.fanwan.adapter.WeekAdapter;
-import com.selvivan.fanwan.base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Lets the user pick weekdays and returns the picks as one string under result code 12.

@@ -28,9 +28,9 @@ public class WeekActivity_ViewBinding implements Unbinder {
     public WeekActivity_ViewBinding(WeekActivity target, View source) {
         this.target = target;
 
-        target.rlv = Utils.f(source, R.id.rlv, "field 'rlv'",
+        target.rlv = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'rlv'",
                 RecyclerView.class);
-        target.tv_save = Utils.f(source, R.id.tv_save, "field 'tv_save'",
+        target.tv_save = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tv_save'",
                 TextView.class);
     }
 

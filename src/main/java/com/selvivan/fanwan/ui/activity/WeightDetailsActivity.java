@@ -19,7 +19,7 @@ import com.selvivan.fanwan.model.WeightRecordBean;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.common.lang.text.util.StringUtils;
+import android.text.TextUtils;
 import app.base.BaseActivity;
 import app.dialogs.WebViewHelper;
 import app.net.api.WeightPresenter;
@@ -106,7 +106,7 @@ public class WeightDetailsActivity extends BaseActivity implements WeightRecordV
             tvNowadayWeight.setText(dataBean.getWeight_now() / 1000 + "kg");
             tvTargetWeight.setText(dataBean.getWeight_target() / 1000 + "kg");
             tvIntake.setText(dataBean.getWeight_reduction() / 1000 + "");
-            WebViewHelper.setUp(webWeight);
+            WebViewHelper.initWebView(webWeight);
             webWeight.loadUrl(dataBean.getWeight_echarts());
             // The stamp is the device date when the data arrives, not a date taken from the
             // record.
@@ -199,7 +199,7 @@ public class WeightDetailsActivity extends BaseActivity implements WeightRecordV
             public void onClick(View v) {
                 // Blank input and values of 0 or less repeat the prompt text as a toast and keep
                 // the popup open.
-                if (!StringUtils.isEmpty(etTodayWeight.getText().toString().trim())) {
+                if (!TextUtils.isEmpty(etTodayWeight.getText().toString().trim())) {
                     int n = Integer.parseInt(etTodayWeight.getText().toString());
                     if (n <= 0) {
                         ToastHelper.showToastCentered(string);

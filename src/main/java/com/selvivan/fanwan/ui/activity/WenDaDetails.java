@@ -23,7 +23,7 @@ import com.selvivan.fanwan.model.WenDaBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.selvivan.fanwan.base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * 问答详情

@@ -28,9 +28,9 @@ public class WenDaDetails_ViewBinding implements Unbinder {
     public WenDaDetails_ViewBinding(WenDaDetails target, View source) {
         this.target = target;
 
-        target.imgBack = Utils.f(source, R.id.img_back, "field 'imgBack'",
+        target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'",
                 ImageView.class);
-        target.rvListView = Utils.f(source, R.id.rv_listview, "field 'rvListView'",
+        target.rvListView = Utils.findRequiredViewAsType(source, R.id.rv_listview, "field 'rvListView'",
                 RecyclerView.class);
     }
 

@@ -36,11 +36,11 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.selvivan.fanwan.adapter.WenDaSecondAdapter;
-import com.selvivan.fanwan.base.BaseActivity;
+import app.base.BaseActivity;
 import com.selvivan.fanwan.presenter.WenDaSecondLevelPresenter;
 import com.selvivan.fanwan.utils.ConfirmDialog;
-import com.selvivan.fanwan.utils.SpUtils;
-import com.selvivan.fanwan.utils.ToastUtil;
+import app.util.PrefsHelper;
+import app.util.ToastHelper;
 import com.selvivan.fanwan.view.WenDaSecondLevelView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -91,10 +91,10 @@ public class WenDaSecondLevelActivity extends BaseActivity implements WenDaSecon
         publish = getIntent().getIntExtra("publish", -1);
         title = getIntent().getStringExtra("title");
         //1.获取存入sp中的 token直到和userid
-        token = SpUtils.getString(MyApplication.context, "token", "");
+        token = PrefsHelper.getString(MyApplication.context, "token", "");
         // When the token is non-empty, this object must be present, because the owner check reads
         // it.
-        userinfoBean = (RegisterBean.DataBean.UserinfoBean) SpUtils.getObject(MyApplication.context, "loginData");
+        userinfoBean = (RegisterBean.DataBean.UserinfoBean) PrefsHelper.getObject(MyApplication.context, "loginData");
         presenter = new WenDaSecondLevelPresenter(this);
         // The first page is requested here. page stays at 1 until a load-more.
         presenter.getData(id + "", page + "");
@@ -187,14 +187,14 @@ public class WenDaSecondLevelActivity extends BaseActivity implements WenDaSecon
         super.onDestroy();
         // The event is posted only when a publish extra was supplied.
         if (publish != -1) {
-            EventBus.getDefault().q("publish_skip");
+            EventBus.getDefault().post("publish_skip");
         }
     }
 
     public void initRefreshLayout() {
         mRefreshLayout.setRefreshHeader(new WaterDropHeader(this));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         //下拉刷新
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -204,7 +204,7 @@ public class WenDaSecondLevelActivity extends BaseActivity implements WenDaSecon
                 mList.clear();
                 page = 1;
                 presenter.getData(id + "", page + "");
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
         //上拉加载更多
@@ -215,7 +215,7 @@ public class WenDaSecondLevelActivity extends BaseActivity implements WenDaSecon
                 // or fails.
                 page++;
                 presenter.getData(id + "", page + "");
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -246,14 +246,14 @@ public class WenDaSecondLevelActivity extends BaseActivity implements WenDaSecon
             }
         } else {
             // Any code other than 1 shows the server's message, and the list is left unchanged.
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
     @Override
     public void toAttention(AttentionBean bean) {
         if (bean.getCode() != 1) {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
@@ -261,17 +261,17 @@ public class WenDaSecondLevelActivity extends BaseActivity implements WenDaSecon
     public void toDel(CommonBean bean) {
         // A code of 1 means the question was deleted, so this screen closes.
         if (bean.getCode() == 1) {
-            ToastUtil.show("删除成功");
+            ToastHelper.show("删除成功");
             finish();
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
     @Override
     public void toError(String msg) {
         // The msg argument is ignored, and a fixed message is shown for every failure.
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override

@@ -32,10 +32,10 @@ public class WenDaSecondLevelActivity_ViewBinding implements Unbinder {
   public WenDaSecondLevelActivity_ViewBinding(WenDaSecondLevelActivity target, View source) {
     this.target = target;
 
-    target.layout_write_answer = Utils.f(source, R.id.layout_write_answer, "field 'layout_write_answer'", LinearLayout.class);
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.mRefreshLayout = Utils.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.imgDel = Utils.f(source, R.id.img_del, "field 'imgDel'", ImageView.class);
+    target.layout_write_answer = Utils.findRequiredViewAsType(source, R.id.layout_write_answer, "field 'layout_write_answer'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.imgDel = Utils.findRequiredViewAsType(source, R.id.img_del, "field 'imgDel'", ImageView.class);
 
   }
 

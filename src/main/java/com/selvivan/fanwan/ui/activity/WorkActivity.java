@@ -35,10 +35,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.shared.core.adapter.WorkAdapter;
-import app.shared.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.shared.core.presenter.WorkPresenter;
-import app.shared.core.util.ToastUtil;
-import app.shared.core.util.KeyboardUtil;
+import app.util.ToastHelper;
+import app.util.DeviceUtil;
 import app.shared.core.view.WorkView;
 
 /**
@@ -85,12 +85,12 @@ public class WorkActivity extends BaseActivity implements WorkView {
             List<WorkDataBean.DataDTO> data = bean.getData();
             mList.addAll(data);
             workRlvAdapter.notifyDataSetChanged();
-        } else ToastUtil.show(bean.getMsg());
+        } else ToastHelper.show(bean.getMsg());
     }
 
     @Override
     public void Error(String msg) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -117,7 +117,7 @@ public class WorkActivity extends BaseActivity implements WorkView {
                     String city = edSearch.getText().toString().trim();
                     mList.clear();
                     //隐藏键盘
-                    KeyboardUtil.hideKeyboard(WorkActivity.this);
+                    DeviceUtil.hideKeyboard(WorkActivity.this);
                     presenter.search(cityId, city, page + "");
                     return true;
                 }
@@ -180,7 +180,7 @@ public class WorkActivity extends BaseActivity implements WorkView {
      */
     public void initRefreshLayout() {
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        mRefreshLayout.V(false);
+        mRefreshLayout.setEnableRefresh(false);
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -191,7 +191,7 @@ public class WorkActivity extends BaseActivity implements WorkView {
                 if (TextUtils.isEmpty(cityId)) cityId = "";
                 presenter.search(cityId, edSearch.getText().toString(), page + "");
 
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }

@@ -32,11 +32,11 @@ public class WorkActivity_ViewBinding implements Unbinder {
   public WorkActivity_ViewBinding(WorkActivity target, View source) {
     this.target = target;
 
-    target.imgBack = Utils.f(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-    target.tv1 = Utils.f(source, R.id.tv_1, "field 'tv1'", TextView.class);
-    target.edSearch = Utils.f(source, R.id.ed_search, "field 'edSearch'", EditText.class);
-    target.mRefreshLayout = Utils.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.rlv = Utils.f(source, R.id.work_rlv, "field 'rlv'", RecyclerView.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+    target.edSearch = Utils.findRequiredViewAsType(source, R.id.ed_search, "field 'edSearch'", EditText.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.rlv = Utils.findRequiredViewAsType(source, R.id.work_rlv, "field 'rlv'", RecyclerView.class);
   }
 
   @Override

@@ -35,8 +35,8 @@ import j.b.a.c.c;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.shared.core.base.BaseActivity;
-import app.shared.core.util.ToastUtil;
+import app.base.BaseActivity;
+import app.util.ToastHelper;
 
 /**
  * Form for city, job title and years of experience. The enter button passes the chosen ids and
@@ -178,15 +178,15 @@ public class WorkplaceActivity extends BaseActivity implements View.OnClickListe
 
     private boolean check() {
         if (TextUtils.isEmpty(tvCity.getText().toString())) {
-            ToastUtil.show("请选择城市");
+            ToastHelper.show("请选择城市");
             return false;
         }
         if (TextUtils.isEmpty(tvPost.getText().toString())) {
-            ToastUtil.show("请选择岗位");
+            ToastHelper.show("请选择岗位");
             return false;
         }
         if (TextUtils.isEmpty(tvTime.getText().toString())) {
-            ToastUtil.show("请选择工作经验");
+            ToastHelper.show("请选择工作经验");
             return false;
         }
         return true;
@@ -226,7 +226,7 @@ public class WorkplaceActivity extends BaseActivity implements View.OnClickListe
         // with (0, 0) gives the unconstrained content height that is passed to o0.
         BottomSheetBehavior mBehavior = BottomSheetBehavior.from((View) view.getParent());
         view.measure(0, 0);
-        mBehavior.o0(view.getMeasuredHeight());
+        mBehavior.setPeekHeight(view.getMeasuredHeight());
         //adapter
         myWheelView.setWheelAdapter(new MyWheelAdapter(this));
         myWheelView.setWheelSize(5);
@@ -235,8 +235,8 @@ public class WorkplaceActivity extends BaseActivity implements View.OnClickListe
         myWheelView.setWheelData(list);
         myWheelView.setSelection(2);
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
-        style.c = 0xffc9c9c9;
-        style.d = 0xff333333;
+        style.textColor = 0xffc9c9c9;
+        style.selectedTextColor = 0xff333333;
         myWheelView.setStyle(style);
 
         dialog.show();

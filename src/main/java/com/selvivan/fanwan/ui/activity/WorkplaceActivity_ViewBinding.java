@@ -31,14 +31,14 @@ public class WorkplaceActivity_ViewBinding implements Unbinder {
   public WorkplaceActivity_ViewBinding(WorkplaceActivity target, View source) {
     this.target = target;
 
-    target.imgBack = Utils.f(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-    target.rlCity = Utils.f(source, R.id.rl_city, "field 'rlCity'", RelativeLayout.class);
-    target.tvCity = Utils.f(source, R.id.tv_city, "field 'tvCity'", TextView.class);
-    target.rlJob = Utils.f(source, R.id.rl_job, "field 'rlJob'", RelativeLayout.class);
-    target.tvPost = Utils.f(source, R.id.tv_post, "field 'tvPost'", TextView.class);
-    target.rlExperience = Utils.f(source, R.id.rl_experience, "field 'rlExperience'", RelativeLayout.class);
-    target.tvTime = Utils.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvEnter = Utils.f(source, R.id.tv_enter, "field 'tvEnter'", TextView.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.rlCity = Utils.findRequiredViewAsType(source, R.id.rl_city, "field 'rlCity'", RelativeLayout.class);
+    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+    target.rlJob = Utils.findRequiredViewAsType(source, R.id.rl_job, "field 'rlJob'", RelativeLayout.class);
+    target.tvPost = Utils.findRequiredViewAsType(source, R.id.tv_post, "field 'tvPost'", TextView.class);
+    target.rlExperience = Utils.findRequiredViewAsType(source, R.id.rl_experience, "field 'rlExperience'", RelativeLayout.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvEnter = Utils.findRequiredViewAsType(source, R.id.tv_enter, "field 'tvEnter'", TextView.class);
   }
 
   @Override

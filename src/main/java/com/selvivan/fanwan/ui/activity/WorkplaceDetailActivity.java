@@ -24,16 +24,15 @@ import com.selvivan.fanwan.ui.fragment.GuideFragment;
 import com.selvivan.fanwan.ui.fragment.SalaryPlanFragment;
 import com.selvivan.fanwan.ui.fragment.VocationalDevelopmentFragment;
 
-import g.b.i0;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.shared.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.shared.core.pager.TabFragmentPagerAdapter;
 
-import v.b.a.c;
-import v.d.a.e;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for one post with three tabs that share the city and post chosen on the previous screen;
@@ -145,7 +144,7 @@ public class WorkplaceDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @i0 @e Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //接收工作列表返回的工作类型和ID
         if (resultCode == 21) {
@@ -154,7 +153,7 @@ public class WorkplaceDetailActivity extends BaseActivity {
             // from the launching intent.
             postId = data.getStringExtra("workID");
             tvPost.setText(title);
-            c.f().q(postId);
+            EventBus.getDefault().post(postId);
         }
     }
 

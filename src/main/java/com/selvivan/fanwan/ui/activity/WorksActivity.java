@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.shared.core.adapter.WorkAdapter;
 import app.shared.core.presenter.WorkPresenter;
-import app.shared.core.util.ToastUtil;
+import app.util.ToastHelper;
 import app.shared.core.view.WorkView;
 
 /**
@@ -109,7 +109,7 @@ public class WorksActivity extends AppCompatActivity implements WorkView {
 
     @Override
     public void Error(String msg) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
 

@@ -71,15 +71,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import lib.app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import lib.app.core.presenter.PublishPresenter;
-import lib.app.core.util.ToastUtil;
+import app.util.ToastHelper;
 import lib.app.core.view.PublishView;
-import lib.app.core.widget.mention.HtmlTextUtils;
+import ait.mention.AitUtil;
 import lib.app.core.widget.mention.InsertableItem;
-import lib.app.core.widget.mention.span.AitSpan;
-import lib.app.core.widget.mention.span.FriendMentionItem;
-import lib.app.core.widget.mention.span.RangeSpan;
+import lib.app.core.widget.mention.item.AitSpan;
+import lib.app.core.widget.mention.item.FriendMentionItem;
+import ait.mention.model.TextRange;
 
 @NBSInstrumented
 public class WriteAnswerActivity extends BaseActivity implements View.OnClickListener, PublishView {
@@ -319,7 +319,7 @@ public class WriteAnswerActivity extends BaseActivity implements View.OnClickLis
         // LinkMovementMethod lets clickable spans respond to taps. The transparent highlight hides
         // the pressed background.
         tvTitleTop.setMovementMethod(LinkMovementMethod.getInstance());
-        SpannableString highlight = HtmlTextUtils.toSpannable(s, this);
+        SpannableString highlight = AitUtil.parseMentionText(s, this);
         tvTitleTop.setText(highlight);
         tvTitleTop.setHighlightColor(getResources().getColor(android.R.color.transparent));
     }
@@ -334,7 +334,7 @@ public class WriteAnswerActivity extends BaseActivity implements View.OnClickLis
         // [8,12).
         Iterator<AitSpan> iterator = etContent.spanList.iterator();
         while (iterator.hasNext()) {
-            RangeSpan range = iterator.next();
+            TextRange range = iterator.next();
             if (range.overlaps(start, end)) {
                 iterator.remove();
             } else if (range.getStart() >= end) {
@@ -438,7 +438,7 @@ public class WriteAnswerActivity extends BaseActivity implements View.OnClickLis
             BottomSheetBehavior mDialogBehavior = BottomSheetBehavior.from((View) view.getParent());
             // Zero specs measure unspecified, giving the content's natural height.
             view.measure(0, 0);
-            mDialogBehavior.o0(view.getMeasuredHeight());
+            mDialogBehavior.setPeekHeight(view.getMeasuredHeight());
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -462,7 +462,7 @@ public class WriteAnswerActivity extends BaseActivity implements View.OnClickLis
 
     public void initFriendRefreshLayout(SmartRefreshLayout friendRefreshLayout) {
         friendRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        friendRefreshLayout.V(false);
+        friendRefreshLayout.setEnableRefresh(false);
         friendRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -472,7 +472,7 @@ public class WriteAnswerActivity extends BaseActivity implements View.OnClickLis
                 friendPage++;
                 presenter.getFriendList(friendPage + "");
 
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -486,7 +486,7 @@ public class WriteAnswerActivity extends BaseActivity implements View.OnClickLis
             mFriendList.addAll(data);
             showFriendDialog(mFriendList);
         } else {
-            ToastUtil.showToast(friendsBean.getMsg());
+            ToastHelper.showToast(friendsBean.getMsg());
         }
     }
 
@@ -495,7 +495,7 @@ public class WriteAnswerActivity extends BaseActivity implements View.OnClickLis
         if (baseBean.getCode() == 1) {
             insertImg(baseBean.getData().getUrl());
         } else {
-            ToastUtil.showToast(baseBean.getMsg());
+            ToastHelper.showToast(baseBean.getMsg());
         }
     }
 
@@ -503,16 +503,16 @@ public class WriteAnswerActivity extends BaseActivity implements View.OnClickLis
     public void toPublish(CommonBean baseBean) {
         if (baseBean.getCode() == 1) {
             // On success the screen closes.
-            ToastUtil.showToast("发布成功，请等待审核");
+            ToastHelper.showToast("发布成功，请等待审核");
             finish();
         } else {
-            ToastUtil.showToast(baseBean.getMsg());
+            ToastHelper.showToast(baseBean.getMsg());
         }
     }
 
     @Override
     public void toError(String error) {
-        ToastUtil.showToast("网络错误，请稍后再试");
+        ToastHelper.showToast("网络错误，请稍后再试");
     }
 
     @Override
@@ -563,7 +563,7 @@ public class WriteAnswerActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Each lifecycle override wraps the super call in the agent's begin/end hooks.
         NBSTraceEngine.startTracing(getClass().getName());
         super.onCreate(savedInstanceState);

@@ -16,13 +16,13 @@ import com.selvivan.fanwan.ui.activity.NewHomeMoreActivity;
 import java.util.List;
 
 import app.common.core.adapter.CourseAdapter;
-import app.common.core.base.BaseFragment2;
+import app.base.BaseFragment;
 
 /**
  * Lists the course entries passed in at construction. Tapping one opens NewHomeMoreActivity for
  * that entry.
  */
-public class AllCourseFragment extends BaseFragment2 {
+public class AllCourseFragment extends BaseFragment {
 
     @BindView(R.id.allcourse_rlv)
     public RecyclerView rlv;

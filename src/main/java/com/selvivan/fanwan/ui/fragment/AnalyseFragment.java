@@ -17,12 +17,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.core.adapter.AnalyseAdapter;
-import app.common.core.base.BaseFragment2;
+import app.base.BaseFragment;
 
 /**
  * Shows analysis entries and forwards taps on tv to the callback registered through Click.
  */
-public class AnalyseFragment extends BaseFragment2  {
+public class AnalyseFragment extends BaseFragment  {
     @BindView(R.id.rlv)
     public RecyclerView rlv;
 

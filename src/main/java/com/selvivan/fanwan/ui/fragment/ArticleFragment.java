@@ -20,9 +20,9 @@ import com.selvivan.fanwan.comm.QuestionsTagBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.core.base.BaseFragment2;
+import app.base.BaseFragment;
 import app.common.core.presenter.TagPresenter;
-import app.common.core.util.ToastUtil;
+import app.util.ToastHelper;
 import app.common.core.view.QuestionsTagView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -38,7 +38,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Tab strip plus pager with one page per question tag loaded by TagPresenter. Each page is an
  * ArticleNextFragment that lists the articles for that tag's id.
  */
-public class ArticleFragment extends BaseFragment2 implements QuestionsTagView {
+public class ArticleFragment extends BaseFragment implements QuestionsTagView {
     @BindView(R.id.bar_title)
     public MagicIndicator barTitle;
     @BindView(R.id.viewpager)
@@ -149,7 +149,7 @@ public class ArticleFragment extends BaseFragment2 implements QuestionsTagView {
                 }
             });
         }else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
 
     }
@@ -167,7 +167,7 @@ public class ArticleFragment extends BaseFragment2 implements QuestionsTagView {
     @Override
     public void toError(String msg) {
         // The presenter's message is dropped and a fixed network-error text is shown instead.
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
 
     }
 

@@ -27,17 +27,17 @@ import com.selvivan.fanwan.ui.activity.MyHomepageActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.core.base.BaseFragment2;
+import app.base.BaseFragment;
 import app.common.core.presenter.ArticlePresenter;
-import app.common.core.util.ToastUtil;
+import app.util.ToastHelper;
 import app.common.core.view.ArticleView;
-import app.common.core.widget.SpaceItemDecoration;
+import app.ui.widget.SpacingItemDecoration;
 
 /**
  * One paged article list: all articles when tagId is -1, otherwise one tag's articles. Pull to
  * refresh restarts at page 1, and load more fetches the next page and appends it.
  */
-public class ArticleNextFragment extends BaseFragment2 implements ArticleView {
+public class ArticleNextFragment extends BaseFragment implements ArticleView {
     @BindView(R.id.rv_listview)
     public RecyclerView rvListView;
     @BindView(R.id.refreshLayout)
@@ -83,7 +83,7 @@ public class ArticleNextFragment extends BaseFragment2 implements ArticleView {
         } else {
             // On a non-1 code the list stays as it is, but page has already been advanced by load
             // more.
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
@@ -141,7 +141,7 @@ public class ArticleNextFragment extends BaseFragment2 implements ArticleView {
     public void initView(View view) {
         articleNextRecycleAdapter = new ArticleNextRecycleAdapter(getContext());
         rvListView.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvListView.addItemDecoration(new SpaceItemDecoration(10));
+        rvListView.addItemDecoration(new SpacingItemDecoration(10));
         rvListView.setAdapter(articleNextRecycleAdapter);
         articleNextRecycleAdapter.setOnItemClickListener(new ArticleNextRecycleAdapter.ArticleItemClickListener() {
             @Override
@@ -185,7 +185,7 @@ public class ArticleNextFragment extends BaseFragment2 implements ArticleView {
     @Override
     public void toError(String msg) {
         // msg is ignored and a fixed network-error text is shown.
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
 

@@ -24,7 +24,7 @@ import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.base.MyApplication;
 import com.selvivan.fanwan.txim.ChatActivity;
 
-import g.b.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;

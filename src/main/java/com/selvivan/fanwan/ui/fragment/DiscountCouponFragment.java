@@ -23,9 +23,9 @@ import app.base.BaseFragment;
 import app.net.api.CouponRequest;
 import app.util.ToastHelper;
 import app.view.CouponView;
-import k.z.b.b.b.j_2;
-import k.z.b.b.f.b;
-import k.z.b.b.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows the coupon list for one type, with pull-to-refresh and page-by-page loading. CouponRequest
@@ -125,30 +125,30 @@ public class DiscountCouponFragment extends BaseFragment implements CouponView {
     }
 
     public void initRefreshLayout() {
-        mRefreshLayout.d(new WaterDropHeader(getContext()));
-        mRefreshLayout.g0(new ClassicsFooter(getContext()));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setRefreshHeader(new WaterDropHeader(getContext()));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        mRefreshLayout.setEnableRefresh(true);
 
-        mRefreshLayout.i0(new d() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshController) {
+            public void onRefresh(RefreshLayout refreshController) {
                 // Clearing the list and going back to page 1 before the request keeps fresh items
                 // from being appended to old ones.
                 mList.clear();
                 page = 1;
                 presenter.fetchCoupons(type + "", page + "");
-                refreshController.M(true);
+                refreshController.finishRefresh(true);
             }
         });
 
-        mRefreshLayout.h0(new b() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j_2 refreshController) {
+            public void onLoadMore(RefreshLayout refreshController) {
                 // The page number is raised before the request, so after page 1 the first
                 // load-more asks for page 2.
                 page++;
                 presenter.fetchCoupons(type + "", page + "");
-                refreshController.m(true);
+                refreshController.finishLoadMore(true);
 
             }
         });

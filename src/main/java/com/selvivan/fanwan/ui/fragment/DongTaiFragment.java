@@ -44,7 +44,7 @@ import com.selvivan.fanwan.model.UploadPictureBean;
 import com.selvivan.fanwan.ui.activity.DynamicDetailsActivity;
 import com.selvivan.fanwan.widget.ait.AitEditText;
 
-import g.b.h0;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,9 +60,9 @@ import app.ui.widget.GridSpaceItemDecoration;
 import ait.mention.Mentionable;
 import ait.mention.model.MentionRange;
 import ait.mention.model.UserMention;
-import k.h0.a.a;
-import k.h0.a.b;
-import k.z.b.b.b.j_2;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class DongTaiFragment extends BaseFragment implements PublishView, View.OnClickListener {
 
@@ -283,11 +283,11 @@ public class DongTaiFragment extends BaseFragment implements PublishView, View.O
 
             initFriendRefreshLayout(refreshLayout);
 
-            BottomSheetBehavior behavior = BottomSheetBehavior.V((View) view.getParent());
+            BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
             // measure(0, 0) passes unspecified specs, so the measured height is the content's
             // natural height.
             view.measure(0, 0);
-            behavior.o0(view.getMeasuredHeight());
+            behavior.setPeekHeight(view.getMeasuredHeight());
 
 
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());
@@ -319,16 +319,16 @@ public class DongTaiFragment extends BaseFragment implements PublishView, View.O
     }
 
     public void initFriendRefreshLayout(SmartRefreshLayout refreshLayout) {
-        refreshLayout.g0(new ClassicsFooter(getActivity()));
-        refreshLayout.V(false);
-        refreshLayout.h0(new k.z.b.b.f.b() {
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j_2 refreshController) {
+            public void onLoadMore(RefreshLayout refreshController) {
                 // The page is raised before the request, and toFriends appends the result to the
                 // list already shown.
                 friendPage++;
                 presenter.getFollowedUsers(friendPage + "");
-                refreshController.m(true);
+                refreshController.finishLoadMore(true);
 
             }
         });
@@ -336,16 +336,16 @@ public class DongTaiFragment extends BaseFragment implements PublishView, View.O
     }
 
     public void initCourseRefreshLayout(SmartRefreshLayout refreshLayout) {
-        refreshLayout.g0(new ClassicsFooter(getActivity()));
-        refreshLayout.V(false);
-        refreshLayout.h0(new k.z.b.b.f.b() {
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j_2 refreshController) {
+            public void onLoadMore(RefreshLayout refreshController) {
                 page++;
                 // Course pages are requested for the logged-in user's id, and the third argument
                 // is always empty here.
                 presenter.getLearnedCourses(userinfoBean.getUser_id() + "", page + "", "");
-                refreshController.m(true);
+                refreshController.finishLoadMore(true);
 
             }
         });
@@ -364,9 +364,9 @@ public class DongTaiFragment extends BaseFragment implements PublishView, View.O
 
             initCourseRefreshLayout(refreshLayout);
 
-            BottomSheetBehavior behavior = BottomSheetBehavior.V((View) view.getParent());
+            BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
             view.measure(0, 0);
-            behavior.o0(view.getMeasuredHeight());
+            behavior.setPeekHeight(view.getMeasuredHeight());
 
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());
             manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -458,13 +458,13 @@ public class DongTaiFragment extends BaseFragment implements PublishView, View.O
                             }
                         }
 
-                        ((ImageMultipleWrapper) b.r(getActivity()).a())
-                                .f(true)
-                                .g(3)
-                                .k(count)
-                                .b(new a<ArrayList<AlbumFile>>() {
+                        ((ImageMultipleWrapper) Album.image(getActivity()).multipleChoice())
+                                .camera(true)
+                                .columnCount(3)
+                                .selectCount(count)
+                                .onResult(new Action<ArrayList<AlbumFile>>() {
                                     @Override
-                                    public void onAction(@h0 ArrayList<AlbumFile> result) {
+                                    public void onAction(@NonNull ArrayList<AlbumFile> result) {
                                         // The next picker offers only the slots that remain:
                                         // picking 4 of 9 leaves 5.
                                         size = result.size();
@@ -472,11 +472,11 @@ public class DongTaiFragment extends BaseFragment implements PublishView, View.O
                                         if (size > 0) {
 
                                             for (int i = 0; i < size; i++) {
-                                                File file = new File(result.get(i).b0());
+                                                File file = new File(result.get(i).getPath());
                                                 // Each file is uploaded on its own, and its tile is
                                                 // shown right away as a local path.
                                                 presenter.uploadFile(file);
-                                                list.add(new ImageInfo(result.get(i).b0()));
+                                                list.add(new ImageInfo(result.get(i).getPath()));
                                             }
 
                                             // Takes out the add tile so it can be put back last,
@@ -496,7 +496,7 @@ public class DongTaiFragment extends BaseFragment implements PublishView, View.O
                                         }
 
                                     }
-                                }).c();
+                                }).start();
                         break;
 
 

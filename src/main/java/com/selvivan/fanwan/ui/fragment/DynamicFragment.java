@@ -14,17 +14,17 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.comm.QuestionsTagBean;
 
-import g.b.Nullable;
-import g.b.NonNull;
-import g.m.a.FragmentManager;
-import g.m.a.l_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.core.base.BaseFragment2;
+import app.base.BaseFragment;
 import app.common.core.presenter.DynamicPresenter;
-import app.common.core.util.ToastUtil;
+import app.util.ToastHelper;
 import app.common.core.view.DynamicView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -32,16 +32,16 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import t.b.a.a.ViewPagerHelper;
-import t.b.a.a.g.c.a.CommonNavigatorAdapter;
-import t.b.a.a.g.c.a.IPagerIndicator;
-import t.b.a.a.g.c.a.IPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Tab page whose titles and child pages come from tags loaded through DynamicPresenter. The strip
  * and pager are built only after getTagsData receives a successful response.
  */
-public class DynamicFragment extends BaseFragment2 implements DynamicView {
+public class DynamicFragment extends BaseFragment implements DynamicView {
 
 
     @BindView(R.id.bar_title)
@@ -142,7 +142,7 @@ public class DynamicFragment extends BaseFragment2 implements DynamicView {
             initMagicIndicator(getView());
             // Each response installs a new adapter. Every page is a fresh DynamicNextFragment that
             // receives its tag id under "tagId".
-            viewPager.setAdapter(new l_2(getChildFragmentManager()){
+            viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()){
                 @Override
                 public int getCount() {
                     return datas.size();
@@ -165,14 +165,14 @@ public class DynamicFragment extends BaseFragment2 implements DynamicView {
                 }
             });
         }else {
-            ToastUtil.show(questionsTagBean.getMsg());
+            ToastHelper.show(questionsTagBean.getMsg());
         }
     }
 
     @Override
     public void toError(String error) {
         // The error text is ignored; every failure shows the same generic network message.
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
 }

@@ -173,7 +173,7 @@ public class DynamicNextFragment extends BaseFragment implements DynamicView, Be
     public void initRefreshLayout() {
         mRefreshLayout.setRefreshHeader(new WaterDropHeader(getContext()));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -184,7 +184,7 @@ public class DynamicNextFragment extends BaseFragment implements DynamicView, Be
                 page = 1;
                 // The page is sent as a decimal string, e.g. 1 becomes "1".
                 presenter.fetchDynamicList(page + "", "0");
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -194,7 +194,7 @@ public class DynamicNextFragment extends BaseFragment implements DynamicView, Be
                 // "2".
                 page = page + 1;
                 presenter.fetchDynamicList(page + "", "0");
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }

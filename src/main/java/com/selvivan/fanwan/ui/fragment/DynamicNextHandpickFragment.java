@@ -176,7 +176,7 @@ public class DynamicNextHandpickFragment extends BaseFragment implements Dynamic
     public void initRefreshLayout() {
         mRefreshLayout.setRefreshHeader(new WaterDropHeader(getContext()));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -186,7 +186,7 @@ public class DynamicNextHandpickFragment extends BaseFragment implements Dynamic
                 page = 1;
                 // The page goes out as a decimal string, e.g. 1 becomes "1".
                 presenter.fetchDynamicList(page + "", "1");
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -195,7 +195,7 @@ public class DynamicNextHandpickFragment extends BaseFragment implements Dynamic
                 // Raised before the request, so after page 1 the next load-more asks for "2".
                 page = page + 1;
                 presenter.fetchDynamicList(page + "", "1");
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }

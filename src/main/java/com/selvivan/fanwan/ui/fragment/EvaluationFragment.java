@@ -17,15 +17,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.core.adapter.PlanRecycleAdapter;
-import app.common.core.base.BaseFragment2;
+import app.base.BaseFragment;
 import app.common.core.presenter.EvaluationPresenter;
-import app.common.core.util.ToastUtil;
+import app.util.ToastHelper;
 import app.common.core.view.EvaluationView;
 
 /**
  * List of test entries. Tapping an entry opens TopicTestActivity for that entry.
  */
-public class EvaluationFragment extends BaseFragment2 implements EvaluationView{
+public class EvaluationFragment extends BaseFragment implements EvaluationView{
     @BindView(R.id.rv_listview)
     public RecyclerView rvListView;
     private PlanRecycleAdapter planRecycleAdapter;
@@ -71,7 +71,7 @@ public class EvaluationFragment extends BaseFragment2 implements EvaluationView{
 
     @Override
     public void Error(String error) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -83,7 +83,7 @@ public class EvaluationFragment extends BaseFragment2 implements EvaluationView{
             mList.addAll(data);
             planRecycleAdapter.notifyDataSetChanged();
         }else {
-            ToastUtil.show(funnyDataBean.getMsg());
+            ToastHelper.show(funnyDataBean.getMsg());
         }
     }
 }

@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.selvivan.fanwan.R;
 
-import g.b.CallSuper;
-import g.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import i.c.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds rvListView from the root view. unbind() sets it to null, and calling unbind() twice throws
@@ -24,7 +24,7 @@ public class EvaluationFragment_ViewBinding implements Unbinder {
   public EvaluationFragment_ViewBinding(EvaluationFragment target, View source) {
     this.target = target;
 
-    target.rvListView = Utils.f(source, R.id.rv_listview, "field 'rvListView'", RecyclerView.class);
+    target.rvListView = Utils.findRequiredViewAsType(source, R.id.rv_listview, "field 'rvListView'", RecyclerView.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ import com.selvivan.fanwan.ui.home.FollowVideoFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.core.base.BaseFragment2;
+import app.base.BaseFragment;
 import app.common.core.presenter.FollowPresenter;
-import app.common.core.util.ToastUtil;
+import app.util.ToastHelper;
 import app.common.core.view.FollowView;
 import app.common.core.pager.FollowPagerAdapter;
 
@@ -31,16 +31,16 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import t.b.a.a.ViewPagerHelper;
-import t.b.a.a.g.c.a.CommonNavigatorAdapter;
-import t.b.a.a.g.c.a.IPagerIndicator;
-import t.b.a.a.g.c.a.IPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Followed-content tabs. Video, Q&A and article pages are added according to flags in the tags
  * response. An empty title list shows layoutEmpty instead of the pager.
  */
-public class FollowFragment extends BaseFragment2 implements FollowView{
+public class FollowFragment extends BaseFragment implements FollowView{
     private ViewPager vp;
     @BindView(R.id.view_viewpager)
     public ViewPager vpGroupFault;
@@ -158,7 +158,7 @@ public class FollowFragment extends BaseFragment2 implements FollowView{
 
     @Override
     public void toError(String error) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -201,7 +201,7 @@ public class FollowFragment extends BaseFragment2 implements FollowView{
             initAdapter();
         }else {
             // A code other than 1 shows the server's message and leaves the tabs as they are.
-            ToastUtil.show(followTagsBean.getMsg());
+            ToastHelper.show(followTagsBean.getMsg());
         }
     }
 }

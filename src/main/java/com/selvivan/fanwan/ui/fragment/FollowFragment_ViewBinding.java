@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.selvivan.fanwan.R;
 
-import g.b.CallSuper;
-import g.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import i.c.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds vpGroupFault and layoutEmpty from the root view. unbind() sets both to null, and a second
@@ -25,8 +25,8 @@ public class FollowFragment_ViewBinding implements Unbinder {
   public FollowFragment_ViewBinding(FollowFragment target, View source) {
     this.target = target;
 
-    target.vpGroupFault = Utils.f(source, R.id.view_viewpager, "field 'vpGroupFault'", ViewPager.class);
-    target.layoutEmpty = Utils.f(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
+    target.vpGroupFault = Utils.findRequiredViewAsType(source, R.id.view_viewpager, "field 'vpGroupFault'", ViewPager.class);
+    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
   }
 
   @Override

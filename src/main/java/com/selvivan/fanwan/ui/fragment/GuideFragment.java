@@ -17,15 +17,15 @@ import com.selvivan.fanwan.model.PromoteHotBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.core.base.BaseFragment2;
+import app.base.BaseFragment;
 import app.common.core.presenter.GuidePresenter;
-import app.common.core.util.ToastUtil;
+import app.util.ToastHelper;
 import app.common.core.view.GuideView;
 
 /**
  * Guide list for the post and city named in the fragment's arguments.
  */
-public class GuideFragment extends BaseFragment2 implements GuideView{
+public class GuideFragment extends BaseFragment implements GuideView{
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
@@ -62,7 +62,7 @@ public class GuideFragment extends BaseFragment2 implements GuideView{
 
     @Override
     public void toError(String error) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -73,7 +73,7 @@ public class GuideFragment extends BaseFragment2 implements GuideView{
             List<GuideBean.DataBean> data = guideBean.getData();
             guideAdapter.setData(data);
         }else {
-            ToastUtil.show(guideBean.getMsg());
+            ToastHelper.show(guideBean.getMsg());
         }
     }
 }

@@ -161,7 +161,7 @@ public class HealthFragment extends BaseFragment implements HealthView2, View.On
                 tvStartWeight.setText("开始：" + weight.getWeight_start() / 1000 + "kg");
                 // The WebView is set up again before loadUrl on every response that includes
                 // weight.
-                WebViewHelper.setup(webView);
+                WebViewHelper.initWebView(webView);
                 webView.loadUrl(weight.getWeight_echarts());
             }
 

@@ -17,16 +17,16 @@ import com.selvivan.fanwan.ui.activity.OpenPlanActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.client.app.base.BaseFragment2;
+import app.base.BaseFragment;
 import lib.client.app.presenter.HistoryPlanPresenter;
-import lib.client.app.util.ToastUtil;
+import app.util.ToastHelper;
 import lib.client.app.contract.HistoryView;
 
 /**
  * Lists history entries requested with type "2". Tapping an entry opens OpenPlanActivity for that
  * entry's id.
  */
-public class HistoryPlanFragment extends BaseFragment2 implements HistoryView {
+public class HistoryPlanFragment extends BaseFragment implements HistoryView {
 
     @BindView(R.id.rv_listview)
     public RecyclerView rvListView;
@@ -78,7 +78,7 @@ public class HistoryPlanFragment extends BaseFragment2 implements HistoryView {
 
     @Override
     public void Error(String failed) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -90,7 +90,7 @@ public class HistoryPlanFragment extends BaseFragment2 implements HistoryView {
             historyPlanRecycleAdapter.setData(mList);
             historyPlanRecycleAdapter.notifyDataSetChanged();
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 }

@@ -24,7 +24,7 @@ public class HistoryPlanFragment_ViewBinding implements Unbinder {
   public HistoryPlanFragment_ViewBinding(HistoryPlanFragment target, View source) {
     this.target = target;
 
-    target.rvListView = Utils.f(source, R.id.rv_listview, "field 'rvListView'", RecyclerView.class);
+    target.rvListView = Utils.findRequiredViewAsType(source, R.id.rv_listview, "field 'rvListView'", RecyclerView.class);
   }
 
   @Override

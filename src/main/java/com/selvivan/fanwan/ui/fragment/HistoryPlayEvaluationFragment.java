@@ -17,16 +17,16 @@ import com.selvivan.fanwan.ui.activity.ShareH5_Acticity;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.client.app.base.BaseFragment2;
+import app.base.BaseFragment;
 import lib.client.app.presenter.HistoryPlanPresenter;
-import lib.client.app.util.ToastUtil;
+import app.util.ToastHelper;
 import lib.client.app.contract.HistoryView;
 
 /**
  * Same layout, presenter and adapter as HistoryPlanFragment, but it requests type "1" and taps
  * open ShareH5_Acticity.
  */
-public class HistoryPlayEvaluationFragment extends BaseFragment2 implements HistoryView {
+public class HistoryPlayEvaluationFragment extends BaseFragment implements HistoryView {
 
 
     @BindView(R.id.rv_listview)
@@ -75,7 +75,7 @@ public class HistoryPlayEvaluationFragment extends BaseFragment2 implements Hist
 
     @Override
     public void Error(String failed) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -87,7 +87,7 @@ public class HistoryPlayEvaluationFragment extends BaseFragment2 implements Hist
             historyPlanRecycleAdapter.setData(mList);
             historyPlanRecycleAdapter.notifyDataSetChanged();
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 }

@@ -25,7 +25,7 @@ public class HistoryPlayEvaluationFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvListView = Utils.f(source, R.id.rv_listview, "field 'rvListView'", RecyclerView.class);
+    target.rvListView = Utils.findRequiredViewAsType(source, R.id.rv_listview, "field 'rvListView'", RecyclerView.class);
   }
 
   @Override

@@ -44,13 +44,13 @@ import com.selvivan.fanwan.ui.activity.WorkplaceActivity;
 import com.selvivan.fanwan.ui.tiktok.TikTokActivity;
 import com.youth.banner.Banner;
 
-import app.common.core.base.BaseFragment;
+import app.base.BaseFragment;
 import app.common.core.presenter.HomePresenter;
 import app.common.core.ui.fragment.ExpressFragment;
-import app.common.core.util.DensityUtil;
+import com.selvivan.fanwan.ui.view.citySelect.utils.AppUtils;
 import app.common.core.util.LocationUtil;
-import app.common.core.util.ToastUtil;
-import app.common.core.util.UrlUtil;
+import app.util.ToastHelper;
+import app.util.BrowserLauncher;
 import app.common.core.view.HomeView;
 import app.common.core.adapter.BannerAdapter;
 import app.common.core.adapter.HomePagerAdapter;
@@ -134,9 +134,9 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
      */
     private int verticalOffset = -1;
     private int scrollRange;
-    private AppBarLayout.e_2 offsetListener = new AppBarLayout.e_2() {
+    private AppBarLayout.OnOffsetChangedListener offsetListener = new AppBarLayout.OnOffsetChangedListener() {
         @Override
-        public void a(AppBarLayout appBarLayout, int verticalOffset) {
+        public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
             // Read on every callback, before the duplicate check, so scrollRange follows layout
             // changes even when the offset repeats.
@@ -145,7 +145,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
 
             // Offsets are 0 or negative and grow more negative as the bar collapses. At 100dp or
             // more, e.g. -300px at 3x density, the top bar shows solid; above that it hides.
-            if (verticalOffset <= -DensityUtil.dp2px(100)) {
+            if (verticalOffset <= -AppUtils.dp2px(100)) {
                 llLayoutTop.setBackgroundColor(Color.parseColor("#8F8DFF"));
                 llLayoutTop.setVisibility(View.VISIBLE);
 
@@ -188,7 +188,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
     public void initView(View view) {
         // Listens only if location permission was already granted. See requestLocation.
         requestLocation();
-        i.b.a.c.c.j(getActivity(), true);
+        j.b.a.c.c.j(getActivity(), true);
 
         tvEvaluation.setOnClickListener(this);
         tvJob.setOnClickListener(this);
@@ -212,7 +212,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         });
 
 
-        app_bar.b(offsetListener);
+        app_bar.addOnOffsetChangedListener(offsetListener);
         // Must run before the first location callback, which writes to headerCityTv.
         refreshHeader();
         //设置TabLayout的标题
@@ -224,8 +224,8 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         mTitles.add("职业动态");
         //添加各标签页的Fragment
         mFragments.add(new FollowFragment(myViewPager));
-        // Every page gets the same ViewPager.
-        mFragments.add(new HomeRecommendFragment(myViewPager));
+        // Every page but the recommend page gets the same ViewPager.
+        mFragments.add(new HomeRecommendFragment());
         mFragments.add(new ExpressFragment(myViewPager));
         mFragments.add(new IndustryDynamicsFragment(myViewPager));
 
@@ -239,9 +239,9 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         
         mHomFragmentAdapter.notifyDataSetChanged();
 
-        tabLayouty.setOnTabSelectedListener(new SlidingTabLayout.f_2() {
+        tabLayouty.setOnTabSelectedListener(new SlidingTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelected(int position) {
                 // Only the first tab shows barTitle. Any position past 3 leaves its visibility
                 // unchanged.
                 switch (position) {
@@ -301,7 +301,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
 
     @Override
     public void showToast(String msg) {
-        ToastUtil.show(msg);
+        ToastHelper.show(msg);
     }
 
     @Override
@@ -310,7 +310,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         if (bean.getCode() == 1) {
             setupBanner(bean.getData());
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
@@ -322,7 +322,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             versionData = bean.getData();
             showUpdateDialog();
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
@@ -411,14 +411,14 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             bannerItems.add(info);
         }
         bannerAdapter = new BannerAdapter(bannerItems);
-        banner.z(bannerAdapter);
-        banner.A(bannerUrls);
-        banner.t(j.j0.a.c.g);
-        banner.y(3000);
+        banner.setImageLoader(bannerAdapter);
+        banner.setImages(bannerUrls);
+        banner.setBannerAnimation(com.youth.banner.Transformer.DepthPage);
+        banner.setDelayTime(3000);
 //设置监听器（下标表示当前展示的图片）
-        banner.E(new j.j0.a.e.b() {
+        banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 // position is used as a direct index into banners, so it must fall in 0 to
                 // banners.size() - 1.
                 int type = banners.get((position)).getObject();
@@ -429,7 +429,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
                     intent.putExtra("url", banners.get(position).getUrl());
                     startActivity(intent);
                 } else if (type == 2) { //站外链接
-                    UrlUtil.openBrowser(getActivity(), banners.get(position).getUrl());
+                    BrowserLauncher.openUrl(getActivity(), banners.get(position).getUrl());
                 } else {
                     // Used only when type is neither 1 nor 2. An unknown classification does
                     // nothing.
@@ -473,7 +473,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
                 }
             }
         });
-        banner.I();
+        banner.start();
 
     }
 

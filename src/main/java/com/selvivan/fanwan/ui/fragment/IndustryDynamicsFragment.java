@@ -32,16 +32,16 @@ import com.selvivan.fanwan.ui.activity.WriteAnswerActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.client.app.base.BaseFragment2;
+import app.base.BaseFragment;
 import lib.client.app.presenter.RecommendPresenter;
-import lib.client.app.util.ToastUtil;
+import app.util.ToastHelper;
 import lib.client.app.contract.RecommendView;
-import lib.client.app.widget.SpaceItemDecoration;
+import app.ui.widget.SpacingItemDecoration;
 
 /**
  * Recommend feed for the first tag returned by getTags, with pull-to-refresh and load-more paging.
  */
-public class IndustryDynamicsFragment extends BaseFragment2 implements RecommendView {
+public class IndustryDynamicsFragment extends BaseFragment implements RecommendView {
 
     @BindView(R.id.rv_listview)
     public RecyclerView rvListView;
@@ -90,7 +90,7 @@ public class IndustryDynamicsFragment extends BaseFragment2 implements Recommend
     public void initView(View view) {
         recommendNextRecycleAdapter = new RecommendNextRecycleAdapter(getContext());
         rvListView.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvListView.addItemDecoration(new SpaceItemDecoration(10));
+        rvListView.addItemDecoration(new SpacingItemDecoration(10));
         rvListView.setAdapter(recommendNextRecycleAdapter);
 
         recommendNextRecycleAdapter.setItemClickListener(new RecommendNextRecycleAdapter.RecommendItemClickListener() {
@@ -175,13 +175,13 @@ public class IndustryDynamicsFragment extends BaseFragment2 implements Recommend
         // A failed follow only shows the message. The icon toggled in attentionOnClicked is left
         // as it is.
         if (bean.getCode() != 1) {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
     @Override
     public void toError(String failed) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -206,7 +206,7 @@ public class IndustryDynamicsFragment extends BaseFragment2 implements Recommend
     public void initRefreshLayout() {
         mRefreshLayout.setRefreshHeader(new WaterDropHeader(getContext()));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -215,7 +215,7 @@ public class IndustryDynamicsFragment extends BaseFragment2 implements Recommend
                 mList.clear();
                 page = 1;
                 presenter.getRecommend(tagId + "", page + "");
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
 
             }
         });
@@ -225,7 +225,7 @@ public class IndustryDynamicsFragment extends BaseFragment2 implements Recommend
                 // Increments by exactly one: ++page makes 1 into 2, and that 2 is assigned back.
                 page = ++page;
                 presenter.getRecommend(tagId + "", page + "");
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -241,7 +241,7 @@ public class IndustryDynamicsFragment extends BaseFragment2 implements Recommend
                 presenter.getRecommend(tagId + "", "1");
             }
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 

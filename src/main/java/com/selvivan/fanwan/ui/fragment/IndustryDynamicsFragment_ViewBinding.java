@@ -25,11 +25,11 @@ public class IndustryDynamicsFragment_ViewBinding implements Unbinder {
   public IndustryDynamicsFragment_ViewBinding(IndustryDynamicsFragment target, View source) {
     this.target = target;
 
-    target.rvListView = Utils.f(source, R.id.rv_listview, "field 'rvListView'", RecyclerView.class);
+    target.rvListView = Utils.findRequiredViewAsType(source, R.id.rv_listview, "field 'rvListView'", RecyclerView.class);
     // mRefreshLayout and layoutEmpty are both toggled in getRecommendData, so both must exist in
     // fragment_wen_da_next.
-    target.mRefreshLayout = Utils.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.layoutEmpty = Utils.f(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
   }
 
   @Override

@@ -16,13 +16,13 @@ import com.selvivan.fanwan.ui.activity.ArticleDetailsActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.client.app.base.BaseFragment2;
-import lib.client.app.widget.SpaceItemDecoration;
+import app.base.BaseFragment;
+import app.ui.widget.SpacingItemDecoration;
 
 /**
  * List filled locally with no presenter or network request.
  */
-public class JobMarketFragment extends BaseFragment2 {
+public class JobMarketFragment extends BaseFragment {
 
     @BindView(R.id.rv_listview)
     public RecyclerView rvListView;
@@ -49,7 +49,7 @@ public class JobMarketFragment extends BaseFragment2 {
         }
         JobMarketRecycleAdapter jobMarketRecycleAdapter = new JobMarketRecycleAdapter(getContext());
         rvListView.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvListView.addItemDecoration(new SpaceItemDecoration(10));
+        rvListView.addItemDecoration(new SpacingItemDecoration(10));
         rvListView.setAdapter(jobMarketRecycleAdapter);
         jobMarketRecycleAdapter.setItems(mList);
 

@@ -23,7 +23,7 @@ public class JobMarketFragment_ViewBinding implements Unbinder {
   public JobMarketFragment_ViewBinding(JobMarketFragment target, View source) {
     this.target = target;
 
-    target.rvListView = Utils.f(source, R.id.rv_listview, "field 'rvListView'", RecyclerView.class);
+    target.rvListView = Utils.findRequiredViewAsType(source, R.id.rv_listview, "field 'rvListView'", RecyclerView.class);
   }
 
   @Override

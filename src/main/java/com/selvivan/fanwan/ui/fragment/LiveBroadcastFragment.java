@@ -7,12 +7,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.selvivan.fanwan.R;
 
-import lib.client.app.base.BaseFragment2;
+import app.base.BaseFragment;
 
 /**
  * Only inflates fragment_live_broadcast. initData and initView do nothing.
  */
-public class LiveBroadcastFragment extends BaseFragment2 {
+public class LiveBroadcastFragment extends BaseFragment {
 
 
     private ViewPager vp;

@@ -260,9 +260,9 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     public void initRefreshLayout() {
-        mRefreshLayout.d(new WaterDropHeader(getContext()));
-        mRefreshLayout.g0(new ClassicsFooter(getContext()));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setRefreshHeader(new WaterDropHeader(getContext()));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        mRefreshLayout.setEnableRefresh(true);
         //下拉刷新
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -271,7 +271,7 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
                 dialog.show();
                 page = 1;
                 presenter.getRecipesByCategory("0", page + "", AllId, sonId);
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
         //上拉加载
@@ -283,7 +283,7 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
                 // that result is appended to the list.
                 page++;
                 presenter.getRecipesByCategory("0", page + "", AllId, sonId);
-                refreshlayout.m(true);
+                refreshlayout.finishLoadMore(true);
             }
         });
     }

@@ -43,8 +43,8 @@ import java.util.List;
 import app.net.api.BehaviorApi;
 import app.net.api.MessageApi;
 import app.base.BaseFragment;
-import app.core.common.im.ChatCacheUtils;
-import app.core.common.im.UserSigUtils;
+import app.chat.ChatCacheUtils;
+import app.chat.UserSigUtils;
 import app.util.PrefsHelper;
 import app.util.ToastHelper;
 import app.view.BehaviorView;
@@ -262,7 +262,7 @@ public class MessageFragment extends BaseFragment implements MessageView, Behavi
             public void onClick(View v) {
                 Date date = new Date();
                 long time = date.getTime();
-                PrefsHelper.putString(MyApplication.appContext, "notice_time", "" + time);
+                PrefsHelper.putString2(MyApplication.appContext, "notice_time", "" + time);
                 startActivity(new Intent(getActivity(), NoticeActivity.class));
             }
         });
@@ -271,7 +271,7 @@ public class MessageFragment extends BaseFragment implements MessageView, Behavi
             public void onClick(View v) {
                 Date date = new Date();
                 long time = date.getTime();
-                PrefsHelper.putString(MyApplication.appContext, "interaction_time", "" + time);
+                PrefsHelper.putString2(MyApplication.appContext, "interaction_time", "" + time);
                 startActivity(new Intent(getActivity(), InteractionActivity.class));
             }
         });

@@ -25,16 +25,16 @@ import java.util.List;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import shared.app.core.base.BaseFragment2;
+import app.base.BaseFragment;
 import shared.app.core.presenter.MyAnswerPresenter;
-import shared.app.core.util.ToastUtil;
+import app.util.ToastHelper;
 import shared.app.core.view.MyAnswerView;
 
 /**
  * Shows the user's answers one page at a time. Pages pile up in mList, which is both what the
  * adapter shows and what item clicks index into.
  */
-public class MyAnswerFragment extends BaseFragment2 implements MyAnswerView {
+public class MyAnswerFragment extends BaseFragment implements MyAnswerView {
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
@@ -93,7 +93,7 @@ public class MyAnswerFragment extends BaseFragment2 implements MyAnswerView {
     public void initRefreshLayout(){
         mRefreshLayout.setRefreshHeader(new WaterDropHeader(getContext()));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -102,7 +102,7 @@ public class MyAnswerFragment extends BaseFragment2 implements MyAnswerView {
                 mList.clear();
                 page=1;
                 presenter.getMyAnswers(page+"",userId);
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -112,7 +112,7 @@ public class MyAnswerFragment extends BaseFragment2 implements MyAnswerView {
                 // mList.
                 page=page+1;
                 presenter.getMyAnswers(page+"",userId);
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -131,13 +131,13 @@ public class MyAnswerFragment extends BaseFragment2 implements MyAnswerView {
             }
             myAnswerRecycleAdapter.setAnswers(mList);
         }else {
-            ToastUtil.showToast(answerBean.getMsg());
+            ToastHelper.showToast(answerBean.getMsg());
         }
     }
 
     @Override
     public void toError(String message) {
         // The message argument is ignored, so the user always sees the same generic text.
-        ToastUtil.showToast("网络错误，请稍后再试");
+        ToastHelper.showToast("网络错误，请稍后再试");
     }
 }

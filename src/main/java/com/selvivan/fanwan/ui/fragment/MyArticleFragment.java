@@ -25,16 +25,16 @@ import java.util.List;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import shared.app.core.base.BaseFragment2;
+import app.base.BaseFragment;
 import shared.app.core.presenter.MyArticlePresenter;
-import shared.app.core.util.ToastUtil;
+import app.util.ToastHelper;
 import shared.app.core.view.MyArticleView;
 
 /**
  * Shows the user's articles one page at a time. Pages pile up in mList, which is both what the
  * adapter shows and what item clicks index into.
  */
-public class MyArticleFragment extends BaseFragment2 implements MyArticleView {
+public class MyArticleFragment extends BaseFragment implements MyArticleView {
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
@@ -95,7 +95,7 @@ public class MyArticleFragment extends BaseFragment2 implements MyArticleView {
     public void initRefreshLayout(){
         mRefreshLayout.setRefreshHeader(new WaterDropHeader(getContext()));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -104,7 +104,7 @@ public class MyArticleFragment extends BaseFragment2 implements MyArticleView {
                 mList.clear();
                 page=1;
                 presenter.getMyArticles(page+"",userId);
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -114,14 +114,14 @@ public class MyArticleFragment extends BaseFragment2 implements MyArticleView {
                 // mList.
                 page=page+1;
                 presenter.getMyArticles(page+"",userId);
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
 
     @Override
     public void toError(String message) {
-        ToastUtil.showToast("网络错误，请稍后再试");
+        ToastHelper.showToast("网络错误，请稍后再试");
     }
 
     @Override
@@ -139,7 +139,7 @@ public class MyArticleFragment extends BaseFragment2 implements MyArticleView {
             }
             myArticleRecycleAdapter.setArticles(mList);
         }else {
-            ToastUtil.showToast(articleBean.getMsg());
+            ToastHelper.showToast(articleBean.getMsg());
         }
     }
 

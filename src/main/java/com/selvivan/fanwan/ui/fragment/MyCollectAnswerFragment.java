@@ -23,16 +23,16 @@ import java.util.List;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import shared.app.core.base.BaseFragment2;
+import app.base.BaseFragment;
 import shared.app.core.presenter.MyCollectPresenter;
-import shared.app.core.util.ToastUtil;
+import app.util.ToastHelper;
 import shared.app.core.view.MyCollectView;
 
 /**
  * Shows collected answers page by page. There is no refresh listener; the list reloads from page 1
  * in onResume instead.
  */
-public class MyCollectAnswerFragment extends BaseFragment2 implements MyCollectView {
+public class MyCollectAnswerFragment extends BaseFragment implements MyCollectView {
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
@@ -92,7 +92,7 @@ public class MyCollectAnswerFragment extends BaseFragment2 implements MyCollectV
     }
     public void initRefreshLayout(){
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        mRefreshLayout.V(false);
+        mRefreshLayout.setEnableRefresh(false);
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -100,7 +100,7 @@ public class MyCollectAnswerFragment extends BaseFragment2 implements MyCollectV
                 // mList.
                 page=page+1;
                 presenter.getCollectAnswers(page+"",userId);
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -123,13 +123,13 @@ public class MyCollectAnswerFragment extends BaseFragment2 implements MyCollectV
             }
             myCollectAnswerRecycleAdapter.setDataBeans(mList);
         }else {
-            ToastUtil.showToast(articleBean.getMsg());
+            ToastHelper.showToast(articleBean.getMsg());
         }
     }
 
     @Override
     public void toError(String err) {
-        ToastUtil.showToast("网络错误，请稍后再试");
+        ToastHelper.showToast("网络错误，请稍后再试");
     }
 
 }

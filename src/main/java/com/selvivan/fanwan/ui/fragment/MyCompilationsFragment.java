@@ -25,15 +25,15 @@ import com.selvivan.fanwan.ui.activity.CourseAggregateActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.app.core.base.BaseFragment2;
+import app.base.BaseFragment;
 import shared.app.core.presenter.CourseSystemPresenter;
-import shared.app.core.util.ToastUtil;
+import app.util.ToastHelper;
 import shared.app.core.view.CourseSystemView;
 
 /**
  * 功能：我的合集
  */
-public class MyCompilationsFragment extends BaseFragment2 implements CourseSystemView {
+public class MyCompilationsFragment extends BaseFragment implements CourseSystemView {
 
     @BindView(R.id.recyclerView)
     public RecyclerView rvListView;
@@ -89,7 +89,7 @@ public class MyCompilationsFragment extends BaseFragment2 implements CourseSyste
             }
         } else {
             // Any code other than 1 shows the server's message and leaves the list as it was.
-            ToastUtil.show(courseSystemBean.getMsg());
+            ToastHelper.show(courseSystemBean.getMsg());
         }
     }
 
@@ -97,7 +97,7 @@ public class MyCompilationsFragment extends BaseFragment2 implements CourseSyste
     public void initRefreshLayout() {
         mRefreshLayout.setRefreshHeader(new WaterDropHeader(getContext()));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -106,7 +106,7 @@ public class MyCompilationsFragment extends BaseFragment2 implements CourseSyste
                 mList.clear();
                 page = 1;
                 presenter.getCourseSystem("" + page, "", "" + userId);
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -116,7 +116,7 @@ public class MyCompilationsFragment extends BaseFragment2 implements CourseSyste
                 // page "2".
                 page++;
                 presenter.getCourseSystem("" + page, "", "" + userId);
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -152,6 +152,6 @@ public class MyCompilationsFragment extends BaseFragment2 implements CourseSyste
     public void toError(String message) {
         // The presenter's message is not shown; the user always sees the same generic
         // network-error text.
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 }

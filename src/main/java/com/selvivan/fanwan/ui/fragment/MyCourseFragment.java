@@ -15,7 +15,7 @@ import com.selvivan.fanwan.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.app.core.base.BaseFragment2;
+import app.base.BaseFragment;
 import shared.app.core.pager.TitleFragmentAdapter;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -30,7 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 /**
  * 功能：我的课程
  */
-public class MyCourseFragment extends BaseFragment2 {
+public class MyCourseFragment extends BaseFragment {
 
     @BindView(R.id.view_viewpager)
     public ViewPager vpGroupFault;

@@ -93,7 +93,7 @@ public class MyDynamicFragment extends BaseFragment implements MyDynamicView {
         mRefreshLayout.setRefreshHeader(new WaterDropHeader(getContext()));
         //设置上拉加载样式
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         //刷新监听回调接口
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -102,7 +102,7 @@ public class MyDynamicFragment extends BaseFragment implements MyDynamicView {
 
                 page = 1;
                 presenter.fetchDynamic(page + "",userId);
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
 
             }
         });
@@ -112,7 +112,7 @@ public class MyDynamicFragment extends BaseFragment implements MyDynamicView {
             public void onLoadMore(RefreshLayout layout) {
                 page++;
                 presenter.fetchDynamic(page + "",userId);
-                layout.m(true);
+                layout.finishLoadMore(true);
             }
         });
     }

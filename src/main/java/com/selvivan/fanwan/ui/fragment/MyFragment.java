@@ -43,19 +43,19 @@ import com.selvivan.fanwan.widget.ScrollInterceptScrollView;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.app.core.adapter.TabPagerAdapter;
-import shared.app.core.adapter.TagAdapter;
-import shared.app.core.base.BaseFragment2;
-import shared.app.core.presenter.UserInfoPresenter;
-import shared.app.core.util.SpUtils;
-import shared.app.core.util.ToastUtil;
-import shared.app.core.view.UserView;
+import app.shared.core.adapter.TabPagerAdapter;
+import app.shared.core.adapter.TagAdapter;
+import app.base.BaseFragment;
+import app.shared.core.presenter.UserInfoPresenter;
+import app.util.PrefsHelper;
+import app.util.ToastHelper;
+import app.shared.core.view.UserView;
 
 /**
  * 功能：我的
  */
 @NBSInstrumented
-public class MyFragment extends BaseFragment2 implements UserView, View.OnClickListener {
+public class MyFragment extends BaseFragment implements UserView, View.OnClickListener {
 
     @BindView(R.id.img_back)
     public ImageView imgBack;
@@ -151,7 +151,7 @@ public class MyFragment extends BaseFragment2 implements UserView, View.OnClickL
         layoutService.setOnClickListener(this);
         imgHead.setOnClickListener(this);
 
-        loginBean = (RegisterBean.DataBean.UserinfoBean) SpUtils.get(getContext(), "loginData");
+        loginBean = (RegisterBean.DataBean.UserinfoBean) PrefsHelper.getObject(getContext(), "loginData");
 
         presenter = new UserInfoPresenter(this);
 
@@ -343,7 +343,7 @@ public class MyFragment extends BaseFragment2 implements UserView, View.OnClickL
                 tvBio.setText(data.getBio());
             }
         } else {
-            ToastUtil.show(myInformationBean.getMsg());
+            ToastHelper.show(myInformationBean.getMsg());
         }
     }
 
@@ -366,7 +366,7 @@ public class MyFragment extends BaseFragment2 implements UserView, View.OnClickL
     public void toError(String message) {
         // The presenter's message is not shown; the user always sees the same generic
         // network-error text.
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override

@@ -30,30 +30,30 @@ public class MyFragment_ViewBinding implements Unbinder {
   public MyFragment_ViewBinding(MyFragment target, View source) {
     this.target = target;
 
-    target.imgBack = Utils.f(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.imgRight = Utils.f(source, R.id.img_right, "field 'imgRight'", ImageView.class);
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.rlLayout = Utils.f(source, R.id.rl_layout, "field 'rlLayout'", RelativeLayout.class);
-    target.scroll = Utils.f(source, R.id.myscrollview, "field 'scroll'", ScrollInterceptScrollView.class);
-    target.slLayout = Utils.f(source, R.id.sl_layout, "field 'slLayout'", LinearLayout.class);
-    target.mLayout = Utils.f(source, R.id.layout, "field 'mLayout'", LinearLayout.class);
-    target.barTitle = Utils.f(source, R.id.bar_title, "field 'barTitle'", SlidingTabLayout.class);
-    target.viewPager = Utils.f(source, R.id.viewpager, "field 'viewPager'", AutoHeightViewPager.class);
-    target.layoutAttention = Utils.f(source, R.id.ll_layout_attention, "field 'layoutAttention'", LinearLayout.class);
-    target.layoutFans = Utils.f(source, R.id.ll_layout_fans, "field 'layoutFans'", LinearLayout.class);
-    target.layoutVideo = Utils.f(source, R.id.ll_layout_video, "field 'layoutVideo'", LinearLayout.class);
-    target.layoutArticle = Utils.f(source, R.id.ll_layout_article, "field 'layoutArticle'", LinearLayout.class);
-    target.layoutService = Utils.f(source, R.id.rl_layout_service, "field 'layoutService'", RelativeLayout.class);
-    target.tvAttentionNum = Utils.f(source, R.id.tv_attention_num, "field 'tvAttentionNum'", TextView.class);
-    target.tvFansNum = Utils.f(source, R.id.tv_fans_num, "field 'tvFansNum'", TextView.class);
-    target.tvPraiseNum = Utils.f(source, R.id.tv_praise_num, "field 'tvPraiseNum'", TextView.class);
-    target.tvCollectNum = Utils.f(source, R.id.tv_collect_num, "field 'tvCollectNum'", TextView.class);
-    target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvBio = Utils.f(source, R.id.tv_bio, "field 'tvBio'", TextView.class);
-    target.imgHead = Utils.f(source, R.id.img_head, "field 'imgHead'", RoundedImageView.class);
-    target.imgIdentity = Utils.f(source, R.id.img_identity, "field 'imgIdentity'", RoundedImageView.class);
-    target.imgSex = Utils.f(source, R.id.img_sex, "field 'imgSex'", ImageView.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.imgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'imgRight'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.rlLayout = Utils.findRequiredViewAsType(source, R.id.rl_layout, "field 'rlLayout'", RelativeLayout.class);
+    target.scroll = Utils.findRequiredViewAsType(source, R.id.myscrollview, "field 'scroll'", ScrollInterceptScrollView.class);
+    target.slLayout = Utils.findRequiredViewAsType(source, R.id.sl_layout, "field 'slLayout'", LinearLayout.class);
+    target.mLayout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'mLayout'", LinearLayout.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", AutoHeightViewPager.class);
+    target.layoutAttention = Utils.findRequiredViewAsType(source, R.id.ll_layout_attention, "field 'layoutAttention'", LinearLayout.class);
+    target.layoutFans = Utils.findRequiredViewAsType(source, R.id.ll_layout_fans, "field 'layoutFans'", LinearLayout.class);
+    target.layoutVideo = Utils.findRequiredViewAsType(source, R.id.ll_layout_video, "field 'layoutVideo'", LinearLayout.class);
+    target.layoutArticle = Utils.findRequiredViewAsType(source, R.id.ll_layout_article, "field 'layoutArticle'", LinearLayout.class);
+    target.layoutService = Utils.findRequiredViewAsType(source, R.id.rl_layout_service, "field 'layoutService'", RelativeLayout.class);
+    target.tvAttentionNum = Utils.findRequiredViewAsType(source, R.id.tv_attention_num, "field 'tvAttentionNum'", TextView.class);
+    target.tvFansNum = Utils.findRequiredViewAsType(source, R.id.tv_fans_num, "field 'tvFansNum'", TextView.class);
+    target.tvPraiseNum = Utils.findRequiredViewAsType(source, R.id.tv_praise_num, "field 'tvPraiseNum'", TextView.class);
+    target.tvCollectNum = Utils.findRequiredViewAsType(source, R.id.tv_collect_num, "field 'tvCollectNum'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvBio = Utils.findRequiredViewAsType(source, R.id.tv_bio, "field 'tvBio'", TextView.class);
+    target.imgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", RoundedImageView.class);
+    target.imgIdentity = Utils.findRequiredViewAsType(source, R.id.img_identity, "field 'imgIdentity'", RoundedImageView.class);
+    target.imgSex = Utils.findRequiredViewAsType(source, R.id.img_sex, "field 'imgSex'", ImageView.class);
   }
 
   @Override

@@ -49,8 +49,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.comment.DynamicAdapter;
-import app.main.core.im.ChatCacheUtils;
-import app.main.core.im.UserSigUtils;
+import app.chat.ChatCacheUtils;
+import app.chat.UserSigUtils;
 import app.net.api.DynamicApi;
 import app.net.api.ProfilePresenter2;
 import app.util.PrefsHelper;
@@ -316,12 +316,12 @@ public class MyHomepageFragment extends PictureSelectorFragment implements View.
                 startActivity(intent);
                 break;
             case R.id.tv_chat:
-                String userSign = UserSigUtils.generateUserSig(bean.getUser_id()+"");
+                String userSign = UserSigUtils.genUserSig(bean.getUser_id()+"");
                 TUIKit.login(bean.getUser_id()+"", userSign, new IUIKitCallBack() {
                     @Override
                     public void onSuccess(Object result) {
                         ChatCacheUtils.clear();
-                        ChatCacheUtils.setCurrentUser(userId);
+                        ChatCacheUtils.saveChatId(userId);
                         Log.i("TAG---","登录成功");
                         ChatInfo contactInfo = new ChatInfo();
                         // single chat
@@ -443,7 +443,7 @@ public class MyHomepageFragment extends PictureSelectorFragment implements View.
         mRefreshLayout.setRefreshHeader(new WaterDropHeader(getContext()));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
 
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
 
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener(){
 
@@ -453,7 +453,7 @@ public class MyHomepageFragment extends PictureSelectorFragment implements View.
                 mList.clear();
                 myDynamicPresenter.fetchDynamic(""+page,userId);
 
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener(){
@@ -462,7 +462,7 @@ public class MyHomepageFragment extends PictureSelectorFragment implements View.
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 myDynamicPresenter.fetchDynamic(""+page,userId);
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
 

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.core.base.BaseFragment2;
+import app.base.BaseFragment;
 import app.common.core.presenter.PraiseListPresenter;
-import app.common.core.util.ToastUtil;
+import app.util.ToastHelper;
 import app.common.core.view.PraiseListView;
 
 import butterknife.BindView;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 我点赞的文章列表界面
  */
-public class MyPraiseArticleFragment extends BaseFragment2 implements PraiseListView {
+public class MyPraiseArticleFragment extends BaseFragment implements PraiseListView {
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout mRefreshLayout;
     @BindView(R.id.recyclerView)
@@ -65,7 +65,7 @@ public class MyPraiseArticleFragment extends BaseFragment2 implements PraiseList
             }
             myCollectArticleRecycleAdapter.setDataBeans(mList);
         }else{
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
@@ -76,7 +76,7 @@ public class MyPraiseArticleFragment extends BaseFragment2 implements PraiseList
 
     public void initRefreshLayout() {
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        mRefreshLayout.V(false);
+        mRefreshLayout.setEnableRefresh(false);
 
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -86,7 +86,7 @@ public class MyPraiseArticleFragment extends BaseFragment2 implements PraiseList
                 // the same list.
                 page++;
                 presenter.loadPraiseList(page+"",userId,"3");
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -136,11 +136,11 @@ public class MyPraiseArticleFragment extends BaseFragment2 implements PraiseList
         // reloads the first page instead of appending it again.
         mList.clear();
         page = 1;
-        presenter.refreshPraiseList(page+"",userId,"3");
+        presenter.loadPraiseList(page+"",userId,"3");
     }
 
     @Override
     public void toError(String errStr) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 }

@@ -24,9 +24,9 @@ public class MyPraiseArticleFragment_ViewBinding implements Unbinder {
   public MyPraiseArticleFragment_ViewBinding(MyPraiseArticleFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.mRefreshLayout = Utils.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.layoutEmpty = Utils.f(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
   }
 
   @Override

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.core.base.BaseFragment2;
+import app.base.BaseFragment;
 import app.common.core.presenter.PraiseListPresenter;
-import app.common.core.util.ToastUtil;
+import app.util.ToastHelper;
 import app.common.core.view.PraiseListView;
-import app.common.core.widget.GridSpacingItemDecoration;
+import app.ui.widget.GridSpaceItemDecoration;
 
 import butterknife.BindView;
 
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * 我点赞的视频列表界面
  */
-public class MyPraiseVideoFragment extends BaseFragment2 implements PraiseListView {
+public class MyPraiseVideoFragment extends BaseFragment implements PraiseListView {
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout mRefreshLayout;
     @BindView(R.id.recyclerView)
@@ -68,13 +68,13 @@ public class MyPraiseVideoFragment extends BaseFragment2 implements PraiseListVi
             }
             myPraiseVideoRecycleAdapter.setVideos(mList);
         }else{
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
     public void initRefreshLayout() {
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
-        mRefreshLayout.V(false);
+        mRefreshLayout.setEnableRefresh(false);
 
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -83,7 +83,7 @@ public class MyPraiseVideoFragment extends BaseFragment2 implements PraiseListVi
                 // "2" argument matches the first load in initView.
                 page++;
                 presenter.loadPraiseList(page+"",userId,"2");
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -110,7 +110,7 @@ public class MyPraiseVideoFragment extends BaseFragment2 implements PraiseListVi
         // Add the spacing decoration only once. Item decorations stack, so a second one would add
         // its offsets again.
         if (recyclerView.getItemDecorationCount() == 0){
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(2,20,20));
+            recyclerView.addItemDecoration(new GridSpaceItemDecoration(2,20,20));
         }
         recyclerView.setAdapter(myPraiseVideoRecycleAdapter);
 
@@ -127,6 +127,6 @@ public class MyPraiseVideoFragment extends BaseFragment2 implements PraiseListVi
 
     @Override
     public void toError(String errStr) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 }

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.core.base.BaseFragment2;
+import app.base.BaseFragment;
 import app.common.core.presenter.QuestionListPresenter;
-import app.common.core.util.ToastUtil;
+import app.util.ToastHelper;
 import app.common.core.view.QuestionListView;
 
 import butterknife.BindView;
@@ -30,7 +30,7 @@ import com.selvivan.fanwan.ui.activity.WenDaSecondLevelActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MyQuestionFragment extends BaseFragment2 implements QuestionListView {
+public class MyQuestionFragment extends BaseFragment implements QuestionListView {
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout mRefreshLayout;
     @BindView(R.id.recyclerView)
@@ -67,7 +67,7 @@ public class MyQuestionFragment extends BaseFragment2 implements QuestionListVie
     public void initRefreshLayout() {
         mRefreshLayout.setRefreshHeader(new WaterDropHeader(getContext()));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -76,7 +76,7 @@ public class MyQuestionFragment extends BaseFragment2 implements QuestionListVie
                 mList.clear();
                 page = 1;
                 presenter.loadQuestionList(page+"",userId);
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
 
@@ -87,7 +87,7 @@ public class MyQuestionFragment extends BaseFragment2 implements QuestionListVie
                 // "4".
                 page++;
                 presenter.loadQuestionList(page+"",userId);
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -136,6 +136,6 @@ public class MyQuestionFragment extends BaseFragment2 implements QuestionListVie
 
     @Override
     public void toError(String errStr) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 }

@@ -19,11 +19,11 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.adapter.HomeInterestRecyclerAdapter;
-import com.selvivan.fanwan.base.BaseFragment2;
+import app.base.BaseFragment;
 import com.selvivan.fanwan.model.NewHomeHotRecommendBean;
 import com.selvivan.fanwan.presenter.MySimplePresenter;
 import com.selvivan.fanwan.ui.activity.HourDetailsActivity;
-import com.selvivan.fanwan.utils.ToastUtil;
+import app.util.ToastHelper;
 import com.selvivan.fanwan.view.MySimpleView;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.List;
  * Shows one user's recommendation items, page by page, for the "userId" argument. Pages pile up in
  * mList until a pull-to-refresh clears it.
  */
-public class MySimpleFragment extends BaseFragment2 implements MySimpleView {
+public class MySimpleFragment extends BaseFragment implements MySimpleView {
     private MySimplePresenter presenter;
     private HomeInterestRecyclerAdapter homeInterestRecyclerAdapter;
     /**
@@ -97,14 +97,14 @@ public class MySimpleFragment extends BaseFragment2 implements MySimpleView {
                 layoutEmpty.setVisibility(View.VISIBLE);
             }
         } else {
-            ToastUtil.show(data.getMsg());
+            ToastHelper.show(data.getMsg());
         }
     }
 
     public void initRefreshLayout() {
         mRefreshLayout.setRefreshHeader(new WaterDropHeader(getContext()));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -114,7 +114,7 @@ public class MySimpleFragment extends BaseFragment2 implements MySimpleView {
                 mList.clear();
                 page = 1;
                 presenter.loadData(page + "", "", "get", userId);
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -122,7 +122,7 @@ public class MySimpleFragment extends BaseFragment2 implements MySimpleView {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page = page + 1;
                 presenter.loadData(page + "", "", "get", userId);
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -144,6 +144,6 @@ public class MySimpleFragment extends BaseFragment2 implements MySimpleView {
 
     @Override
     public void toError(String s) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 }

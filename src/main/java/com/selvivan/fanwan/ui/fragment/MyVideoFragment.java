@@ -18,12 +18,12 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.adapter.MyVideoRecycleAdapter;
-import com.selvivan.fanwan.base.BaseFragment2;
+import app.base.BaseFragment;
 import com.selvivan.fanwan.model.MyVideoBean;
 import com.selvivan.fanwan.presenter.MyVideoPresenter;
-import com.selvivan.fanwan.utils.ToastUtil;
+import app.util.ToastHelper;
 import com.selvivan.fanwan.view.MyVideoView;
-import com.selvivan.fanwan.widget.GridSpacingItemDecoration;
+import app.ui.widget.GridSpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
  * Two-column grid of one user's videos. Pages append to mList; refresh clears it and starts again
  * at page 1.
  */
-public class MyVideoFragment extends BaseFragment2 implements MyVideoView {
+public class MyVideoFragment extends BaseFragment implements MyVideoView {
     private int page = 1;
     private MyVideoPresenter presenter;
     private List<MyVideoBean.DataBean> mList = new ArrayList<>();
@@ -74,14 +74,14 @@ public class MyVideoFragment extends BaseFragment2 implements MyVideoView {
             }
             myVideoRecycleAdapter.setVideos(mList);
         } else {
-            ToastUtil.show(data.getMsg());
+            ToastHelper.show(data.getMsg());
         }
     }
 
     public void initRefreshLayout() {
         mRefreshLayout.setRefreshHeader(new WaterDropHeader(getContext()));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -91,7 +91,7 @@ public class MyVideoFragment extends BaseFragment2 implements MyVideoView {
 
                 page = 1;
                 presenter.loadData(page + "", userId);
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -99,7 +99,7 @@ public class MyVideoFragment extends BaseFragment2 implements MyVideoView {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page = page + 1;
                 presenter.loadData(page + "", userId);
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -119,7 +119,7 @@ public class MyVideoFragment extends BaseFragment2 implements MyVideoView {
         // Added only once, because each addItemDecoration call stacks another decoration and its
         // spacing.
         if (rvListView.getItemDecorationCount() == 0) {
-            rvListView.addItemDecoration(new GridSpacingItemDecoration(2, 20, 20));
+            rvListView.addItemDecoration(new GridSpaceItemDecoration(2, 20, 20));
         }
         // The adapter is attached before the first request so getMyVideoData has something to
         // fill.
@@ -133,6 +133,6 @@ public class MyVideoFragment extends BaseFragment2 implements MyVideoView {
 
     @Override
     public void toError(String s) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 }

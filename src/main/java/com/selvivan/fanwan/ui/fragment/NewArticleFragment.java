@@ -21,13 +21,13 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.adapter.NewArticleNextRecycleAdapter;
-import com.selvivan.fanwan.base.BaseFragment2;
+import app.base.BaseFragment;
 import com.selvivan.fanwan.model.NewArticeListDataBean;
 import com.selvivan.fanwan.net.NetWorkUtils;
 import com.selvivan.fanwan.presenter.NewArticlePresenter;
 import com.selvivan.fanwan.ui.activity.ArticleDetailsActivity;
 import com.selvivan.fanwan.ui.activity.MyHomepageActivity;
-import com.selvivan.fanwan.utils.ToastUtil;
+import app.util.ToastHelper;
 import com.selvivan.fanwan.view.NewArticleView;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import java.util.List;
  * Paged article list with a no-network panel and a retry button. Pages accumulate in list; refresh
  * and retry both restart from page 1.
  */
-public class NewArticleFragment extends BaseFragment2 implements NewArticleView {
+public class NewArticleFragment extends BaseFragment implements NewArticleView {
     @BindView(R.id.newartic_rlv)
     public RecyclerView rlv;
     @BindView(R.id.smart)
@@ -84,27 +84,27 @@ public class NewArticleFragment extends BaseFragment2 implements NewArticleView 
     private void initSmart() {
         smart.setRefreshHeader(new WaterDropHeader(getContext()));
         smart.setRefreshFooter(new ClassicsFooter(getContext()));
-        smart.V(true);
+        smart.setEnableRefresh(true);
         smart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull @v.d.a.d RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull @org.jetbrains.annotations.NotNull RefreshLayout refreshLayout) {
                 // Cleared before page 1 is requested so the reply replaces the items instead of
                 // extending them.
                 list.clear();
                 page = 1;
                 presenter.loadData(page + "");
-                smart.n();//结束刷新加载数据
+                smart.finishRefresh();//结束刷新加载数据
                 // Tells the adapter about the cleared list.
                 newArticleNextRecycleAdapter.notifyDataSetChanged();
             }
         });
         smart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull @v.d.a.d RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull @org.jetbrains.annotations.NotNull RefreshLayout refreshLayout) {
                 // The page goes up before the request, e.g. from 1 to 2 on the first load-more.
                 page++;
                 presenter.loadData(page + "");
-                smart.K();//结束加载数据
+                smart.finishLoadMore();//结束加载数据
                 newArticleNextRecycleAdapter.notifyDataSetChanged();
             }
         });
@@ -118,7 +118,7 @@ public class NewArticleFragment extends BaseFragment2 implements NewArticleView 
             list.addAll(data1);
             newArticleNextRecycleAdapter.notifyDataSetChanged();
         } else {
-            ToastUtil.show(data.getMsg());
+            ToastHelper.show(data.getMsg());
         }
     }
 
@@ -126,7 +126,7 @@ public class NewArticleFragment extends BaseFragment2 implements NewArticleView 
     public void Error(String data) {
         // The retry button makes the same call before it reloads.
         NetWorkUtils.network(layoutNoNetwork);
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override

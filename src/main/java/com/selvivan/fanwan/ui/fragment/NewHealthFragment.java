@@ -50,9 +50,9 @@ import app.util.PrefsHelper;
 import app.util.ToastHelper;
 import app.view.BehaviorView;
 import app.view.HealthView;
-import k.x.h.a;
+import com.necer.listener.OnCalendarChangedListener;
 
-import v.e.a.t_2;
+import org.joda.time.LocalDate;
 
 /**
  * Health home screen for one selected date. It shows the calendar, the four meal lists, the intake
@@ -149,7 +149,7 @@ public class NewHealthFragment extends BaseFragment implements View.OnClickListe
      * and valid before doing anything.
      */
     private String mDate = "";
-    private k.b0.a.a.d iSportStepInterface;
+    private com.today.step.lib.ISportStepInterface iSportStepInterface;
     private int mStepSum;
     private BehaviorApi recordPresenter;
 
@@ -211,7 +211,7 @@ public class NewHealthFragment extends BaseFragment implements View.OnClickListe
     //步数
     private void initStep() {
         // Runs before the service is started and bound.
-        k.b0.a.a.m_2.b(ReflectionUtils.getApplication());
+        com.today.step.lib.TodayStepManager.init(ReflectionUtils.getApplication());
         Intent intent = new Intent(getActivity(), TodayStepService.class);
         // Starting the service as well as binding keeps it running after this binding goes away.
         // BIND_AUTO_CREATE would create it for the bind alone.
@@ -219,11 +219,11 @@ public class NewHealthFragment extends BaseFragment implements View.OnClickListe
         getActivity().bindService(intent, new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
-                iSportStepInterface = k.b0.a.a.d.b.c(service);
+                iSportStepInterface = com.today.step.lib.ISportStepInterface.Stub.asInterface(service);
                 try {
                     // The value read here is kept in mStepSum, which the polling loop compares
                     // against to skip redundant updates.
-                    mStepSum = iSportStepInterface.c0();
+                    mStepSum = iSportStepInterface.getCurrentTimeSportStep();
                     tvStepNumber.setText(mStepSum + "步");
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -250,10 +250,10 @@ public class NewHealthFragment extends BaseFragment implements View.OnClickListe
 
     private void initMonth() {
         // Single-select mode with a default checked day, so a date is selected from the start.
-        monthCalendar.setCheckMode(k.x.f.d.SINGLE_DEFAULT_CHECKED);
-        monthCalendar.setOnCalendarChangedListener(new a() {
+        monthCalendar.setCheckMode(com.necer.enumeration.CheckModel.SINGLE_DEFAULT_CHECKED);
+        monthCalendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
-            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, t_2 localDate, k.x.f.e calendarDate) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, com.necer.enumeration.DateChangeBehavior calendarDate) {
                 // The listener can fire with a null date. That case is ignored, and no fetch or
                 // dialog follows.
                 if (localDate != null) {
@@ -402,16 +402,16 @@ public class NewHealthFragment extends BaseFragment implements View.OnClickListe
                 cutVisible();
                 break;
             case R.id.img_last_year:
-                monthCalendar.g();
+                monthCalendar.toLastYear();
                 break;
             case R.id.img_next_year:
-                monthCalendar.f();
+                monthCalendar.toNextYear();
                 break;
             case R.id.img_last_month:
-                monthCalendar.e();
+                monthCalendar.toLastPager();
                 break;
             case R.id.img_next_month:
-                monthCalendar.j();
+                monthCalendar.toNextPager();
                 break;
             case R.id.layout_diet_records:
             case R.id.layout_diet:
@@ -636,7 +636,7 @@ public class NewHealthFragment extends BaseFragment implements View.OnClickListe
                         try {
                             // If this read throws, step stays 0, and the display changes to 0步
                             // unless the sum was already 0.
-                            step = iSportStepInterface.c0();
+                            step = iSportStepInterface.getCurrentTimeSportStep();
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }

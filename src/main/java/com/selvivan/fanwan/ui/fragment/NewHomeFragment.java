@@ -61,7 +61,7 @@ import java.util.List;
 
 import app.banner.RoundImageViewCreator;
 import app.base.BaseFragment;
-import app.comment.FragmentListAdapter;
+import app.ui.widget.FragmentListAdapter;
 import app.dialogs.BadgeDialog;
 import app.net.api.BehaviorApi;
 import app.net.api.HomeRequest2;
@@ -73,9 +73,9 @@ import app.util.ToastHelper;
 import app.util.WeChatUtils;
 import app.view.BehaviorView;
 import app.view.HomeView;
-import k.z.b.b.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class NewHomeFragment extends BaseFragment implements k.a0.a.a.b, View.OnClickListener, BehaviorView, HomeView {
+public class NewHomeFragment extends BaseFragment implements k.pager.view.ViewFactory, View.OnClickListener, BehaviorView, HomeView {
 
     @BindView(R.id.smartLayout)
     public SmartRefreshLayout mRefreshLayout;
@@ -187,14 +187,14 @@ public class NewHomeFragment extends BaseFragment implements k.a0.a.a.b, View.On
         for (int i = 0; i < bean.size(); i++) {
             bannerList.add("http://media.example" + bean.get(i).getPictureimage());
         }
-        banner.p(true)
-                .z(true, new k.a0.a.a.f_2())
-                .r(new RoundImageViewCreator())
-                .q(3000L)
-                .s(new IndicatorView(getContext())
-                        .m(0xFFFF9300)
-                        .r(0xFFFFFFFF))
-                .v(new k.a0.a.a.d() {
+        banner.setAutoPlay(true)
+                .setPageTransformer(true, new k.pager.view.ScalePageTransformer())
+                .setHolderCreator(new RoundImageViewCreator())
+                .setAutoTurningTime(3000L)
+                .setIndicator(new IndicatorView(getContext())
+                        .setIndicatorColor(0xFFFF9300)
+                        .setIndicatorSelectorColor(0xFFFFFFFF))
+                .setOnPageItemClickListener(new k.pager.view.OnPageItemClickListener() {
                     @Override
                     public void onPageItemClick(View viewId, int position) {
                         int object = bean.get(position).getObject();
@@ -219,14 +219,14 @@ public class NewHomeFragment extends BaseFragment implements k.a0.a.a.b, View.On
         for (int i = 0; i < bean.size(); i++) {
             bannerCenterList.add("http://media.example" + bean.get(i).getPictureimage());
         }
-        bannerCenter.p(true)
-                .z(true, new k.a0.a.a.f_2())
-                .r(new RoundImageViewCreator())
-                .q(3000L)
-                .s(new IndicatorView(getContext())
-                        .m(0xFFFF9300)
-                        .r(0xFFFFFFFF))
-                .v(new k.a0.a.a.d() {
+        bannerCenter.setAutoPlay(true)
+                .setPageTransformer(true, new k.pager.view.ScalePageTransformer())
+                .setHolderCreator(new RoundImageViewCreator())
+                .setAutoTurningTime(3000L)
+                .setIndicator(new IndicatorView(getContext())
+                        .setIndicatorColor(0xFFFF9300)
+                        .setIndicatorSelectorColor(0xFFFFFFFF))
+                .setOnPageItemClickListener(new k.pager.view.OnPageItemClickListener() {
                     @Override
                     public void onPageItemClick(View viewId, int position) {
                         int object = bean.get(position).getObject();
@@ -427,7 +427,7 @@ public class NewHomeFragment extends BaseFragment implements k.a0.a.a.b, View.On
         ImageView img = view.findViewById(R.id.img);
         Glide.with(img)
                 .load(data)
-                .apply(new RequestOptions().transform(new RoundedCorners(t.b.a.a.g.b.a(getContext(), 10.0))))
+                .apply(new RequestOptions().transform(new RoundedCorners(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(getContext(), 10.0))))
                 .into(img);
         return view;
     }
@@ -677,18 +677,18 @@ public class NewHomeFragment extends BaseFragment implements k.a0.a.a.b, View.On
     }
 
     public void initRefreshLayout() {
-        mRefreshLayout.d(new WaterDropHeader(getContext()));
-        mRefreshLayout.V(true);
-        mRefreshLayout.i0(new k.z.b.b.f.d() {
+        mRefreshLayout.setRefreshHeader(new WaterDropHeader(getContext()));
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 GlobalVariable.isNeedClear = true;
                 dialog.show();
                 page = 1;
                 allList.clear();
                 presenter.fetchTodayRecipes("1", AllId, sonId);
                 GlobalVariable.isNeedClear = false;
-                refreshlayout.M(true);
+                refreshlayout.finishRefresh(true);
             }
         });
     }

@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.selvivan.fanwan.R;
 
-import g.b.CallSuper;
-import g.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import i.c.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Ties the views in NewMyFragment's layout to its fields. Every field set in the constructor must
@@ -27,24 +27,24 @@ public class NewMyFragment_ViewBinding implements Unbinder {
     public NewMyFragment_ViewBinding(NewMyFragment target, View source) {
         this.target = target;
 
-        target.imgSet = g_2.f(source, R.id.img_set, "field 'imgSet'", ImageView.class);
-        target.imgMsg = g_2.f(source, R.id.img_msg, "field 'imgMsg'", ImageView.class);
-        target.imgHead = g_2.f(source, R.id.img_head, "field 'imgHead'", RoundedImageView.class);
-        target.tvNickName = g_2.f(source, R.id.tv_nickName, "field 'tvNickName'", TextView.class);
-        target.tvBadge = g_2.f(source, R.id.tv_badge, "field 'tvBadge'", TextView.class);
-        target.tvHomePage = g_2.f(source, R.id.tv_homepage, "field 'tvHomePage'", TextView.class);
-        target.tvStudied = g_2.f(source, R.id.tv_studied, "field 'tvStudied'", TextView.class);
-        target.tvCollected = g_2.f(source, R.id.tv_collected, "field 'tvCollected'", TextView.class);
-        target.layoutWorkOrder = g_2.f(source, R.id.layout_work_order, "field 'layoutWorkOrder'", RelativeLayout.class);
-        target.layoutBadge = g_2.f(source, R.id.layout_badge, "field 'layoutBadge'", LinearLayout.class);
-        target.layoutFeedback = g_2.f(source, R.id.layout_feedback, "field 'layoutFeedback'", RelativeLayout.class);
-        target.tvWallet = g_2.f(source, R.id.tv_wallet, "field 'tvWallet'", TextView.class);
-        target.layoutCustomerService = g_2.f(source, R.id.layout_customer_service, "field 'layoutCustomerService'", RelativeLayout.class);
+        target.imgSet = Utils.findRequiredViewAsType(source, R.id.img_set, "field 'imgSet'", ImageView.class);
+        target.imgMsg = Utils.findRequiredViewAsType(source, R.id.img_msg, "field 'imgMsg'", ImageView.class);
+        target.imgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", RoundedImageView.class);
+        target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nickName, "field 'tvNickName'", TextView.class);
+        target.tvBadge = Utils.findRequiredViewAsType(source, R.id.tv_badge, "field 'tvBadge'", TextView.class);
+        target.tvHomePage = Utils.findRequiredViewAsType(source, R.id.tv_homepage, "field 'tvHomePage'", TextView.class);
+        target.tvStudied = Utils.findRequiredViewAsType(source, R.id.tv_studied, "field 'tvStudied'", TextView.class);
+        target.tvCollected = Utils.findRequiredViewAsType(source, R.id.tv_collected, "field 'tvCollected'", TextView.class);
+        target.layoutWorkOrder = Utils.findRequiredViewAsType(source, R.id.layout_work_order, "field 'layoutWorkOrder'", RelativeLayout.class);
+        target.layoutBadge = Utils.findRequiredViewAsType(source, R.id.layout_badge, "field 'layoutBadge'", LinearLayout.class);
+        target.layoutFeedback = Utils.findRequiredViewAsType(source, R.id.layout_feedback, "field 'layoutFeedback'", RelativeLayout.class);
+        target.tvWallet = Utils.findRequiredViewAsType(source, R.id.tv_wallet, "field 'tvWallet'", TextView.class);
+        target.layoutCustomerService = Utils.findRequiredViewAsType(source, R.id.layout_customer_service, "field 'layoutCustomerService'", RelativeLayout.class);
         // Unlike the other fields, this one is bound without a class argument.
-        target.viewCustomerService = g_2.e(source, R.id.view_customer_service, "field 'viewCustomerService'");
-        target.layoutSignIn = g_2.f(source, R.id.layout_sign_in, "field 'layoutSignIn'", RelativeLayout.class);
-        target.tvDiscountCoupon = g_2.f(source, R.id.tv_discount_coupon, "field 'tvDiscountCoupon'", TextView.class);
-        target.layoutQuestionnaire = g_2.f(source, R.id.layout_questionnaire, "field 'layoutQuestionnaire'", RelativeLayout.class);
+        target.viewCustomerService = Utils.findRequiredView(source, R.id.view_customer_service, "field 'viewCustomerService'");
+        target.layoutSignIn = Utils.findRequiredViewAsType(source, R.id.layout_sign_in, "field 'layoutSignIn'", RelativeLayout.class);
+        target.tvDiscountCoupon = Utils.findRequiredViewAsType(source, R.id.tv_discount_coupon, "field 'tvDiscountCoupon'", TextView.class);
+        target.layoutQuestionnaire = Utils.findRequiredViewAsType(source, R.id.layout_questionnaire, "field 'layoutQuestionnaire'", RelativeLayout.class);
     }
 
     @Override

@@ -67,9 +67,9 @@ import app.util.PrefsHelper;
 import app.util.ToastHelper;
 import app.view.DietPlanView;
 import app.ui.widget.GridSpaceItemDecoration;
-import k.x.h.a;
+import com.necer.listener.OnCalendarChangedListener;
 
-import v.e.a.t_2;
+import org.joda.time.LocalDate;
 
 /**
  * Plan tab screen. It receives PlanPresenter2 results through the DietPlanView callbacks and sends
@@ -224,10 +224,10 @@ public class NewPlanFragment extends BaseFragment implements DietPlanView, View.
     }
 
     private void initWeek() {
-        weekCalendar.setCheckMode(k.x.f.d.SINGLE_DEFAULT_CHECKED);
-        weekCalendar.setOnCalendarChangedListener(new a() {
+        weekCalendar.setCheckMode(com.necer.enumeration.CheckModel.SINGLE_DEFAULT_CHECKED);
+        weekCalendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
-            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, t_2 localDate, k.x.f.e changeType) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, com.necer.enumeration.DateChangeBehavior changeType) {
                 // A null date from the calendar is ignored and the previous date is kept.
                 if (localDate != null) {
                     date = localDate.toString();

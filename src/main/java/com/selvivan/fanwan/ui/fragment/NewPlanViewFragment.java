@@ -61,7 +61,7 @@ import com.selvivan.fanwan.ui.activity.PrimerPlanActivity;
 import com.selvivan.fanwan.ui.activity.StudyReportActivity;
 import com.selvivan.fanwan.ui.view.CircularProgressView;
 
-import g.b.m0;
+import androidx.annotation.RequiresApi;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -74,8 +74,8 @@ import app.lib.mvp.adapter.NewPlanCharaRlvAdapter;
 import app.lib.mvp.adapter.NewPlanRlvAdapter;
 import app.lib.mvp.adapter.NewPlanRlvCourseAdapter;
 import app.lib.mvp.adapter.NewPlanRlvStudyAdapter;
-import app.lib.mvp.base.BaseFragment2;
-import app.lib.mvp.encode.EncodeUtils;
+import app.base.BaseFragment;
+import app.common.core.codec.EncodeUtils;
 import app.lib.mvp.presenter.CompletePlanPresenter;
 import app.lib.mvp.presenter.CreatePlanPresenter;
 import app.lib.mvp.presenter.DayPlanPresenter;
@@ -84,10 +84,10 @@ import app.lib.mvp.presenter.HomePresenter;
 import app.lib.mvp.presenter.PlanDataPresenter;
 import app.lib.mvp.presenter.PlayEvaluationPresenter;
 import app.lib.mvp.presenter.PostponePlanPresenter;
-import app.lib.mvp.presenter.RecordPresenter;
-import app.lib.mvp.utils.SpUtils;
-import app.lib.mvp.utils.ToastUtil;
-import app.lib.mvp.view.BaseView3;
+import com.selvivan.fanwan.presenter.RecordPresenter;
+import app.util.PrefsHelper;
+import app.util.ToastHelper;
+import app.view.BehaviorView;
 import app.lib.mvp.view.CompletePlanView;
 import app.lib.mvp.view.CreatePlanView;
 import app.lib.mvp.view.DeletePlanView;
@@ -97,15 +97,15 @@ import app.lib.mvp.view.JobsView;
 import app.lib.mvp.view.PlanDataView;
 import app.lib.mvp.view.PlanTimeView;
 import app.lib.mvp.view.PostponePlanView;
-import k.z.h.a;
+import com.necer.listener.OnCalendarChangedListener;
 
 /**
  * The plan page. It builds its presenters in initView and receives their results through the view
  * interfaces below, and many of those callbacks are left empty on purpose.
  */
-public class NewPlanViewFragment extends BaseFragment2 implements
+public class NewPlanViewFragment extends BaseFragment implements
         View.OnClickListener, HomeView, PlanDataView, DeletePlanView, CreatePlanView, JobsView, PostponePlanView,
-        EvaluationListView, PlanTimeView, BaseView3, CompletePlanView {
+        EvaluationListView, PlanTimeView, BehaviorView, CompletePlanView {
     @BindView(R.id.newplan_rlv_study)
     public RecyclerView studyRlv;
     @BindView(R.id.newplan_car_1)
@@ -167,7 +167,7 @@ public class NewPlanViewFragment extends BaseFragment2 implements
      * Stays null until the initView-registered calendar listener fires. Check-in and postpone both
      * refuse to run while it is null.
      */
-    private v.e.a.t_2 selectedDate;
+    private org.joda.time.LocalDate selectedDate;
     private int planId;
     private int xingGeId;
     private String date;
@@ -211,13 +211,13 @@ public class NewPlanViewFragment extends BaseFragment2 implements
         return R.layout.layout_newplan_fragment;
     }
 
-    @m0(api = Build.VERSION_CODES.O)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
     public void initView(View rootView) {
 
         new RecordPresenter(this).record("redirect", "2", EncodeUtils.encode("53", "2"));
 
-        RegisterBean.DataBean.UserinfoBean bean = (RegisterBean.DataBean.UserinfoBean) SpUtils.getObject(MyApplication.appContext, "loginData");
+        RegisterBean.DataBean.UserinfoBean bean = (RegisterBean.DataBean.UserinfoBean) PrefsHelper.getObject(MyApplication.appContext, "loginData");
         Glide.with(this).load("http://app-host.example" + bean.getAvatar()).error(R.mipmap.ic_my_default_head).into(plan_iv_ltop);
 
 
@@ -305,16 +305,16 @@ public class NewPlanViewFragment extends BaseFragment2 implements
             }
         });
         newPlanCharaRlvAdapter.setOnClicksListener(new NewPlanCharaRlvAdapter.OnClicksListener() {
-            @m0(api = Build.VERSION_CODES.O)
+            @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
             public void clicks(int id, TextView view) {
-                v.e.a.t_2 today = v.e.a.t_2.N0();
+                org.joda.time.LocalDate today = org.joda.time.LocalDate.now();
 
                 // Both date and selectedDate must be set. selectedDate is assigned only by the
                 // listener from initWeek, so tapping before a calendar change just shows the
                 // prompt.
                 if (date != null && selectedDate != null) {
-                    if (selectedDate.N(today)) {
+                    if (selectedDate.isEqual(today)) {
                         // The button is restyled before the request's outcome is known. postData
                         // does nothing with the response, so this change stays whether the request
                         // works or fails.
@@ -331,12 +331,12 @@ public class NewPlanViewFragment extends BaseFragment2 implements
         });
     }
 
-    @m0(api = Build.VERSION_CODES.O)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     private void initWeek() {
-        weekCalendar.setCheckMode(k.z.f.d.SINGLE_DEFAULT_CHECKED);
-        weekCalendar.setOnCalendarChangedListener(new a() {
+        weekCalendar.setCheckMode(com.necer.enumeration.CheckModel.SINGLE_DEFAULT_CHECKED);
+        weekCalendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
-            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, v.e.a.t_2 localDate, k.z.f.e changeBehavior) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, org.joda.time.LocalDate localDate, com.necer.enumeration.DateChangeBehavior changeBehavior) {
                 week = 1;
                 if (localDate != null) {
                     date = localDate.toString();
@@ -348,10 +348,10 @@ public class NewPlanViewFragment extends BaseFragment2 implements
     }
 
     private void initWeek2() {
-        weekCalendar.setCheckMode(k.z.f.d.SINGLE_DEFAULT_CHECKED);
-        weekCalendar.setOnCalendarChangedListener(new a() {
+        weekCalendar.setCheckMode(com.necer.enumeration.CheckModel.SINGLE_DEFAULT_CHECKED);
+        weekCalendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
-            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, v.e.a.t_2 localDate, k.z.f.e changeBehavior) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, org.joda.time.LocalDate localDate, com.necer.enumeration.DateChangeBehavior changeBehavior) {
                 week = 1;
                 date = localDate.toString();
                 planDataPresenter.loadPlanData(localDate.toString() + "");
@@ -547,7 +547,7 @@ public class NewPlanViewFragment extends BaseFragment2 implements
 
     @Override
     public void Error(String msg) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -647,7 +647,7 @@ public class NewPlanViewFragment extends BaseFragment2 implements
         }
     }
 
-    @m0(api = Build.VERSION_CODES.O)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
     public void getPlanData(PlanDataBean response) {
         // Midnight today at UTC+8, in epoch millis. Each plan date is turned into a value the same
@@ -725,7 +725,7 @@ public class NewPlanViewFragment extends BaseFragment2 implements
                 // successful non-empty load after the view is built.
                 if (weekClick) {
                     weekClick = false;
-                    weekCalendar.g();
+                    weekCalendar.notifyCalendar();
                 }
             }
         } else {
@@ -810,7 +810,7 @@ public class NewPlanViewFragment extends BaseFragment2 implements
         });
 
         tv_xiuxi.setOnClickListener(new View.OnClickListener() {
-            @m0(api = Build.VERSION_CODES.O)
+            @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
             public void onClick(View v) {
                 LocalDate now = LocalDate.now();
@@ -874,7 +874,7 @@ public class NewPlanViewFragment extends BaseFragment2 implements
         });
 
         tv_xuexi.setOnClickListener(new View.OnClickListener() {
-            @m0(api = Build.VERSION_CODES.O)
+            @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
             public void onClick(View v) {
                 LocalDate now = LocalDate.now();
@@ -947,7 +947,7 @@ public class NewPlanViewFragment extends BaseFragment2 implements
         // initView already loads the data, so the first resume is skipped. Every resume after that
         // refreshes the calendar and reloads all plans.
         if (!isFirstLoading) {
-            weekCalendar.g();
+            weekCalendar.notifyCalendar();
             planDataPresenter.loadPlanData("");
             Log.e("tagsss", "刷新");
         }
@@ -982,7 +982,7 @@ public class NewPlanViewFragment extends BaseFragment2 implements
             }
 
         } else {
-            ToastUtil.show(response.getMsg());
+            ToastHelper.show(response.getMsg());
         }
     }
 

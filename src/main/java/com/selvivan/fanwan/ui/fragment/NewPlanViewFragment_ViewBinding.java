@@ -18,11 +18,11 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.ui.view.CircularProgressView;
 
-import g.b.i_2;
-import g.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import i.c.c;
-import i.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds NewPlanViewFragment's views and keeps every view that got a click listener, so unbind can
@@ -55,17 +55,17 @@ public class NewPlanViewFragment_ViewBinding implements Unbinder {
 
   private View viewMore2;
 
-  @w0
+  @UiThread
   public NewPlanViewFragment_ViewBinding(final NewPlanViewFragment target, View source) {
     this.target = target;
 
     View view;
     // The view is looked up once and reused for both the typed field and the listener, so the
     // field and the listener always refer to the same view.
-    view = g_2.e(source, R.id.newplan_tv_title, "field 'tv_title' and method 'onClick'");
-    target.tv_title = g_2.c(view, R.id.newplan_tv_title, "field 'tv_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.newplan_tv_title, "field 'tv_title' and method 'onClick'");
+    target.tv_title = Utils.castView(view, R.id.newplan_tv_title, "field 'tv_title'", TextView.class);
     viewTitle = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The enter and exit calls bracket the forwarded click for the instrumentation agent. Keep
@@ -75,10 +75,10 @@ public class NewPlanViewFragment_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    view = g_2.e(source, R.id.newplan_tv_masg, "field 'tv_masg' and method 'onClick'");
-    target.tv_masg = g_2.c(view, R.id.newplan_tv_masg, "field 'tv_masg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.newplan_tv_masg, "field 'tv_masg' and method 'onClick'");
+    target.tv_masg = Utils.castView(view, R.id.newplan_tv_masg, "field 'tv_masg'", TextView.class);
     viewMasg = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
@@ -88,20 +88,20 @@ public class NewPlanViewFragment_ViewBinding implements Unbinder {
     });
     // These views only fill fields and get no listener, so unbind nulls them but has no listener
     // of theirs to clear.
-    target.studyRlv = g_2.f(source, R.id.newplan_rlv_study, "field 'studyRlv'", RecyclerView.class);
-    target.courseRlv = g_2.f(source, R.id.newplan_rlv_course, "field 'courseRlv'", RecyclerView.class);
-    target.planRlv = g_2.f(source, R.id.newplan_planrlv, "field 'planRlv'", RecyclerView.class);
-    target.charaRlv = g_2.f(source, R.id.newplan_chararlv, "field 'charaRlv'", RecyclerView.class);
-    target.yesPlan = g_2.f(source, R.id.newplan_yesplan, "field 'yesPlan'", LinearLayout.class);
-    target.tv_studt = g_2.f(source, R.id.newplan_tv_studt, "field 'tv_studt'", TextView.class);
-    target.tv_recom = g_2.f(source, R.id.newplan_tv_recom, "field 'tv_recom'", TextView.class);
-    target.car_1 = g_2.f(source, R.id.newplan_car_1, "field 'car_1'", ConstraintLayout.class);
-    target.car_2 = g_2.f(source, R.id.newplan_car_2, "field 'car_2'", ConstraintLayout.class);
-    target.weekCalendar = g_2.f(source, R.id.weekCalendar, "field 'weekCalendar'", WeekCalendar.class);
-    view = g_2.e(source, R.id.newplan_tv_more121, "field 'tv_moreChara' and method 'onClick'");
-    target.tv_moreChara = g_2.c(view, R.id.newplan_tv_more121, "field 'tv_moreChara'", TextView.class);
+    target.studyRlv = Utils.findRequiredViewAsType(source, R.id.newplan_rlv_study, "field 'studyRlv'", RecyclerView.class);
+    target.courseRlv = Utils.findRequiredViewAsType(source, R.id.newplan_rlv_course, "field 'courseRlv'", RecyclerView.class);
+    target.planRlv = Utils.findRequiredViewAsType(source, R.id.newplan_planrlv, "field 'planRlv'", RecyclerView.class);
+    target.charaRlv = Utils.findRequiredViewAsType(source, R.id.newplan_chararlv, "field 'charaRlv'", RecyclerView.class);
+    target.yesPlan = Utils.findRequiredViewAsType(source, R.id.newplan_yesplan, "field 'yesPlan'", LinearLayout.class);
+    target.tv_studt = Utils.findRequiredViewAsType(source, R.id.newplan_tv_studt, "field 'tv_studt'", TextView.class);
+    target.tv_recom = Utils.findRequiredViewAsType(source, R.id.newplan_tv_recom, "field 'tv_recom'", TextView.class);
+    target.car_1 = Utils.findRequiredViewAsType(source, R.id.newplan_car_1, "field 'car_1'", ConstraintLayout.class);
+    target.car_2 = Utils.findRequiredViewAsType(source, R.id.newplan_car_2, "field 'car_2'", ConstraintLayout.class);
+    target.weekCalendar = Utils.findRequiredViewAsType(source, R.id.weekCalendar, "field 'weekCalendar'", WeekCalendar.class);
+    view = Utils.findRequiredView(source, R.id.newplan_tv_more121, "field 'tv_moreChara' and method 'onClick'");
+    target.tv_moreChara = Utils.castView(view, R.id.newplan_tv_more121, "field 'tv_moreChara'", TextView.class);
     viewMoreChara = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
@@ -109,10 +109,10 @@ public class NewPlanViewFragment_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    view = g_2.e(source, R.id.newplan_tv_more1, "field 'tv_studyPlan' and method 'onClick'");
-    target.tv_studyPlan = g_2.c(view, R.id.newplan_tv_more1, "field 'tv_studyPlan'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.newplan_tv_more1, "field 'tv_studyPlan' and method 'onClick'");
+    target.tv_studyPlan = Utils.castView(view, R.id.newplan_tv_more1, "field 'tv_studyPlan'", TextView.class);
     viewStudyPlan = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
@@ -120,10 +120,10 @@ public class NewPlanViewFragment_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    view = g_2.e(source, R.id.newplan_rela, "field 'newplan_rela' and method 'onClick'");
-    target.newplan_rela = g_2.c(view, R.id.newplan_rela, "field 'newplan_rela'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.newplan_rela, "field 'newplan_rela' and method 'onClick'");
+    target.newplan_rela = Utils.castView(view, R.id.newplan_rela, "field 'newplan_rela'", RelativeLayout.class);
     viewRela = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
@@ -131,13 +131,13 @@ public class NewPlanViewFragment_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.weekbar = g_2.f(source, R.id.weekbar, "field 'weekbar'", WeekBar.class);
-    target.newplan_tvss1 = g_2.f(source, R.id.newplan_tvss1, "field 'newplan_tvss1'", TextView.class);
-    target.newplan_yiwanc = g_2.f(source, R.id.newplan_yiwanc, "field 'newplan_yiwanc'", TextView.class);
-    view = g_2.e(source, R.id.newplan_tv23, "field 'newplan_tv23' and method 'onClick'");
-    target.newplan_tv23 = g_2.c(view, R.id.newplan_tv23, "field 'newplan_tv23'", TextView.class);
+    target.weekbar = Utils.findRequiredViewAsType(source, R.id.weekbar, "field 'weekbar'", WeekBar.class);
+    target.newplan_tvss1 = Utils.findRequiredViewAsType(source, R.id.newplan_tvss1, "field 'newplan_tvss1'", TextView.class);
+    target.newplan_yiwanc = Utils.findRequiredViewAsType(source, R.id.newplan_yiwanc, "field 'newplan_yiwanc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.newplan_tv23, "field 'newplan_tv23' and method 'onClick'");
+    target.newplan_tv23 = Utils.castView(view, R.id.newplan_tv23, "field 'newplan_tv23'", TextView.class);
     viewTv23 = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
@@ -145,11 +145,11 @@ public class NewPlanViewFragment_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.newplan_rel_121 = g_2.f(source, R.id.newplan_rel_121, "field 'newplan_rel_121'", RelativeLayout.class);
-    view = g_2.e(source, R.id.plan_iv_ltop, "field 'plan_iv_ltop' and method 'onClick'");
-    target.plan_iv_ltop = g_2.c(view, R.id.plan_iv_ltop, "field 'plan_iv_ltop'", RoundedImageView.class);
+    target.newplan_rel_121 = Utils.findRequiredViewAsType(source, R.id.newplan_rel_121, "field 'newplan_rel_121'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.plan_iv_ltop, "field 'plan_iv_ltop' and method 'onClick'");
+    target.plan_iv_ltop = Utils.castView(view, R.id.plan_iv_ltop, "field 'plan_iv_ltop'", RoundedImageView.class);
     viewLtop = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
@@ -157,10 +157,10 @@ public class NewPlanViewFragment_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    view = g_2.e(source, R.id.plan_iv_rtop, "field 'plan_iv_rtop' and method 'onClick'");
-    target.plan_iv_rtop = g_2.c(view, R.id.plan_iv_rtop, "field 'plan_iv_rtop'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.plan_iv_rtop, "field 'plan_iv_rtop' and method 'onClick'");
+    target.plan_iv_rtop = Utils.castView(view, R.id.plan_iv_rtop, "field 'plan_iv_rtop'", ImageView.class);
     viewRtop = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
@@ -168,14 +168,14 @@ public class NewPlanViewFragment_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.iv_xiuxi = g_2.f(source, R.id.iv_xiuxi, "field 'iv_xiuxi'", ImageView.class);
-    target.cir = g_2.f(source, R.id.cir, "field 'cir'", CircularProgressView.class);
-    target.daytime = g_2.f(source, R.id.daytime, "field 'daytime'", TextView.class);
+    target.iv_xiuxi = Utils.findRequiredViewAsType(source, R.id.iv_xiuxi, "field 'iv_xiuxi'", ImageView.class);
+    target.cir = Utils.findRequiredViewAsType(source, R.id.cir, "field 'cir'", CircularProgressView.class);
+    target.daytime = Utils.findRequiredViewAsType(source, R.id.daytime, "field 'daytime'", TextView.class);
     // newplan_tv_add and newplan_tv_more2 only get a listener and have no field on the fragment.
     // viewAdd and viewMore2 are the only references unbind can use to detach them.
-    view = g_2.e(source, R.id.newplan_tv_add, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.newplan_tv_add, "method 'onClick'");
     viewAdd = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
@@ -183,9 +183,9 @@ public class NewPlanViewFragment_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    view = g_2.e(source, R.id.newplan_tv_more2, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.newplan_tv_more2, "method 'onClick'");
     viewMore2 = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
@@ -196,7 +196,7 @@ public class NewPlanViewFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // this.target is copied and nulled before anything else, so a second unbind throws instead of
     // clearing twice.

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import app.base.BaseFragment;
-import app.comment.FragmentListAdapter;
+import app.ui.widget.FragmentListAdapter;
 import app.dialogs.BadgeDialog;
 import app.net.api.BadgeApi;
 import app.net.api.BehaviorApi;

@@ -21,17 +21,17 @@ public class NewQuestionFragment_ViewBinding implements Unbinder {
   public NewQuestionFragment_ViewBinding(NewQuestionFragment target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.f(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-    target.question_iv_search = Utils.f(source, R.id.question_iv_search, "field 'question_iv_search'", ImageView.class);
-    target.layoutHandpick = Utils.f(source, R.id.layout_handpick, "field 'layoutHandpick'", LinearLayout.class);
-    target.layoutDynamic = Utils.f(source, R.id.layout_dynamic, "field 'layoutDynamic'", LinearLayout.class);
-    target.tvHandpick = Utils.f(source, R.id.tv_handpick, "field 'tvHandpick'", TextView.class);
-    target.tvDynamic = Utils.f(source, R.id.tv_dynamic, "field 'tvDynamic'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.question_iv_search = Utils.findRequiredViewAsType(source, R.id.question_iv_search, "field 'question_iv_search'", ImageView.class);
+    target.layoutHandpick = Utils.findRequiredViewAsType(source, R.id.layout_handpick, "field 'layoutHandpick'", LinearLayout.class);
+    target.layoutDynamic = Utils.findRequiredViewAsType(source, R.id.layout_dynamic, "field 'layoutDynamic'", LinearLayout.class);
+    target.tvHandpick = Utils.findRequiredViewAsType(source, R.id.tv_handpick, "field 'tvHandpick'", TextView.class);
+    target.tvDynamic = Utils.findRequiredViewAsType(source, R.id.tv_dynamic, "field 'tvDynamic'", TextView.class);
     // The two underline views are plain View fields, so they are fetched without a cast to a
     // subtype.
     target.view1 = Utils.findRequiredView(source, R.id.view_1, "field 'view1'");
     target.view2 = Utils.findRequiredView(source, R.id.view_2, "field 'view2'");
-    target.imgPublish = Utils.f(source, R.id.img_publish, "field 'imgPublish'", ImageView.class);
+    target.imgPublish = Utils.findRequiredViewAsType(source, R.id.img_publish, "field 'imgPublish'", ImageView.class);
   }
 
   @Override

@@ -34,22 +34,22 @@ import com.selvivan.fanwan.ui.activity.WenDaSecondLevelActivity;
 import com.selvivan.fanwan.ui.activity.WorkplaceActivity;
 import com.selvivan.fanwan.ui.activity.WriteAnswerActivity;
 
-import g.b.h0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.b0.b.b.b.j_2;
-import k.b0.b.b.f.b;
-import k.b0.b.b.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.core.common.adapter.NewRecommRlvAdapter;
 import app.core.common.adapter.TopicRlvAdapter;
-import app.core.common.base.BaseFragment2;
+import app.base.BaseFragment;
 import app.core.common.presenter.DetailsPresenter;
 import app.core.common.presenter.RecommendPresenter;
 import app.core.common.presenter.TopicPresenter;
-import app.core.common.util.SpUtils;
-import app.core.common.util.ToastUtil;
+import app.util.PrefsHelper;
+import app.util.ToastHelper;
 import app.core.common.view.AttentionView;
 import app.core.common.view.RecommendView;
 
@@ -57,7 +57,7 @@ import app.core.common.view.RecommendView;
  * Shows a paged recommendation feed in rlv and a recommended-topic list in recyclerView, with
  * pull-to-refresh and load-more on smart.
  */
-public class NewRecommendFragment extends BaseFragment2 implements RecommendView, AttentionView {
+public class NewRecommendFragment extends BaseFragment implements RecommendView, AttentionView {
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
@@ -120,7 +120,7 @@ public class NewRecommendFragment extends BaseFragment2 implements RecommendView
     @Override
     public void Error(String runOnUiThread) {
         NetWorkUtils.network(layoutNoNetwork);
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
 
@@ -132,7 +132,7 @@ public class NewRecommendFragment extends BaseFragment2 implements RecommendView
         presenter.loadNewRecommend(page+"");
         // The token is read only once, so a login made later is not seen by writeAnswerOnClicked
         // until initView runs again.
-        token= SpUtils.getString(MyApplication.appContext,"token","");
+        token= PrefsHelper.getString(MyApplication.appContext,"token","");
 
         topicPresenter = new TopicPresenter(this);
         // Topics are requested here and on retry only; pull-to-refresh and load-more reload the
@@ -193,7 +193,7 @@ public class NewRecommendFragment extends BaseFragment2 implements RecommendView
             list.addAll(data);
             newRecommRlvAdapter.notifyDataSetChanged();
         }else{
-            ToastUtil.show(newRecommendDataBean.getMsg());
+            ToastHelper.show(newRecommendDataBean.getMsg());
         }
 
     }
@@ -298,28 +298,28 @@ public class NewRecommendFragment extends BaseFragment2 implements RecommendView
     }
 
     private void initSmart() {
-        smart.d(new WaterDropHeader(getContext()));
-        smart.g0(new ClassicsFooter(getContext()));
-        smart.V(true);
-        smart.i0(new d() {
+        smart.setRefreshHeader(new WaterDropHeader(getContext()));
+        smart.setRefreshFooter(new ClassicsFooter(getContext()));
+        smart.setEnableRefresh(true);
+        smart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@h0 @v.d.a.d j_2 refreshLayout) {
+            public void onRefresh(@NonNull @org.jetbrains.annotations.NotNull RefreshLayout refreshLayout) {
                 // Refresh clears the feed and restarts at page 1. Topics stay as they are.
                 list.clear();
                 page=1;
                 presenter.loadNewRecommend(page+"");
-                smart.n();
+                smart.finishRefresh();
 
             }
         });
-        smart.h0(new b() {
+        smart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@h0 @v.d.a.d j_2 refreshLayout) {
+            public void onLoadMore(@NonNull @org.jetbrains.annotations.NotNull RefreshLayout refreshLayout) {
                 // page is raised before the request whatever its outcome, so a failed load-more
                 // still moves on to the next page.
                 page++;
                presenter.loadNewRecommend(page+"");
-               smart.K();
+               smart.finishLoadMore();
             }
         });
     }

@@ -13,33 +13,33 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selvivan.fanwan.R;
 
-import g.b.i_2;
-import g.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import i.c.g_2;
+import butterknife.internal.Utils;
 
 public class NewRecommendFragment_ViewBinding implements Unbinder {
   private NewRecommendFragment target;
 
-  @w0
+  @UiThread
   public NewRecommendFragment_ViewBinding(NewRecommendFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = g_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.group = g_2.f(source, R.id.recomm_viewGroup, "field 'group'", LinearLayout.class);
-    target.smart = g_2.f(source, R.id.smart, "field 'smart'", SmartRefreshLayout.class);
-    target.iv1 = g_2.f(source, R.id.newrecomm_iv1, "field 'iv1'", ImageView.class);
-    target.iv2 = g_2.f(source, R.id.newrecomm_iv2, "field 'iv2'", ImageView.class);
-    target.rlv = g_2.f(source, R.id.newcomm_rlv, "field 'rlv'", RecyclerView.class);
-    target.newplan_tv_more121 = g_2.f(source, R.id.newplan_tv_more121, "field 'newplan_tv_more121'", TextView.class);
-    target.rel = g_2.f(source, R.id.newrecomm_rel, "field 'rel'", RelativeLayout.class);
-    target.layoutTop = g_2.f(source, R.id.newrecomm_rel_121, "field 'layoutTop'", RelativeLayout.class);
-    target.layoutNoNetwork = g_2.f(source, R.id.layout_no_network, "field 'layoutNoNetwork'", LinearLayout.class);
-    target.tvRetry = g_2.f(source, R.id.tv_retry, "field 'tvRetry'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.group = Utils.findRequiredViewAsType(source, R.id.recomm_viewGroup, "field 'group'", LinearLayout.class);
+    target.smart = Utils.findRequiredViewAsType(source, R.id.smart, "field 'smart'", SmartRefreshLayout.class);
+    target.iv1 = Utils.findRequiredViewAsType(source, R.id.newrecomm_iv1, "field 'iv1'", ImageView.class);
+    target.iv2 = Utils.findRequiredViewAsType(source, R.id.newrecomm_iv2, "field 'iv2'", ImageView.class);
+    target.rlv = Utils.findRequiredViewAsType(source, R.id.newcomm_rlv, "field 'rlv'", RecyclerView.class);
+    target.newplan_tv_more121 = Utils.findRequiredViewAsType(source, R.id.newplan_tv_more121, "field 'newplan_tv_more121'", TextView.class);
+    target.rel = Utils.findRequiredViewAsType(source, R.id.newrecomm_rel, "field 'rel'", RelativeLayout.class);
+    target.layoutTop = Utils.findRequiredViewAsType(source, R.id.newrecomm_rel_121, "field 'layoutTop'", RelativeLayout.class);
+    target.layoutNoNetwork = Utils.findRequiredViewAsType(source, R.id.layout_no_network, "field 'layoutNoNetwork'", LinearLayout.class);
+    target.tvRetry = Utils.findRequiredViewAsType(source, R.id.tv_retry, "field 'tvRetry'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     NewRecommendFragment target = this.target;
     // target is nulled on the first unbind, so calling unbind a second time throws.

@@ -29,14 +29,14 @@ import com.selvivan.fanwan.ui.activity.HourDetailsActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.core.app.base.BaseFragment2;
+import app.base.BaseFragment;
 import lib.core.app.presenter.StudyPresenter;
-import lib.core.app.util.SpUtils;
-import lib.core.app.util.ToastUtil;
-import lib.core.app.view.StudyView;
+import app.util.PrefsHelper;
+import app.util.ToastHelper;
+import app.view.LearnedDataView;
 
 //学习
-public class NewStudyFragment extends BaseFragment2 implements StudyView {
+public class NewStudyFragment extends BaseFragment implements LearnedDataView {
 
 
     /**
@@ -90,7 +90,7 @@ public class NewStudyFragment extends BaseFragment2 implements StudyView {
 
         recyclerView.setAdapter(collectedCourseAdapter);
 
-        collectedCourseAdapter.setOnItemClickListener(new CollectedCourseAdapter.OnItemClickListener() {
+        collectedCourseAdapter.setListener(new CollectedCourseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(CheckBox tv, CollectedCourseBean.DataBean bean) {
                 Intent intent = new Intent(getContext(), HourDetailsActivity.class);
@@ -114,7 +114,7 @@ public class NewStudyFragment extends BaseFragment2 implements StudyView {
             if (courseBean.getData() != null) {
                 List<CollectedCourseBean.DataBean> data = courseBean.getData();
                 mList.addAll(data);
-                collectedCourseAdapter.setData(mList);
+                collectedCourseAdapter.setDataList(mList);
 
                 tvSize.setText("(" + mList.size() + ")");
                 if (mList.size() > 0) {
@@ -126,21 +126,21 @@ public class NewStudyFragment extends BaseFragment2 implements StudyView {
 
             }
         } else {
-            ToastUtil.show(courseBean.getMsg());
+            ToastHelper.show(courseBean.getMsg());
         }
     }
 
     @Override
     public void toError(String msg) {
         // The server's msg is ignored; the same text is always shown.
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
 
     public void initRefreshLayout() {
         mRefreshLayout.setRefreshHeader(new WaterDropHeader(getContext()));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         //下拉刷新
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -148,7 +148,7 @@ public class NewStudyFragment extends BaseFragment2 implements StudyView {
                 mList.clear();
                 page = 1;
                 presenter.loadCourses(userinfoBean.getUser_id() + "", page + "", "0");
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
         //上拉加载
@@ -158,7 +158,7 @@ public class NewStudyFragment extends BaseFragment2 implements StudyView {
                 // Incremented before the request, so the first load-more asks for page 2.
                 page++;
                 presenter.loadCourses(userinfoBean.getUser_id() + "", page + "", "0");
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -169,7 +169,7 @@ public class NewStudyFragment extends BaseFragment2 implements StudyView {
         tvTitle.setText("学习");
         // Every request sends the user id from the object saved under "loginData", as a string,
         // with the page and "0".
-        userinfoBean = (RegisterBean.DataBean.UserinfoBean) SpUtils.getObject(MyApplication.appContext, "loginData");
+        userinfoBean = (RegisterBean.DataBean.UserinfoBean) PrefsHelper.getObject(MyApplication.appContext, "loginData");
         presenter = new StudyPresenter(this);
         presenter.loadCourses(userinfoBean.getUser_id() + "", page + "", "0");
         showData();

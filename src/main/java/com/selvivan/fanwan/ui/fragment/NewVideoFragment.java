@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.selvivan.fanwan.R;
 
-import lib.core.app.base.BaseFragment2;
+import app.base.BaseFragment;
 
 /**
  * Shows only its layout; it loads no data and binds no views.
  */
-public class NewVideoFragment extends BaseFragment2 {
+public class NewVideoFragment extends BaseFragment {
     @Override
     public int getLayoutId() {
         return R.layout.layout_newvideofragment;

@@ -32,16 +32,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lib.core.app.adapter.NewWenDaRlvAdapter;
-import lib.core.app.base.BaseFragment2;
+import app.base.BaseFragment;
 import lib.core.app.presenter.WenDaPresenter;
-import lib.core.app.util.SpUtils;
-import lib.core.app.util.ToastUtil;
+import app.util.PrefsHelper;
+import app.util.ToastHelper;
 import lib.core.app.view.WenDaView;
 
 /**
  * 问答
  */
-public class NewWenDaFragment extends BaseFragment2 implements WenDaView {
+public class NewWenDaFragment extends BaseFragment implements WenDaView {
     /**
      * The adapter is built on this same list. Appending or clearing shows on screen only after
      * notifyDataSetChanged.
@@ -108,7 +108,7 @@ public class NewWenDaFragment extends BaseFragment2 implements WenDaView {
     private void initSmart() {
         smart.setRefreshHeader(new WaterDropHeader(getContext()));
         smart.setRefreshFooter(new ClassicsFooter(getContext()));
-        smart.V(true);
+        smart.setEnableRefresh(true);
         //下拉刷新
         smart.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -116,7 +116,7 @@ public class NewWenDaFragment extends BaseFragment2 implements WenDaView {
                 list.clear();
                 page = 1;
                 presenter.loadWenDa("", page + "");
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
         //上拉加载
@@ -126,7 +126,7 @@ public class NewWenDaFragment extends BaseFragment2 implements WenDaView {
                 // Incremented before the request, so the first load-more fetches page 2.
                 page++;
                 presenter.loadWenDa("", page + "");
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -139,13 +139,13 @@ public class NewWenDaFragment extends BaseFragment2 implements WenDaView {
             list.addAll(data);
             newWenDaRlvAdapter.notifyDataSetChanged();
         } else {
-            ToastUtil.show(wenDaBean.getMsg());
+            ToastHelper.show(wenDaBean.getMsg());
         }
     }
 
     @Override
     public void initView(View view) {
-        token = SpUtils.getString(MyApplication.appContext, "token", "");
+        token = PrefsHelper.getString(MyApplication.appContext, "token", "");
         presenter = new WenDaPresenter(this);
         presenter.loadWenDa("", page + "");
         initRlv();
@@ -171,7 +171,7 @@ public class NewWenDaFragment extends BaseFragment2 implements WenDaView {
     public void toError(String msg) {
         NetWorkUtils.network(layoutNoNetwork);
         // The server's msg is ignored; the same text is always shown.
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override

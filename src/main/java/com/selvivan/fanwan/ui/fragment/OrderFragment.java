@@ -112,14 +112,14 @@ public class OrderFragment extends BaseFragment implements AllOrderView {
     public void initRefreshLayout() {
         mRefreshLayout.setRefreshHeader(new WaterDropHeader(getContext()));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 mList.clear();
                 page = 1;
                 presenter.loadOrderList(type + "", page + "");
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -131,7 +131,7 @@ public class OrderFragment extends BaseFragment implements AllOrderView {
                 presenter.loadOrderList(type + "", page + "");
 
 
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }

@@ -24,13 +24,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lib.core.app.adapter.PlanAdapter;
-import lib.core.app.base.BaseFragment2;
-import lib.core.app.presenter.PlayEvaluationPresenter;
-import lib.core.app.util.ToastUtil;
-import lib.core.app.view.CreatePlanView;
+import app.base.BaseFragment;
+import app.lib.mvp.presenter.PlayEvaluationPresenter;
+import app.util.ToastHelper;
+import app.lib.mvp.view.CreatePlanView;
 
 //测评
-public class PlanFragment extends BaseFragment2 implements CreatePlanView {
+public class PlanFragment extends BaseFragment implements CreatePlanView {
 
     @BindView(R.id.rv_listview)
     public RecyclerView rvListView;
@@ -60,7 +60,7 @@ public class PlanFragment extends BaseFragment2 implements CreatePlanView {
         presenter = new PlayEvaluationPresenter(this);
         // The request starts before mList and the adapter exist, and getEvaluationList appends to
         // both.
-        presenter.loadEvaluations("2");
+        presenter.loadEvaluationList("2");
         mList = new ArrayList<>();
         rvListView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter is built on mList itself, so appending and notifying is enough to show new
@@ -135,14 +135,14 @@ public class PlanFragment extends BaseFragment2 implements CreatePlanView {
             mList.addAll(data);
             planRecycleAdapter.notifyDataSetChanged();
         } else {
-            ToastUtil.show(evaluationBean.getMsg());
+            ToastHelper.show(evaluationBean.getMsg());
         }
     }
 
     @Override
     public void Error(String msg) {
         // The msg is ignored; the same text is always shown.
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
 

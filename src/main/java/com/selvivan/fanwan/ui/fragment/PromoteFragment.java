@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lib.core.app.adapter.PromoteAdapter;
-import lib.core.app.base.BaseFragment2;
+import app.base.BaseFragment;
 
-public class PromoteFragment extends BaseFragment2  {
+public class PromoteFragment extends BaseFragment  {
 
 
     public interface OnClick {

@@ -27,16 +27,16 @@ import com.selvivan.fanwan.ui.activity.ArticleDetailsActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.core.base.BaseFragment2;
+import app.base.BaseFragment;
 import app.common.core.presenter.PromotePresenter;
-import app.common.core.util.ToastUtil;
+import app.util.ToastHelper;
 import app.common.core.view.PromoteView;
 
 /**
  * Lists promoted items for one tag, appending each loaded page, and swaps the header image to
  * follow the host activity's ViewPager page.
  */
-public class PromoteSecondFragment extends BaseFragment2 implements PromoteView {
+public class PromoteSecondFragment extends BaseFragment implements PromoteView {
     @BindView(R.id.img_top)
     public ImageView imgTop;
     @BindView(R.id.refreshLayout)
@@ -75,7 +75,7 @@ public class PromoteSecondFragment extends BaseFragment2 implements PromoteView 
             mList.addAll(data);
             promoteAdapter.setItems(mList);
         }else{
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
@@ -151,7 +151,7 @@ public class PromoteSecondFragment extends BaseFragment2 implements PromoteView 
     public void initRefreshLayout() {
         mRefreshLayout.setRefreshHeader(new WaterDropHeader(getActivity()));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -160,7 +160,7 @@ public class PromoteSecondFragment extends BaseFragment2 implements PromoteView 
                 mList.clear();
                 page = 1;
                 presenter.loadPromote("" + page, "" + tags_id);
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
 
@@ -170,7 +170,7 @@ public class PromoteSecondFragment extends BaseFragment2 implements PromoteView 
                 // Incremented before the request, so the first load-more asks for page 2.
                 page++;
                 presenter.loadPromote("" + page, "" + tags_id);
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -178,7 +178,7 @@ public class PromoteSecondFragment extends BaseFragment2 implements PromoteView 
 
     @Override
     public void toError(String error) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override

@@ -17,13 +17,13 @@ import com.selvivan.fanwan.widget.NavitationLayout;
 
 import java.util.ArrayList;
 
-import app.common.core.adapter.FragmentTabAdapter;
-import app.common.core.base.BaseFragment2;
+import app.ui.widget.FragmentListAdapter;
+import app.base.BaseFragment;
 
 /**
  * Hosts four tab pages as child fragments, plus a search bar that opens the search screen.
  */
-public class QuestionFragment extends BaseFragment2 {
+public class QuestionFragment extends BaseFragment {
     @BindView(R.id.bar_title)
     public NavitationLayout barTitle;
     @BindView(R.id.viewpager)
@@ -33,7 +33,7 @@ public class QuestionFragment extends BaseFragment2 {
      * Order must match the fragments added in initView: title i labels page i.
      */
     private String[] titles = new String[]{"推荐", "文章", "问答", "动态"};
-    private FragmentTabAdapter viewPagerAdapter;
+    private FragmentListAdapter viewPagerAdapter;
     @BindView(R.id.layout_search)
     public RelativeLayout layoutSearch;
 
@@ -62,7 +62,7 @@ public class QuestionFragment extends BaseFragment2 {
 
         // The child fragment manager makes the tab fragments belong to this fragment, not to the
         // activity.
-        viewPagerAdapter = new FragmentTabAdapter(getChildFragmentManager(), fragments);
+        viewPagerAdapter = new FragmentListAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(viewPagerAdapter);
         viewPager.setCurrentItem(0, true);
 

@@ -22,17 +22,17 @@ import com.selvivan.fanwan.ui.activity.WriteAnswerActivity;
 
 import java.util.List;
 
-import app.common.core.base.BaseFragment2;
+import app.base.BaseFragment;
 import app.common.core.presenter.QuestionSearchPresenter;
-import app.common.core.util.ToastUtil;
-import app.common.core.view.QuestionSearchView;
-import app.common.core.widget.SpaceItemDecoration;
+import app.util.ToastHelper;
+import app.view.QuestionSearchView;
+import app.ui.widget.SpacingItemDecoration;
 
 /**
  * Shows recommended questions, articles and dynamics; each click kind opens its matching detail or
  * author screen.
  */
-public class QuestionSearchFragment extends BaseFragment2 implements QuestionSearchView {
+public class QuestionSearchFragment extends BaseFragment implements QuestionSearchView {
     @BindView(R.id.rv_listview)
     public RecyclerView rvListView;
     private QuestionSearchPresenter presenter;
@@ -72,7 +72,7 @@ public class QuestionSearchFragment extends BaseFragment2 implements QuestionSea
     public void initView(View view) {
         recommendNextRecycleAdapter = new RecommendNextRecycleAdapter(getContext());
         rvListView.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvListView.addItemDecoration(new SpaceItemDecoration(10));
+        rvListView.addItemDecoration(new SpacingItemDecoration(10));
         rvListView.setAdapter(recommendNextRecycleAdapter);
         recommendNextRecycleAdapter.setClickListener(new RecommendNextRecycleAdapter.ItemClickListener() {
             @Override
@@ -148,6 +148,6 @@ public class QuestionSearchFragment extends BaseFragment2 implements QuestionSea
 
     @Override
     public void toError(String error) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 }

@@ -18,16 +18,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.core.adapter.RecommTopicAdapter;
-import app.common.core.base.BaseFragment2;
+import app.base.BaseFragment;
 import app.common.core.presenter.RecommTopicPresenter;
-import app.common.core.util.ToastUtil;
+import app.util.ToastHelper;
 import app.common.core.view.RecommTopicView;
 
 /**
  * Lists recommended topics requested with "0"; matches the second topic fragment apart from that
  * value, layout and list id.
  */
-public class RecommTopicOneFragment extends BaseFragment2 implements RecommTopicView {
+public class RecommTopicOneFragment extends BaseFragment implements RecommTopicView {
     @BindView(R.id.one_rlv)
     public RecyclerView rlv;
     private RecommTopicPresenter presenter;
@@ -39,7 +39,7 @@ public class RecommTopicOneFragment extends BaseFragment2 implements RecommTopic
     private ArrayList<RecommTopicDataBean.DataBean> list=new ArrayList<>();
     @Override
     public void Error(String error) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override

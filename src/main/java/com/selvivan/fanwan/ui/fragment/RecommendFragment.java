@@ -14,17 +14,17 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.comm.QuestionsTagBean;
 
-import g.b.NonNull;
-import g.b.Nullable;
-import g.m.a.FragmentManager;
-import g.m.a.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.app.core.base.BaseFragment2;
+import app.base.BaseFragment;
 import k.app.core.presenter.RecommendTagsPresenter;
-import k.app.core.util.ToastUtil;
+import app.util.ToastHelper;
 import k.app.core.view.RecommendTagsView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -32,15 +32,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import t.b.a.a.ViewPagerHelper;
-import t.b.a.a.g.c.a.CommonNavigatorAdapter;
-import t.b.a.a.g.c.a.IPagerIndicator;
-import t.b.a.a.g.c.a.IPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * 推荐fragment
  */
-public class RecommendFragment extends BaseFragment2 implements RecommendTagsView {
+public class RecommendFragment extends BaseFragment implements RecommendTagsView {
 
     /**
      * The tab strip and pager are bound from the layout; the strip is rebuilt after each
@@ -143,7 +143,7 @@ public class RecommendFragment extends BaseFragment2 implements RecommendTagsVie
 
             // A new adapter is set for each response. Each page is a fresh RecommendNextFragment
             // that gets its tag id under "tagId".
-            viewPager.setAdapter(new l_2(getChildFragmentManager()) {
+            viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
 
                 @Override
                 public int getCount() {
@@ -168,13 +168,13 @@ public class RecommendFragment extends BaseFragment2 implements RecommendTagsVie
             });
 
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
     @Override
     public void toError(String error) {
         // The error text is ignored and a fixed network-error message is shown.
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 }

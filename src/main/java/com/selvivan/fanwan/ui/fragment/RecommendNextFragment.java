@@ -29,19 +29,19 @@ import com.selvivan.fanwan.ui.activity.WriteAnswerActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.b0.b.b.b.RefreshLayout;
-import k.b0.b.b.f.OnLoadMoreListener;
-import k.b0.b.b.f.OnRefreshListener;
-import k.app.core.base.BaseFragment2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import app.base.BaseFragment;
 import k.app.core.presenter.RecommendNextPresenter;
-import k.app.core.util.ToastUtil;
+import app.util.ToastHelper;
 import k.app.core.view.RecommendNextView;
-import k.app.core.widget.SpaceItemDecoration;
+import app.ui.widget.SpacingItemDecoration;
 
 /**
  * 推荐下级fragment
  */
-public class RecommendNextFragment extends BaseFragment2 implements RecommendNextView {
+public class RecommendNextFragment extends BaseFragment implements RecommendNextView {
 
     @BindView(R.id.rv_listview)
     public RecyclerView rvListView;
@@ -74,7 +74,7 @@ public class RecommendNextFragment extends BaseFragment2 implements RecommendNex
 
         recommendNextRecycleAdapter = new RecommendNextRecycleAdapter(getContext());
         rvListView.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvListView.addItemDecoration(new SpaceItemDecoration(10));
+        rvListView.addItemDecoration(new SpacingItemDecoration(10));
         rvListView.setAdapter(recommendNextRecycleAdapter);
 
         recommendNextRecycleAdapter.setOnItemClickListener(new RecommendNextRecycleAdapter.RecommendNextListener() {
@@ -153,10 +153,10 @@ public class RecommendNextFragment extends BaseFragment2 implements RecommendNex
 
     public void initRefreshLayout() {
         //设置 Header 为 水滴样式
-        mRefreshLayout.d(new WaterDropHeader(getContext()));
+        mRefreshLayout.setRefreshHeader(new WaterDropHeader(getContext()));
         //设置 Footer 为 经典样式
-        mRefreshLayout.g0(new ClassicsFooter(getContext()));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        mRefreshLayout.setEnableRefresh(true);
         //下拉刷新
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -166,7 +166,7 @@ public class RecommendNextFragment extends BaseFragment2 implements RecommendNex
                 mList.clear();
                 page = 1;
                 presenter.loadRecommend(tagId + "", page + "");
-                refreshlayout.M(true);
+                refreshlayout.finishRefresh(true);
             }
         });
         //上拉加载
@@ -176,7 +176,7 @@ public class RecommendNextFragment extends BaseFragment2 implements RecommendNex
                 // Responses are appended to mList in the order they arrive.
                 page++;
                 presenter.loadRecommend(tagId + "", page + "");
-                refreshlayout.m(true);
+                refreshlayout.finishLoadMore(true);
             }
         });
     }
@@ -213,12 +213,12 @@ public class RecommendNextFragment extends BaseFragment2 implements RecommendNex
     @Override
     public void toAttention(AttentionBean bean) {
         if (bean.getCode() != 1) {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
     @Override
     public void toError(String error) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 }

@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selvivan.fanwan.R;
 
-import g.b.CallSuper;
-import g.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import i.c.Utils;
+import butterknife.internal.Utils;
 
 public class RecommendNextFragment_ViewBinding implements Unbinder {
   private RecommendNextFragment target;

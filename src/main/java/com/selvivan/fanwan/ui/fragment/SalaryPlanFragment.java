@@ -20,18 +20,18 @@ import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.model.SalaryPlanBean;
 import com.selvivan.fanwan.ui.activity.ChooseCityActivity;
 
-import g.b.Nullable;
+import androidx.annotation.Nullable;
 
-import k.app.core.base.BaseFragment2;
+import app.base.BaseFragment;
 import k.app.core.presenter.SalaryPlanPresenter;
-import k.app.core.util.ToastUtil;
+import app.util.ToastHelper;
 import k.app.core.view.SalaryPlanView;
 
-import v.b.a.EventBus;
-import v.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @NBSInstrumented
-public class SalaryPlanFragment extends BaseFragment2 implements View.OnClickListener, SalaryPlanView {
+public class SalaryPlanFragment extends BaseFragment implements View.OnClickListener, SalaryPlanView {
 
     @BindView(R.id.webView_top)
     public WebView webViewTop;
@@ -79,7 +79,7 @@ public class SalaryPlanFragment extends BaseFragment2 implements View.OnClickLis
         presenter.loadData(postId, cityId);
 
         // String events posted afterwards replace postId; see onEventThread.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class SalaryPlanFragment extends BaseFragment2 implements View.OnClickLis
             // initial plan.
             webViewTop.loadUrl("http://www.content-server.example" + url);
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
@@ -126,7 +126,7 @@ public class SalaryPlanFragment extends BaseFragment2 implements View.OnClickLis
             initWebConfig(webViewBot);
             webViewBot.loadUrl("http://www.content-server.example" + url);
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
@@ -164,11 +164,11 @@ public class SalaryPlanFragment extends BaseFragment2 implements View.OnClickLis
     private boolean check() {
         // Both city labels must hold text. This checks the labels, not cityIdTop or cityIdBot.
         if (TextUtils.isEmpty(tvCityTop.getText().toString())){
-            ToastUtil.show("请选择地区");
+            ToastHelper.show("请选择地区");
             return false;
         }
         if (TextUtils.isEmpty(tvCityBot.getText().toString())){
-            ToastUtil.show("请选择地区");
+            ToastHelper.show("请选择地区");
             return false;
         }
 
@@ -176,7 +176,7 @@ public class SalaryPlanFragment extends BaseFragment2 implements View.OnClickLis
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @v.d.a.e Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only result code 221 counts as a choice, and it must carry an Intent with "city" and
@@ -194,7 +194,7 @@ public class SalaryPlanFragment extends BaseFragment2 implements View.OnClickLis
 
     @Override
     public void toError(String error) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Subscribe

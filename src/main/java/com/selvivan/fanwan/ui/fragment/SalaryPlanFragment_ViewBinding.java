@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 
 import com.selvivan.fanwan.R;
 
-import g.b.CallSuper;
-import g.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import i.c.Utils;
+import butterknife.internal.Utils;
 
 public class SalaryPlanFragment_ViewBinding implements Unbinder {
   private SalaryPlanFragment target;

@@ -50,20 +50,20 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import lib.app.core.base.BaseFragment2;
+import app.base.BaseFragment;
 import lib.app.core.presenter.VideoPublishPresenter;
-import lib.app.core.util.ToastUtil;
+import app.util.ToastHelper;
 import lib.app.core.view.VideoPublishView;
-import lib.app.core.widget.ait.InsertableItem;
-import lib.app.core.widget.ait.span.AitSpan;
-import lib.app.core.widget.ait.span.FriendMentionItem;
-import lib.app.core.widget.ait.span.TopicTextItem;
+import lib.app.core.widget.mention.InsertableItem;
+import lib.app.core.widget.mention.item.AitSpan;
+import lib.app.core.widget.mention.item.FriendMentionItem;
+import lib.app.core.widget.mention.item.TopicTextItem;
 
 /**
  * 提问
  */
 @NBSInstrumented
-public class TingWenFragment extends BaseFragment2 implements VideoPublishView, View.OnClickListener {
+public class TingWenFragment extends BaseFragment implements VideoPublishView, View.OnClickListener {
 
     @BindView(R.id.img_back)
     public ImageView imgBack;
@@ -103,7 +103,7 @@ public class TingWenFragment extends BaseFragment2 implements VideoPublishView, 
 
     @Override
     public void toError(String msg) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -113,7 +113,7 @@ public class TingWenFragment extends BaseFragment2 implements VideoPublishView, 
             mFriendList.addAll(data);
             showFriendDialog(mFriendList);
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
@@ -124,7 +124,7 @@ public class TingWenFragment extends BaseFragment2 implements VideoPublishView, 
             mTopicList.addAll(topicData);
             showTopicDialog(mTopicList);
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
@@ -222,7 +222,7 @@ public class TingWenFragment extends BaseFragment2 implements VideoPublishView, 
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((View) view.getParent());
         // A zero measure spec on both axes is UNSPECIFIED, so the view reports its natural height.
         view.measure(0, 0);
-        behavior.o0(view.getMeasuredHeight());
+        behavior.setPeekHeight(view.getMeasuredHeight());
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -236,7 +236,7 @@ public class TingWenFragment extends BaseFragment2 implements VideoPublishView, 
         // accumulated list is only cleared by the next tap on img_aite.
         friendsAdapter.setOnItemClickListener(new FriendsRecycleAdapter.ItemClickListener() {
             @Override
-            public void onItemClick(String content, String id) {
+            public void onItemClick(String id, String content) {
 
                 FriendMentionItem item = new FriendMentionItem();
                 item.setId(id);
@@ -286,7 +286,7 @@ public class TingWenFragment extends BaseFragment2 implements VideoPublishView, 
         // it.
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((View) view.getParent());
         view.measure(0, 0);
-        behavior.o0(view.getMeasuredHeight());
+        behavior.setPeekHeight(view.getMeasuredHeight());
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -359,15 +359,15 @@ public class TingWenFragment extends BaseFragment2 implements VideoPublishView, 
     public void initFriendRefreshLayout(SmartRefreshLayout mRefreshLayout) {
         ClassicsFooter classicsFooter = new ClassicsFooter(getActivity());
         mRefreshLayout.setRefreshFooter(classicsFooter);
-        mRefreshLayout.V(false);
+        mRefreshLayout.setEnableRefresh(false);
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is bumped before the request. toFriends appends the result to
                 // mFriendList, so pages accumulate.
                 friendPage += 1;
-                presenter.requestFriends(friendPage + "");
-                refreshLayout.m(true);
+                presenter.getFriends(friendPage + "");
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -375,15 +375,15 @@ public class TingWenFragment extends BaseFragment2 implements VideoPublishView, 
     public void initTopicRefreshLayout(SmartRefreshLayout mRefreshLayout) {
         ClassicsFooter classicsFooter = new ClassicsFooter(getActivity());
         mRefreshLayout.setRefreshFooter(classicsFooter);
-        mRefreshLayout.V(false);
+        mRefreshLayout.setEnableRefresh(false);
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is bumped before the request. toTopic appends the result to mTopicList,
                 // so pages accumulate.
                 page += 1;
-                presenter.requestTopics(page + "");
-                refreshLayout.m(true);
+                presenter.getTopics(page + "");
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -413,7 +413,7 @@ public class TingWenFragment extends BaseFragment2 implements VideoPublishView, 
                 // instead of appending to the last one.
                 mFriendList.clear();
                 friendPage=1;
-                presenter.requestFriends(friendPage+"");
+                presenter.getFriends(friendPage+"");
 
                 break;
             case R.id.img_topic:
@@ -422,12 +422,12 @@ public class TingWenFragment extends BaseFragment2 implements VideoPublishView, 
                 // instead of appending to the last one.
                 mTopicList.clear();
                 page=1;
-                presenter.requestTopics(page+"");
+                presenter.getTopics(page+"");
                 break;
             case R.id.tv_right:
                 // A title is required. The content may be empty.
                 if (TextUtils.isEmpty(etTitle.getText().toString())){
-                    ToastUtil.show("请输入问题");
+                    ToastHelper.show("请输入问题");
                     NBSActionInstrumentation.onClickEventExit();
                     return;
                 }
@@ -472,7 +472,7 @@ public class TingWenFragment extends BaseFragment2 implements VideoPublishView, 
             startActivity(intent);
             getActivity().finish();
         }else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 }

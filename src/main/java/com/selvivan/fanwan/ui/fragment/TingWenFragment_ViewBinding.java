@@ -21,12 +21,12 @@ public class TingWenFragment_ViewBinding implements Unbinder {
   public TingWenFragment_ViewBinding(TingWenFragment target, View source) {
     this.target = target;
 
-    target.imgBack = Utils.f(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-    target.tvRight = Utils.f(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.etTitle = Utils.f(source, R.id.et_title, "field 'etTitle'", EditText.class);
-    target.etContent = Utils.f(source, R.id.et_content, "field 'etContent'", AitEditText.class);
-    target.imgAite = Utils.f(source, R.id.img_aite, "field 'imgAite'", ImageView.class);
-    target.imgTopic = Utils.f(source, R.id.img_topic, "field 'imgTopic'", ImageView.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.etTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", AitEditText.class);
+    target.imgAite = Utils.findRequiredViewAsType(source, R.id.img_aite, "field 'imgAite'", ImageView.class);
+    target.imgTopic = Utils.findRequiredViewAsType(source, R.id.img_topic, "field 'imgTopic'", ImageView.class);
   }
 
   @Override

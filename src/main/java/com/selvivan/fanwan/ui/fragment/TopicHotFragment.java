@@ -26,12 +26,12 @@ import com.selvivan.fanwan.ui.activity.TopicDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.app.core.base.BaseFragment2;
+import app.base.BaseFragment;
 import lib.app.core.presenter.TopicPresenter;
-import lib.app.core.util.ToastUtil;
+import app.util.ToastHelper;
 import lib.app.core.view.TopicView2;
 
-public class TopicHotFragment extends BaseFragment2 implements TopicView2 {
+public class TopicHotFragment extends BaseFragment implements TopicView2 {
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout mRefreshLayout;
     @BindView(R.id.recyclerView)
@@ -58,7 +58,7 @@ public class TopicHotFragment extends BaseFragment2 implements TopicView2 {
             topicAdapter.setTopics(mList);
 
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
@@ -74,7 +74,7 @@ public class TopicHotFragment extends BaseFragment2 implements TopicView2 {
 
     @Override
     public void toError(String msg) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -99,7 +99,7 @@ public class TopicHotFragment extends BaseFragment2 implements TopicView2 {
 
         mRefreshLayout.setRefreshHeader(waterDropHeader);
         mRefreshLayout.setRefreshFooter(classicsFooter);
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -108,7 +108,7 @@ public class TopicHotFragment extends BaseFragment2 implements TopicView2 {
                 mList.clear();
                 page = 1;
                 presenter.requestTopicList(page + "", "2");
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
 
             }
         });
@@ -121,7 +121,7 @@ public class TopicHotFragment extends BaseFragment2 implements TopicView2 {
                 page += 1;
                 presenter.requestTopicList(page + "", "2");
 
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }

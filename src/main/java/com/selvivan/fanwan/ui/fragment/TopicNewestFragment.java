@@ -26,15 +26,15 @@ import com.selvivan.fanwan.ui.activity.TopicDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.app.core.base.BaseFragment2;
+import app.base.BaseFragment;
 import lib.app.core.presenter.TopicPresenter;
-import lib.app.core.util.ToastUtil;
+import app.util.ToastHelper;
 import lib.app.core.view.TopicView2;
 
 /**
  * 最新话题
  */
-public class TopicNewestFragment extends BaseFragment2 implements TopicView2 {
+public class TopicNewestFragment extends BaseFragment implements TopicView2 {
 
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout mRefreshLayout;
@@ -63,7 +63,7 @@ public class TopicNewestFragment extends BaseFragment2 implements TopicView2 {
             topicAdapter.setTopics(mList);
 
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
@@ -80,7 +80,7 @@ public class TopicNewestFragment extends BaseFragment2 implements TopicView2 {
 
     @Override
     public void toError(String msg) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
 
@@ -106,7 +106,7 @@ public class TopicNewestFragment extends BaseFragment2 implements TopicView2 {
 
         mRefreshLayout.setRefreshHeader(waterDropHeader);
         mRefreshLayout.setRefreshFooter(classicsFooter);
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -115,7 +115,7 @@ public class TopicNewestFragment extends BaseFragment2 implements TopicView2 {
                 mList.clear();
                 page = 1;
                 presenter.requestTopicList(page + "", "1");
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
 
             }
         });
@@ -128,7 +128,7 @@ public class TopicNewestFragment extends BaseFragment2 implements TopicView2 {
                 page += 1;
                 presenter.requestTopicList(page + "", "1");
 
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }

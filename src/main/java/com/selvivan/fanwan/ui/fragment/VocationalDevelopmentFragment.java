@@ -15,15 +15,15 @@ import com.selvivan.fanwan.model.GuideBean;
 
 import java.util.List;
 
-import app.shared.core.base.BaseFragment2;
-import app.shared.core.presenter.GuidePresenter;
-import app.shared.core.util.ToastUtil;
-import app.shared.core.view.GuideView;
+import app.base.BaseFragment;
+import app.common.core.presenter.GuidePresenter;
+import app.util.ToastHelper;
+import app.common.core.view.GuideView;
 
 /**
  * Lists guide entries for the "cityId" and "postId" passed in the fragment arguments.
  */
-public class VocationalDevelopmentFragment extends BaseFragment2 implements GuideView {
+public class VocationalDevelopmentFragment extends BaseFragment implements GuideView {
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     private GuideAdapter guideAdapter;
@@ -39,7 +39,7 @@ public class VocationalDevelopmentFragment extends BaseFragment2 implements Guid
             List<GuideBean.DataBean> data = bean.getData();
             guideAdapter.setData(data);
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
@@ -70,6 +70,6 @@ public class VocationalDevelopmentFragment extends BaseFragment2 implements Guid
     @Override
     public void toError(String msg) {
         // msg is ignored; every failure shows the same fixed message.
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 }

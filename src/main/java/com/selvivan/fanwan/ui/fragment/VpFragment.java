@@ -26,9 +26,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.shared.core.adapter.CertificateVpRlvAdapter;
-import app.shared.core.presenter.CertificateChildPresenter;
-import app.shared.core.util.ToastUtil;
-import app.shared.core.view.LayoutView;
+import app.common.core.presenter.CertificateChildPresenter;
+import app.util.ToastHelper;
+import app.common.core.view.LayoutView;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -95,7 +95,7 @@ private MyString myString;
 
     @Override
     public void Error(String msg) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -129,7 +129,7 @@ private MyString myString;
                 // The enter/exit pair brackets the handler body; keep the exit call after all
                 // handler work.
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                ToastUtil.show("aaa");
+                ToastHelper.show("aaa");
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -147,7 +147,7 @@ private MyString myString;
         // initData writes to list and the adapter, so initRlv must have run before the response is
         // delivered.
         presenter = new CertificateChildPresenter(this);
-        presenter.loadCertificates(String.valueOf(id));
+        presenter.loadCertificateChildData(String.valueOf(id));
         initRlv();
 
         View fragmentView = view;

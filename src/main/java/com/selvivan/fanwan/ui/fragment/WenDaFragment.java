@@ -17,14 +17,14 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.comm.QuestionsTagBean;
 
-import g.m.a.l_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.shared.core.base.BaseFragment2;
+import app.base.BaseFragment;
 import app.shared.core.presenter.WenDaTagPresenter;
-import app.shared.core.util.ToastUtil;
+import app.util.ToastHelper;
 import app.shared.core.view.WenDaView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -40,7 +40,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Question tabs. Loads the tag list, then shows one indicator title and one WenDaNextFragment page
  * per tag.
  */
-public class WenDaFragment extends BaseFragment2 implements WenDaView {
+public class WenDaFragment extends BaseFragment implements WenDaView {
     /**
      * data and datas are index-aligned: datas[i] is the name of data[i]. The pager, the titles and
      * the click handling all index into them by the same position.
@@ -67,7 +67,7 @@ public class WenDaFragment extends BaseFragment2 implements WenDaView {
             // getView() must be non-null here, so the response has to arrive while the view
             // exists. A new pager adapter is also set on every successful response.
             initMagicIndicator(getView());
-            viewPager.setAdapter(new l_2(getChildFragmentManager()) {
+            viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
 
                 @Override
                 public int getCount() {
@@ -95,7 +95,7 @@ public class WenDaFragment extends BaseFragment2 implements WenDaView {
                 }
             });
         } else {
-            ToastUtil.show(dataloop.getMsg());
+            ToastHelper.show(dataloop.getMsg());
         }
     }
 
@@ -167,6 +167,6 @@ public class WenDaFragment extends BaseFragment2 implements WenDaView {
     @Override
     public void toError(String msg) {
         // msg is ignored; every failure shows the same fixed message.
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 }

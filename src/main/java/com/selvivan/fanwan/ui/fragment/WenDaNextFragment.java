@@ -31,16 +31,16 @@ import com.selvivan.fanwan.ui.activity.WriteAnswerActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.shared.core.base.BaseFragment2;
+import app.base.BaseFragment;
 import app.shared.core.presenter.WenDaNextPresenter;
-import app.shared.core.util.ToastUtil;
+import app.util.ToastHelper;
 import app.shared.core.view.WenDaNextView;
 
 /**
  * One question list. It loads by tag id, or all questions when the tag id is -1. Pages come from
  * pull-to-refresh and load-more, and each question's follow state can be toggled.
  */
-public class WenDaNextFragment extends BaseFragment2 implements WenDaNextView {
+public class WenDaNextFragment extends BaseFragment implements WenDaNextView {
     @BindView(R.id.rv_listview)
     public RecyclerView rvListView;
     @BindView(R.id.refreshLayout)
@@ -87,14 +87,14 @@ public class WenDaNextFragment extends BaseFragment2 implements WenDaNextView {
                 mRefreshLayout.setVisibility(View.GONE);
             }
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 
     public void initRefreshLayout() {
         mRefreshLayout.setRefreshHeader(new WaterDropHeader(getContext()));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -107,7 +107,7 @@ public class WenDaNextFragment extends BaseFragment2 implements WenDaNextView {
                 } else {
                     presenter.loadQuestionsByTag("" + tagId, "" + page);
                 }
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -119,7 +119,7 @@ public class WenDaNextFragment extends BaseFragment2 implements WenDaNextView {
                 } else {
                     presenter.loadQuestionsByTag("" + tagId, "" + page);
                 }
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -204,7 +204,7 @@ public class WenDaNextFragment extends BaseFragment2 implements WenDaNextView {
 
     @Override
     public void toError(String msg) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
@@ -212,7 +212,7 @@ public class WenDaNextFragment extends BaseFragment2 implements WenDaNextView {
         // Success needs no action because the icon was already flipped on click.
         if (bean.getCode() == 1) {
         } else {
-            ToastUtil.show(bean.getMsg());
+            ToastHelper.show(bean.getMsg());
         }
     }
 }

@@ -70,22 +70,22 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import com.app.core.base.BaseFragment2;
-import com.app.core.presenter.VideoPublishPresenter;
-import com.app.core.util.ToastUtils;
-import com.app.core.view.VideoPublishView;
-import com.app.core.widget.mention.HtmlTextUtils;
-import com.app.core.widget.mention.InsertableItem;
-import com.app.core.widget.mention.model.AitSpan;
-import com.app.core.widget.mention.model.FriendMentionItem;
-import com.app.core.widget.mention.model.TopicTextItem;
+import app.base.BaseFragment;
+import lib.app.core.presenter.VideoPublishPresenter;
+import app.util.ToastHelper;
+import lib.app.core.view.VideoPublishView;
+import ait.mention.AitUtil;
+import lib.app.core.widget.mention.InsertableItem;
+import lib.app.core.widget.mention.item.AitSpan;
+import lib.app.core.widget.mention.item.FriendMentionItem;
+import lib.app.core.widget.mention.item.TopicTextItem;
 
 /**
  * Compose screen for an article: a title, and a body that mixes plain text with friend mentions,
  * topic tags and inline images. Publishing and saving a draft send the same fields, flagged "1" or
  * "0".
  */
-public class WenZhangFragment extends BaseFragment2 implements VideoPublishView, View.OnClickListener {
+public class WenZhangFragment extends BaseFragment implements VideoPublishView, View.OnClickListener {
 
     /**
      * 上传图片标识
@@ -205,7 +205,7 @@ public class WenZhangFragment extends BaseFragment2 implements VideoPublishView,
                 presenter.uploadPicture(file);
             } catch (Exception e) {
                 e.printStackTrace();
-                ToastUtils.showToast("图片插入失败");
+                ToastHelper.showToast("图片插入失败");
             }
 
         }
@@ -368,7 +368,7 @@ public class WenZhangFragment extends BaseFragment2 implements VideoPublishView,
     @Override
     public void toError(String message) {
         // Every presenter failure shows the same generic message.
-        ToastUtils.showToast("网络错误，请稍后再试");
+        ToastHelper.showToast("网络错误，请稍后再试");
     }
 
     /**
@@ -386,13 +386,13 @@ public class WenZhangFragment extends BaseFragment2 implements VideoPublishView,
             initEditText();
 
         } else {
-            ToastUtils.showToast(bean.getMsg());
+            ToastHelper.showToast(bean.getMsg());
         }
 
     }
 
     /**
-     * Passes the format text of the current body to HtmlTextUtils, which renders it back into
+     * Passes the format text of the current body to AitUtil, which renders it back into
      * etContent. LinkMovementMethod makes any clickable spans in the result respond to taps.
      */
     public void getString() {
@@ -400,7 +400,7 @@ public class WenZhangFragment extends BaseFragment2 implements VideoPublishView,
         etContent.setMovementMethod(LinkMovementMethod.getInstance());
 
 
-        HtmlTextUtils.renderFormatText(editTextContent1, getActivity(), etContent);
+        AitUtil.setTextWithMentions(editTextContent1, getActivity(), etContent);
     }
 
     /**
@@ -413,7 +413,7 @@ public class WenZhangFragment extends BaseFragment2 implements VideoPublishView,
             String urlPath = bean.getData().getUrl();
             insertImg(urlPath);
         } else {
-            ToastUtils.showToast(bean.getMsg());
+            ToastHelper.showToast(bean.getMsg());
         }
     }
 
@@ -435,11 +435,11 @@ public class WenZhangFragment extends BaseFragment2 implements VideoPublishView,
             // null place value from the location callback into "" before sending.
             case R.id.tv_right:
                 if (TextUtils.isEmpty(etTitle.getText().toString())) {
-                    ToastUtils.showToast("请输入问题");
+                    ToastHelper.showToast("请输入问题");
                     return;
                 }
                 if (TextUtils.isEmpty(etContent.getText().toString())) {
-                    ToastUtils.showToast("请输入内容");
+                    ToastHelper.showToast("请输入内容");
 
                     return;
                 }
@@ -461,11 +461,11 @@ public class WenZhangFragment extends BaseFragment2 implements VideoPublishView,
             case R.id.tv_draft:
 
                 if (TextUtils.isEmpty(etTitle.getText().toString())) {
-                    ToastUtils.showToast("请输入问题");
+                    ToastHelper.showToast("请输入问题");
                     return;
                 }
                 if (TextUtils.isEmpty(etContent.getText().toString())) {
-                    ToastUtils.showToast("请输入内容");
+                    ToastHelper.showToast("请输入内容");
                     return;
                 }
                 if (TextUtils.isEmpty(city)) {
@@ -489,14 +489,14 @@ public class WenZhangFragment extends BaseFragment2 implements VideoPublishView,
             case R.id.img_aite:
                 mFriendList.clear();
                 friendPage = 1;
-                presenter.getFriendList(friendPage + "");
+                presenter.getFriends(friendPage + "");
                 break;
             // Starts a fresh topic list from page 1. The dialog is shown once toTopic receives the
             // page.
             case R.id.img_topic:
                 mTopicList.clear();
                 page = 1;
-                presenter.getTopicList(page + "");
+                presenter.getTopics(page + "");
                 break;
             case R.id.img_picture:
                 callGallery();
@@ -517,7 +517,7 @@ public class WenZhangFragment extends BaseFragment2 implements VideoPublishView,
             startActivity(intent);
             getActivity().finish();
         } else {
-            ToastUtils.showToast(bean.getMsg());
+            ToastHelper.showToast(bean.getMsg());
         }
     }
 
@@ -542,7 +542,7 @@ public class WenZhangFragment extends BaseFragment2 implements VideoPublishView,
             mFriendList.addAll(data);
             showFriendDialog(mFriendList);
         } else {
-            ToastUtils.showToast(bean.getMsg());
+            ToastHelper.showToast(bean.getMsg());
         }
     }
 
@@ -567,7 +567,7 @@ public class WenZhangFragment extends BaseFragment2 implements VideoPublishView,
             // call.
             BottomSheetBehavior mDialogBehavior = BottomSheetBehavior.from((View) view.getParent());
             view.measure(0, 0);
-            mDialogBehavior.o0(view.getMeasuredHeight());
+            mDialogBehavior.setPeekHeight(view.getMeasuredHeight());
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());
             // 设置纵向排列
             manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -602,15 +602,15 @@ public class WenZhangFragment extends BaseFragment2 implements VideoPublishView,
         //设置 Footer 为经典样式
         refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         //是否启用下拉刷新功能
-        refreshLayout.V(false);
+        refreshLayout.setEnableRefresh(false);
 
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more asks for the next page; the response arrives through toFriends.
                 friendPage++;
-                presenter.getFriendList(friendPage + "");
-                refreshlayout.m(true);
+                presenter.getFriends(friendPage + "");
+                refreshlayout.finishLoadMore(true);
             }
         });
     }
@@ -625,7 +625,7 @@ public class WenZhangFragment extends BaseFragment2 implements VideoPublishView,
             showTopicDialog(mTopicList);
 
         } else {
-            ToastUtils.showToast(bean.getMsg());
+            ToastHelper.showToast(bean.getMsg());
         }
     }
 
@@ -646,19 +646,19 @@ public class WenZhangFragment extends BaseFragment2 implements VideoPublishView,
             initTopicRefreshLayout(refreshLayout);
             BottomSheetBehavior mDialogBehavior = BottomSheetBehavior.from((View) view.getParent());
             view.measure(0, 0);
-            mDialogBehavior.o0(view.getMeasuredHeight());
+            mDialogBehavior.setPeekHeight(view.getMeasuredHeight());
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());
             // 设置纵向排列
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             // 给RecyclerView设置布局管理器
             recyclerView.setLayoutManager(manager);
             topicRecycleAdapter = new TopicRecycleAdapter(getActivity());
-            topicRecycleAdapter.setData(data);
+            topicRecycleAdapter.setItems(data);
             recyclerView.setAdapter(topicRecycleAdapter);
 
             topicRecycleAdapter.setOnItemClickListener(new TopicRecycleAdapter.TopicItemClickListener() {
                 @Override
-                public void onItemClick(String id, String title) {
+                public void onItemClick(String title, String id) {
                     TopicTextItem item = new TopicTextItem();
                     item.setName(title);
                     item.setTopicId(id);
@@ -676,7 +676,7 @@ public class WenZhangFragment extends BaseFragment2 implements VideoPublishView,
 
             topicDialog.show();
         } else {
-            topicRecycleAdapter.setData(data);
+            topicRecycleAdapter.setItems(data);
         }
 
     }
@@ -687,16 +687,16 @@ public class WenZhangFragment extends BaseFragment2 implements VideoPublishView,
         //设置 Footer 为经典样式
         refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         //是否启用下拉刷新功能
-        refreshLayout.V(false);
+        refreshLayout.setEnableRefresh(false);
 
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more asks for the next topic page; the response arrives through toTopic.
                 page++;
-                presenter.getTopicList(page + "");
+                presenter.getTopics(page + "");
 
-                refreshlayout.m(true);
+                refreshlayout.finishLoadMore(true);
             }
         });
     }

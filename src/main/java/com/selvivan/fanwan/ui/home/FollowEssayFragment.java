@@ -16,16 +16,16 @@ import com.selvivan.fanwan.model.WenDaOldBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.shared.base.BaseFragment2;
+import app.base.BaseFragment;
 import app.core.shared.presenter.HomePresenter;
-import app.core.shared.util.ToastUtil;
+import app.util.ToastHelper;
 import app.core.shared.view.HomeView;
 
 /**
  * Single-column essay list. It implements HomeView, but both video callbacks are empty, so results
  * that reach them are not shown.
  */
-public class FollowEssayFragment extends BaseFragment2 implements HomeView {
+public class FollowEssayFragment extends BaseFragment implements HomeView {
     @BindView(R.id.home_video_recview)
     public RecyclerView recycler;
     private List<WenDaOldBean> mList = new ArrayList<>();
@@ -69,7 +69,7 @@ public class FollowEssayFragment extends BaseFragment2 implements HomeView {
     @Override
     public void toError(String error) {
         // Always shows the same fixed message; the error text passed in is not displayed.
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
 
     }
 

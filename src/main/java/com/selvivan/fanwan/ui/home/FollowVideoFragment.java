@@ -23,17 +23,17 @@ import com.selvivan.fanwan.beans.FollowVideoBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.shared.base.BaseFragment2;
+import app.base.BaseFragment;
 import app.core.shared.presenter.HomePresenter;
-import app.core.shared.util.ToastUtil;
+import app.util.ToastHelper;
 import app.core.shared.view.HomeView;
-import app.core.shared.helper.GridSpacingItemDecoration;
+import app.ui.widget.GridSpaceItemDecoration;
 
 /**
  * Two-column grid of followed videos with pull-to-refresh and load-more paging. Page numbers start
  * at 1 and are sent to the presenter as strings.
  */
-public class FollowVideoFragment extends BaseFragment2 implements HomeView {
+public class FollowVideoFragment extends BaseFragment implements HomeView {
     private int page = 1;
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout mRefreshLayout;
@@ -73,7 +73,7 @@ public class FollowVideoFragment extends BaseFragment2 implements HomeView {
         RefreshHeader refreshHeader = new WaterDropHeader(getContext());
         mRefreshLayout.setRefreshHeader(refreshHeader);
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        mRefreshLayout.V(true);
+        mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -82,7 +82,7 @@ public class FollowVideoFragment extends BaseFragment2 implements HomeView {
                 mList.clear();
                 page = 1;
                 homePresenter.loadFollowVideo(type, String.valueOf(page));
-                refreshLayout.M(true);
+                refreshLayout.finishRefresh(true);
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -92,7 +92,7 @@ public class FollowVideoFragment extends BaseFragment2 implements HomeView {
                 // code, page stays advanced, so the next load-more asks for the page after it.
                 page++;
                 homePresenter.loadFollowVideo(type, String.valueOf(page));
-                refreshLayout.m(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
 
@@ -107,7 +107,7 @@ public class FollowVideoFragment extends BaseFragment2 implements HomeView {
         // second decoration would double the gaps.
         if (rvListView.getItemDecorationCount() == 0) {
             // The first argument, 2, matches the span count of the grid layout above.
-            rvListView.addItemDecoration(new GridSpacingItemDecoration(2, 20, 20));
+            rvListView.addItemDecoration(new GridSpaceItemDecoration(2, 20, 20));
         }
         homeVideoAdapter = new HomeVideoAdapter(getContext());
         rvListView.setAdapter(homeVideoAdapter);
@@ -124,7 +124,7 @@ public class FollowVideoFragment extends BaseFragment2 implements HomeView {
             mList.addAll(itemList);
             homeVideoAdapter.setItems(mList);
         } else {
-            ToastUtil.show(followVideo.getMsg());
+            ToastHelper.show(followVideo.getMsg());
         }
 
     }
@@ -137,7 +137,7 @@ public class FollowVideoFragment extends BaseFragment2 implements HomeView {
     @Override
     public void toError(String error) {
         // Shows the same fixed message for every failure; the error text is ignored.
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
 
     }
 

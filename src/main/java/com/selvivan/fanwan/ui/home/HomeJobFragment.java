@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.selvivan.fanwan.R;
 
-import app.core.shared.base.BaseFragment2;
+import app.base.BaseFragment;
 
 /**
  * Inflates the shared video-list layout but binds no views and loads no data.
  */
-public class HomeJobFragment extends BaseFragment2 {
+public class HomeJobFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {

@@ -17,12 +17,12 @@ import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.ui.activity.VideoPublishActivity;
 import com.selvivan.fanwan.ui.videoview.JCameraView;
 
-import app.core.shared.base.BaseFragment2;
+import app.base.BaseFragment;
 
 /**
  * Camera screen. A finished recording is passed as a path to VideoPublishActivity.
  */
-public class RecordFragment extends BaseFragment2 {
+public class RecordFragment extends BaseFragment {
     private ImageView back;
     private JCameraView mJcvVideo;
     /**

@@ -64,18 +64,20 @@ import com.selvivan.fanwan.videoplayer.ui.view.BasisVideoController;
 import com.selvivan.fanwan.widget.AtEdittext;
 import com.selvivan.fanwan.widget.CommentExpandableListView;
 
-import g.m.a.h_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.app.core.adapter.CommentExpandableAdapter;
-import k.app.core.player.util.PlayerUtil;
+import app.comment.CommentExpandAdapter;
+import lib.player.core.video.util.PlayerUtils;
+import lib.video.player.preload.PreloadManager;
+import app.media.video.cache.VideoProxyCache;
 import k.app.core.presenter.VideoPresenter;
-import k.app.core.util.ImageUtil;
-import k.app.core.util.ShareUtil;
-import k.app.core.util.SpUtils;
-import k.app.core.util.ToastUtil;
+import app.util.ImageUtil;
+import app.util.DownloadDialog;
+import app.util.PrefsHelper;
+import app.util.ToastHelper;
 import k.app.core.view.VideoView;
 
 /**
@@ -92,7 +94,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
 
     private static final String KEY_INDEX = "index";
     private int publish;
-    private k.i0.e.w.a mPreloadManager;
+    private PreloadManager mPreloadManager;
     private VerticalViewPager mViewPager;
     private TiktokAdapter mTiktokAdapter;
 
@@ -106,7 +108,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
     private int id;
     private VideoDataBean.DataBean data;
     private RegisterBean.DataBean.UserinfoBean bean;
-    private CommentExpandableAdapter adapter;
+    private CommentExpandAdapter adapter;
     private BottomSheetDialog dialog;
     private AtEdittext commentText;
     /**
@@ -130,7 +132,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
     private List<GetCommentBean.DataBean> mList=new ArrayList<>();
     private BottomSheetDialog friendDialog;
     private FriendsRecycleAdapter friendsAdapter;
-    private h_2 mFragmentManager;
+    private FragmentManager mFragmentManager;
     private String TAG = "MainActivity";
 
 
@@ -207,13 +209,17 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
                 @Override
                 public void onSuccess(V2TIMMessage v2TIMMessage) {
 
-                    ToastUtil.show("发送成功");
+                    ToastHelper.show("发送成功");
                 }
             });
         }catch (Exception ex){
             Log.e(TAG, "MediaMetadataRetriever exception " + ex);
         }finally {
-            retr.release();
+            try {
+                retr.release();
+            } catch (java.io.IOException e) {
+                Log.e(TAG, "MediaMetadataRetriever release exception " + e);
+            }
         }
     }
 
@@ -226,7 +232,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
         // and onDestroy checks for that value.
         id = getIntent().getIntExtra("id", -1);
         publish = getIntent().getIntExtra("publish", -1);
-        bean = (RegisterBean.DataBean.UserinfoBean) SpUtils.getObject(this, "loginData");
+        bean = (RegisterBean.DataBean.UserinfoBean) PrefsHelper.getObject(this, "loginData");
         presenter = new VideoPresenter(TikTokActivity.this);
         presenter.getVideoData("" + id);
     }
@@ -265,9 +271,9 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
                 // 0 is SCROLL_STATE_IDLE. Both branches pass the playing index and the last known
                 // direction; idle and non-idle states call different methods.
                 if (state == 0) {
-                    mPreloadManager.h(mCurPos, mIsReverseScroll);
+                    mPreloadManager.resumePreload(mCurPos, mIsReverseScroll);
                 } else {
-                    mPreloadManager.e(mCurPos, mIsReverseScroll);
+                    mPreloadManager.pausePreload(mCurPos, mIsReverseScroll);
                 }
             }
 
@@ -309,9 +315,9 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == 0) {
-                    mPreloadManager.h(mCurPos, mIsReverseScroll);
+                    mPreloadManager.resumePreload(mCurPos, mIsReverseScroll);
                 } else {
-                    mPreloadManager.e(mCurPos, mIsReverseScroll);
+                    mPreloadManager.pausePreload(mCurPos, mIsReverseScroll);
                 }
             }
 
@@ -473,13 +479,13 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
         }
         // 视频数据未加载成功时预加载管理器尚未创建
         if (mPreloadManager != null) {
-            mPreloadManager.f();
+            mPreloadManager.removeAllPreloadTask();
         }
 
         // start always sets publish, so this is skipped only when the extra is absent or the
         // caller passed -1.
         if (publish != -1) {
-            v.b.a.c.f().q("publish_skip_video");
+            org.greenrobot.eventbus.EventBus.getDefault().post("publish_skip_video");
         }
 
     }
@@ -496,7 +502,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
                 // container, since a view can have only one parent and addView would throw
                 // otherwise.
                 mVideoPlayer.release();
-                PlayerUtil.removeViewFromParent(mVideoPlayer);
+                PlayerUtils.removeViewFromParent(mVideoPlayer);
 
 
                 VideoDataBean.DataBean dataBean = mVideoList.get(position);
@@ -511,8 +517,8 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
                     videoUrl = "http://share-host.example" + dataBean.getUrl();
 
                 }
-                String proxyUrl = k.i0.e.w.c.c(this).k(videoUrl);
-                k.i0.a.e.c.d("startPlay: position: " + position + "  url: " + proxyUrl);
+                String proxyUrl = VideoProxyCache.get(this).getProxyUrl(videoUrl);
+                com.dueeeke.videoplayer.util.L.d("startPlay: position: " + position + "  url: " + proxyUrl);
                 mVideoPlayer.setUrl(proxyUrl);
 
                 mVideoPlayer.setScreenScaleType(1);
@@ -533,11 +539,11 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
         // On success the sheet closes and the screen finishes, since this page shows only the one
         // video.
         if (commonBean.getCode() == 1) {
-            ToastUtil.show("减少此类视频");
+            ToastHelper.show("减少此类视频");
             dialog.dismiss();
             finish();
         } else {
-            ToastUtil.show(commonBean.getMsg());
+            ToastHelper.show(commonBean.getMsg());
         }
     }
 
@@ -575,7 +581,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
             data = videoDataBean.getData();
             // Created only on a successful load, before the first page is added. The scroll
             // callbacks call it without a null check.
-            mPreloadManager = k.i0.e.w.a.b(this);
+            mPreloadManager = PreloadManager.getInstance(this);
             addData();
             // This local index shadows the field of the same name. A missing extra starts at page
             // 0.
@@ -595,7 +601,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
 
 
         } else {
-            ToastUtil.show(videoDataBean.getMsg());
+            ToastHelper.show(videoDataBean.getMsg());
 
         }
 
@@ -612,7 +618,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
 
         } else {
 
-            ToastUtil.show(commonBean.getMsg());
+            ToastHelper.show(commonBean.getMsg());
         }
 
     }
@@ -626,7 +632,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
 
 
         } else {
-            ToastUtil.show(attentionBean.getMsg());
+            ToastHelper.show(attentionBean.getMsg());
         }
 
     }
@@ -634,13 +640,13 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
     @Override
     public void toDel(CommonBean commonBean) {
         if (commonBean.getCode() == 1) {
-            ToastUtil.show("删除成功");
+            ToastHelper.show("删除成功");
             dialog.dismiss();
 
             finish();
 
         } else {
-            ToastUtil.show(commonBean.getMsg());
+            ToastHelper.show(commonBean.getMsg());
 
         }
     }
@@ -659,7 +665,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
 
         }else{
 
-            ToastUtil.show(getCommentBean.getMsg());
+            ToastHelper.show(getCommentBean.getMsg());
         }
 
 
@@ -676,7 +682,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
 
         } else {
 
-            ToastUtil.show(friendsBean.getMsg());
+            ToastHelper.show(friendsBean.getMsg());
         }
 
 
@@ -692,7 +698,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
 
         } else {
 
-            ToastUtil.show(friendsBean.getMsg());
+            ToastHelper.show(friendsBean.getMsg());
         }
 
     }
@@ -708,21 +714,21 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
             presenter.getCommentList("video", "" + id, "" + page);
             if (commentType == 1) {
 
-                ToastUtil.show("评论成功");
+                ToastHelper.show("评论成功");
             } else {
 
-                ToastUtil.show("回复成功");
+                ToastHelper.show("回复成功");
             }
 
         } else {
-            ToastUtil.show(commentBean.getMsg());
+            ToastHelper.show(commentBean.getMsg());
         }
 
     }
 
     @Override
     public void toError(String s) {
-        ToastUtil.show("网络错误，请稍后再试");
+        ToastHelper.show("网络错误，请稍后再试");
 
 
     }
@@ -792,7 +798,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
             // handed on is the layout's unconstrained height.
             BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((View) view.getParent());
             view.measure(0, 0);
-            behavior.o0(view.getMeasuredHeight());
+            behavior.setPeekHeight(view.getMeasuredHeight());
 
             int count = 0;
             for (int i = 0; i < list.size(); i++) {
@@ -839,7 +845,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
 
     public void initRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
         smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        smartRefreshLayout.V(false);
+        smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
@@ -848,7 +854,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
                 // appended to mList.
                 page = page + 1;
                 presenter.getCommentList("video", "" + id, "" + page);
-                refreshlayout.m(true);
+                refreshlayout.finishLoadMore(true);
 
             }
         });
@@ -857,7 +863,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
 
     public void initFriendRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
         smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        smartRefreshLayout.V(false);
+        smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
@@ -865,7 +871,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
                 // but requests the current friendPage.
                 friendPage =friendPage+1;
                 presenter.getFriends(""+friendPage);
-                refreshlayout.m(true);
+                refreshlayout.finishLoadMore(true);
 
             }
         });
@@ -878,7 +884,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
         ClipData clip = ClipData.newPlainText("Label", text);
         clipboard.setPrimaryClip(clip);
 
-        ToastUtil.show("链接已复制");
+        ToastHelper.show("链接已复制");
     }
 
     private UMShareListener shareListener = new UMShareListener() {
@@ -898,7 +904,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
         @Override
         public void onResult(SHARE_MEDIA platform) {
 
-            ToastUtil.show("分享成功");
+            ToastHelper.show("分享成功");
 
         }
 
@@ -909,7 +915,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
          */
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            ToastUtil.show("分享失败");
+            ToastHelper.show("分享失败");
 
 
         }
@@ -920,7 +926,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
          */
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            ToastUtil.show("取消分享");
+            ToastHelper.show("取消分享");
 
         }
     };
@@ -929,7 +935,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
         // 首先将原本的展开的箭头去掉
         commentExpandableListView.setGroupIndicator(null);
         // 设置适配器
-        adapter = new CommentExpandableAdapter(this, list);
+        adapter = new CommentExpandAdapter(this, list);
         // A new adapter is built on every call, so the state that must survive a reload lives in
         // the list passed in, not in the adapter.
         commentExpandableListView.setAdapter(adapter);
@@ -972,7 +978,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
         // 监听Group中控件的点击
 
 
-        adapter.setCommentActionListener(new CommentExpandableAdapter.CommentActionListener() {
+        adapter.setListener(new CommentExpandAdapter.CommentActionListener() {
             @Override
             public void onHeadClick(int userId) {
                 Intent intent = new Intent(TikTokActivity.this, MyHomepageActivity.class);
@@ -1088,7 +1094,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
 
-                ToastUtil.show("此功能暂未开通");
+                ToastHelper.show("此功能暂未开通");
 
                 NBSActionInstrumentation.onClickEventExit();
             }
@@ -1122,7 +1128,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                ShareUtil.downloadVideo(TikTokActivity.this, data.getUrl(), data.getDuration(), 0, "", "");
+                DownloadDialog.showDownloadDialog(TikTokActivity.this, data.getUrl(), data.getDuration(), 0, "", "");
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -1193,7 +1199,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
         // parent exists.
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((View) view.getParent());
         view.measure(0, 0);
-        behavior.o0(view.getMeasuredHeight());
+        behavior.setPeekHeight(view.getMeasuredHeight());
         LinearLayoutManager layoutManager = new LinearLayoutManager(TikTokActivity.this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         shareFriendRv.setLayoutManager(layoutManager);
@@ -1207,7 +1213,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
 
                 // Picking a friend passes that entry's package and name to the same download call
                 // the save button uses, with different leading arguments.
-                ShareUtil.downloadVideo(TikTokActivity.this, data.getUrl(), data.getDuration(), 1, packageName, name);
+                DownloadDialog.showDownloadDialog(TikTokActivity.this, data.getUrl(), data.getDuration(), 1, packageName, name);
                 dialog.dismiss();
             }
         });
@@ -1232,7 +1238,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
             initFriendRefreshLayout(mRefreshLayout);
             BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((View) view.getParent());
             view.measure(0, 0);
-            behavior.o0(view.getMeasuredHeight());
+            behavior.setPeekHeight(view.getMeasuredHeight());
             LinearLayoutManager layoutManager = new LinearLayoutManager(TikTokActivity.this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             rvFriend.setLayoutManager(layoutManager);
@@ -1309,7 +1315,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
 
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((View) view.getParent());
         view.measure(0, 0);
-        behavior.o0(view.getMeasuredHeight());
+        behavior.setPeekHeight(view.getMeasuredHeight());
 
 
         commentText.setOnJumpListener(new AtEdittext.OnJumpListener() {
@@ -1368,7 +1374,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
                         presenter.comment("video", "" + id, commentContent, "0", "0", "");
                         dialog.dismiss();
                     } else {
-                        ToastUtil.show("评论内容不能为空");
+                        ToastHelper.show("评论内容不能为空");
                     }
 
                 } else {
@@ -1388,7 +1394,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
                         dialog.dismiss();
                     } else {
 
-                        ToastUtil.show("回复内容不能为空");
+                        ToastHelper.show("回复内容不能为空");
                     }
                 }
 

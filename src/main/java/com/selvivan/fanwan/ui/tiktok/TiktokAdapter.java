@@ -19,21 +19,21 @@ import com.selvivan.fanwan.beans.VideoDataBean;
 import com.selvivan.fanwan.model.RegisterBean;
 import com.selvivan.fanwan.widget.CircleImageView;
 
-import g.b.h0;
-import g.c0.a.a;
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import lib.video.player.preload.PreloadManager;
-import lib.core.app.util.SpUtils;
-import lib.core.app.ui.text.HtmlTextUtils;
+import app.util.PrefsHelper;
+import ait.mention.AitUtil;
 
 /**
  * Item views are recycled through mViewPool, so a reused view keeps whatever state it had for its
  * last video unless instantiateItem writes that state again.
  */
-public class TiktokAdapter extends a {
+public class TiktokAdapter extends PagerAdapter {
 
     public interface OnRecyclerItemClickListener {
 
@@ -77,7 +77,7 @@ public class TiktokAdapter extends a {
     }
 
     @Override
-    public void destroyItem(@h0 ViewGroup container, int position, @h0 Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // This is the same view that instantiateItem returned, since isViewFromObject matches by
         // identity.
         View itemView = (View) object;
@@ -99,9 +99,9 @@ public class TiktokAdapter extends a {
         return mVideoBeans == null ? 0 : mVideoBeans.size();
     }
 
-    @h0
+    @NonNull
     @Override
-    public Object instantiateItem(@h0 ViewGroup container, int position) {
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View itemView = null;
         Context context = container.getContext();
         // Takes the first pooled view. Its holder comes back from the tag set in the ViewHolder
@@ -151,7 +151,7 @@ public class TiktokAdapter extends a {
 
         // Expects a stored login object. On the user's own video, attention is disabled and the
         // share icon is swapped for the "more" icon.
-        RegisterBean.DataBean.UserinfoBean userinfo = (RegisterBean.DataBean.UserinfoBean) SpUtils.getObject(MyApplication.instance, "loginData");
+        RegisterBean.DataBean.UserinfoBean userinfo = (RegisterBean.DataBean.UserinfoBean) PrefsHelper.getObject(MyApplication.instance, "loginData");
         if (bean.getUserinfo().getId()==userinfo.getUser_id()){
             holder.layoutAttention.setEnabled(false);
             holder.imgShare.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_more_white));
@@ -167,7 +167,7 @@ public class TiktokAdapter extends a {
         holder.tvLikeNum.setText(""+bean.getLike_num());
         holder.tvCommentNum.setText(""+bean.getComment_num());
         // The movement method is what lets spans in the title respond to taps.
-        SpannableString spannableString = HtmlTextUtils.toSpannable(bean.getTitle(), context);
+        SpannableString spannableString = AitUtil.parseMentionText(bean.getTitle(), context);
         holder.tvContent.setText(spannableString);
         holder.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         if (bean.getIs_follow()==0){
@@ -243,7 +243,7 @@ public class TiktokAdapter extends a {
     }
 
     @Override
-    public boolean isViewFromObject(@h0 View view, @h0 Object object) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // The item object is the view itself, so identity is the test.
         return view == object;
     }

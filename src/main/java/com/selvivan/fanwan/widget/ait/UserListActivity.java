@@ -22,20 +22,20 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.selvivan.fanwan.R;
 
-import g.b.i0;
-import g.c.a.d;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.base.widget.mention.model.FriendMentionItem;
+import lib.app.core.widget.mention.item.FriendMentionItem;
 
 /**
  * Lists FriendMentionItem entries and returns the tapped one to the caller through setResult.
  * Launch it with createIntent and startActivityForResult.
  */
 @NBSInstrumented
-public class UserListActivity extends d {
+public class UserListActivity extends AppCompatActivity {
     /**
      * Extra key that holds the chosen user in the result intent.
      */
@@ -52,7 +52,7 @@ public class UserListActivity extends d {
     }
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Tracing starts before super.onCreate and ends after the view is built, so the span
         // covers inflation, binding and data setup.
         NBSTraceEngine.startTracing(this.getClass().getName());
@@ -133,7 +133,7 @@ public class UserListActivity extends d {
 
     public class UserAdapter extends BaseQuickAdapter<FriendMentionItem, BaseViewHolder> {
 
-        public UserAdapter(@i0 List<FriendMentionItem> data) {
+        public UserAdapter(@Nullable List<FriendMentionItem> data) {
             super(R.layout.user_item, data);
         }
 

@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.selvivan.fanwan.R;
 
-import g.b.i_2;
-import g.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import i.c.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds UserListActivity.recycler to R.id.recycler. The one-argument constructor searches the
@@ -20,19 +20,19 @@ import i.c.g_2;
 public class UserListActivity_ViewBinding implements Unbinder {
     private UserListActivity target;
 
-    @w0
+    @UiThread
     public UserListActivity_ViewBinding(UserListActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0
+    @UiThread
     public UserListActivity_ViewBinding(UserListActivity target, View source) {
         this.target = target;
 
-        target.recycler = g_2.f(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         UserListActivity target = this.target;

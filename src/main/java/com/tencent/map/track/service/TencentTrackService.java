@@ -27,7 +27,7 @@ import com.tencent.map.track.immortal.receiver.BatteryChangeBroadcast;
 import com.tencent.map.track.immortal.receiver.TimeTickBroadcast;
 import com.tencent.map.track.immortal.service.TencentTrackJobService;
 
-import g.b.m0;
+import androidx.annotation.RequiresApi;
 
 public class TencentTrackService extends Service {
 
@@ -223,7 +223,7 @@ public class TencentTrackService extends Service {
     }
 
 
-    @m0(26)
+    @RequiresApi(26)
     private String createNotificationChannel2(String channelId, String channelName) {
         NotificationChannel chan = new NotificationChannel(channelId,
                 channelName, NotificationManager.IMPORTANCE_NONE);

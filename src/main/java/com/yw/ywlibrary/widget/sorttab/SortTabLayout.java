@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import g.b.i0;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class SortTabLayout extends LinearLayout {
      * The XML constructor keeps the defaults: size 10, padding 5 and an empty title list. No items
      * appear until createTabs is called.
      */
-    public SortTabLayout(Context context, @i0 AttributeSet attrs) {
+    public SortTabLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initLayout();
     }

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 
 import com.haibin.calendarview.MonthView;
 
-import k.q.a.c;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Draws each day cell with a translucent selection rectangle, a coloured circle with a label near
@@ -65,20 +65,20 @@ public class MyMonthView extends MonthView {
 
 
     @Override
-    public void onDrawScheme(Canvas canvas, c calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
 
-        mSchemeBasicPaint.setColor(calendar.m());
+        mSchemeBasicPaint.setColor(calendar.getSchemeColor());
         // 这里采用 加标圆点和加标签并行形式
         // mPadding 为 加边距离
         canvas.drawCircle(x + mItemWidth - mPadding - mRadio / 2, y + mPadding + mRadio, mRadio, mSchemeBasicPaint);
         //这里绘制了标签
         //和圆环一样这里x坐标进行偏移
-        canvas.drawText(calendar.l(), x + mItemWidth - mPadding - mRadio, y + mPadding + mSchemeBaseLine, mTextPaint);
+        canvas.drawText(calendar.getScheme(), x + mItemWidth - mPadding - mRadio, y + mPadding + mSchemeBaseLine, mTextPaint);
 
     }
 
     @Override
-    public boolean onDrawSelected(Canvas canvas, c calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         mSelectedPaint.setStyle(Paint.Style.FILL);
         mSelectedPaint.setColor(0x80CFCFCF);
         // Inset by mPadding on every side, so neighbouring selections never touch.
@@ -87,7 +87,7 @@ public class MyMonthView extends MonthView {
     }
 
     @Override
-    public void onDrawText(Canvas canvas, c calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
 
         //x轴偏移计算
         int cx = x + mItemWidth / 2;
@@ -95,25 +95,25 @@ public class MyMonthView extends MonthView {
         int top = y-mItemHeight / 6;
 
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.f()), cx, mTextBaseLine + top,
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top,
                     mSelectTextPaint);
-            canvas.drawText(calendar.i(), cx,
+            canvas.drawText(calendar.getLunar(), cx,
                     mTextBaseLine + y + mItemHeight / 10,
                     mSelectedLunarTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.f()), cx, mTextBaseLine + top,
-                    calendar.u() ? mSchemeTextPaint : mOtherMonthTextPaint);
-            canvas.drawText(calendar.i(), cx,
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top,
+                    calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(calendar.getLunar(), cx,
                     mTextBaseLine + y + mItemHeight / 10,
                     mCurMonthLunarTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.f()), cx, mTextBaseLine + top,
-                    calendar.t() ? mCurDayTextPaint :
-                            calendar.u() ? mCurMonthTextPaint : mOtherMonthTextPaint);
-            canvas.drawText(calendar.i(), cx,
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top,
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(calendar.getLunar(), cx,
                     mTextBaseLine + y + mItemHeight / 10,
-                    calendar.t() ? mCurDayLunarTextPaint :
-                            calendar.u() ? mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
+                    calendar.isCurrentDay() ? mCurDayLunarTextPaint :
+                            calendar.isCurrentMonth() ? mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
         }
     }
 }

@@ -23,7 +23,7 @@ import com.selvivan.fanwan.videoplayer.controller.GestureVideoController;
 import com.selvivan.fanwan.videoplayer.tool.BaseToast;
 import com.selvivan.fanwan.widget.CountDownProgressBar;
 
-import video.player.core.ui.tool.PlayerUtils;
+import lib.player.core.video.util.PlayerUtils;
 
 /**
  * 视频播放控制器，负责锁屏按钮、加载条以及各个控制视图的组装
@@ -269,8 +269,8 @@ public class BasisVideoController extends GestureVideoController implements View
         if (controlWrapper.isFullScreen()) {
             return stopFullScreen();
         }
-        Activity activity = PlayerUtils.scanForActivity(getContext());
-        if (PlayerUtils.isActivityLiving(activity)) {
+        Activity activity = PlayerUtils.getActivity(getContext());
+        if (PlayerUtils.isActivityValid(activity)) {
             activity.finish();
         }
         return super.onBackPressed();

@@ -20,10 +20,10 @@ import androidx.annotation.Nullable;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.widget.PlayerTimeProgressBar;
 
-import lib.audio.voice.VoiceManager;
+import app.voice.download.VoiceManager;
 import k.voice.download.callback.PlayerListener;
 import k.voice.player.VoicePlayer;
-import lib.player.core.video.controller.PlayerController;
+import app.core.main.video.controller.ControlWrapper;
 import video.control.ControlLayer;
 import lib.player.core.video.util.PlayerUtils;
 
@@ -33,7 +33,7 @@ import lib.player.core.video.util.PlayerUtils;
 
 public class CustomControlView extends FrameLayout implements ControlLayer, View.OnClickListener, SeekBar.OnSeekBarChangeListener {
     private Context context;
-    public PlayerController playerController;//播放器状态控制器
+    public ControlWrapper playerController;//播放器状态控制器
     private TextView mtvBack, mtvPlay, mtvRefresh, mtvTime;
     private ImageView mLastButton, mNextButton;//上一个，下一个播放
     private PlayerTimeProgressBar mPlayerTime;//计时按钮 progress
@@ -161,7 +161,7 @@ public class CustomControlView extends FrameLayout implements ControlLayer, View
     }
 
     @Override
-    public void attach(@NonNull PlayerController playerController) {
+    public void attach(@NonNull ControlWrapper playerController) {
         this.playerController = playerController;
     }
 
@@ -253,7 +253,7 @@ public class CustomControlView extends FrameLayout implements ControlLayer, View
                     mTimeClose.setVisibility(View.VISIBLE);
                     playerController.setTimed(true);
                     String url = "12225.mp3";
-                    VoiceManager.getInstance().load(url, new PlayerListener() {
+                    VoiceManager.getInstance().play(url, new PlayerListener() {
                         @Override
                         public void LoadSuccess(VoicePlayer player) {
                             player.start();

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.selvivan.fanwan.R;
 
-import lib.player.core.video.controller.PlayerController;
+import app.core.main.video.controller.ControlWrapper;
 import video.control.ControlLayer;
 import lib.player.core.video.util.PlayerUtils;
 
@@ -26,7 +26,7 @@ import lib.player.core.video.util.PlayerUtils;
 
 public class CustomLiveControlView extends FrameLayout implements ControlLayer, View.OnClickListener {
     private Context context;
-    private PlayerController playerController;//播放器状态控制器
+    private ControlWrapper playerController;//播放器状态控制器
     private ImageView playButton;
     private ImageView refreshButton;
     private ImageView fullScreenButton;
@@ -71,7 +71,7 @@ public class CustomLiveControlView extends FrameLayout implements ControlLayer, 
     }
 
     @Override
-    public void attach(@NonNull PlayerController playerController) {
+    public void attach(@NonNull ControlWrapper playerController) {
         this.playerController = playerController;
     }
 

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 
 import app.media.player.core.manager.PlayerRegistry;
 import video.control.ControlLayer;
-import app.media.player.core.controller.VideoController;
+import app.core.main.video.controller.ControlWrapper;
 
 /**
  * 准备界面
@@ -41,7 +41,7 @@ public class CustomPrepareView extends FrameLayout implements ControlLayer, View
     private TextView textLabel;
     private Context context;
 
-    private VideoController controller;
+    private ControlWrapper controller;
 
     public CustomPrepareView(@NonNull Context context) {
         super(context);
@@ -109,7 +109,7 @@ public class CustomPrepareView extends FrameLayout implements ControlLayer, View
     }
 
     @Override
-    public void attach(@NonNull VideoController controller) {
+    public void attach(@NonNull ControlWrapper controller) {
         this.controller = controller;
     }
 

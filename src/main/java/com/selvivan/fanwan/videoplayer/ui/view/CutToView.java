@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import video.control.ControlLayer;
-import app.media.player.core.controller.VideoController;
+import app.core.main.video.controller.ControlWrapper;
 
 /**
  * cut to
@@ -70,7 +70,7 @@ public class CutToView extends FrameLayout implements ControlLayer, View.OnClick
     private LinearLayout videoLayout1;
     private TextView playText1;
 
-    private VideoController controller;
+    private ControlWrapper controller;
 
     public CutToView(@NonNull Context context) {
         super(context);
@@ -172,7 +172,7 @@ public class CutToView extends FrameLayout implements ControlLayer, View.OnClick
     }
 
     @Override
-    public void attach(@NonNull VideoController controller) {
+    public void attach(@NonNull ControlWrapper controller) {
         this.controller = controller;
     }
 

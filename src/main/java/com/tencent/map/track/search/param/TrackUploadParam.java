@@ -2,7 +2,7 @@ package com.tencent.map.track.search.param;
 
 import com.tencent.map.geolocation.TencentLocation;
 
-import g.b.h0;
+import androidx.annotation.NonNull;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -16,13 +16,13 @@ public class TrackUploadParam extends Param {
     private String objectId;
     private Collection<TencentLocation> locations;
 
-    public TrackUploadParam(String serviceId, String objectId, @h0 TencentLocation location) {
+    public TrackUploadParam(String serviceId, String objectId, @NonNull TencentLocation location) {
         // The single location is wrapped in a fixed-size one-element list. Adding to or removing
         // from getLocations() then throws UnsupportedOperationException.
         this(serviceId, objectId, Arrays.asList(location));
     }
 
-    public TrackUploadParam(String serviceId, String objectId, @h0 Collection<TencentLocation> locations) {
+    public TrackUploadParam(String serviceId, String objectId, @NonNull Collection<TencentLocation> locations) {
         this.serviceId = serviceId;
         this.objectId = objectId;
         this.locations = locations;

@@ -1,0 +1,79 @@
+package app.common.core.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.selvivan.fanwan.R;
+import com.selvivan.fanwan.model.PostTreeDataBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The courses of one course system: name and cover; a tap reports the course id and name to
+ * ItemClickListener.
+ */
+public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder> {
+
+    private Context context;
+    private List<PostTreeDataBean.DataBean.SonBean> items = new ArrayList<>();
+    private ItemClickListener listener;
+
+    public CourseAdapter(Context context, List<PostTreeDataBean.DataBean.SonBean> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_course, null);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        final PostTreeDataBean.DataBean.SonBean item = items.get(position);
+        holder.tvTitle.setText(item.getName());
+        Glide.with(context).load("http://media.example" + item.getImage()).placeholder(R.mipmap.ic_default_pic).into(holder.image);
+        holder.layout.setOnClickListener(v -> {
+            if (listener != null) listener.onClick(item.getId(), item.getName());
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    public void setOnItemClickListener(ItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface ItemClickListener {
+        void onClick(int position, String title);
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public LinearLayout layout;
+        public ImageView image;
+        public TextView tvTitle;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            layout = itemView.findViewById(R.id.layout);
+            image = itemView.findViewById(R.id.image);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.common.core.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvivan.fanwan.R;
+import com.selvivan.fanwan.model.FunnyDataBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The evaluations to take: name and level; a tap reports the position to OnItemClickListener.
+ */
+public class PlanRecycleAdapter extends RecyclerView.Adapter<PlanRecycleAdapter.ViewHolder> {
+
+    private Context context;
+    private List<FunnyDataBean.DataBean> items = new ArrayList<>();
+    private OnItemClickListener listener;
+
+    public PlanRecycleAdapter(Context context, List<FunnyDataBean.DataBean> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_plan_recycle, null);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        final FunnyDataBean.DataBean item = items.get(position);
+        holder.tvName.setText(item.getName());
+        holder.tvLevel.setText(item.getLevel());
+        holder.layout.setOnClickListener(v -> {
+            if (listener != null) listener.onItemClick(position);
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(int position);
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public LinearLayout layout;
+        public TextView tvName;
+        public TextView tvLevel;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            layout = itemView.findViewById(R.id.layout);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvLevel = itemView.findViewById(R.id.tv_level);
+        }
+    }
+}

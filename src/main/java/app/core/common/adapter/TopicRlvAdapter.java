@@ -1,0 +1,78 @@
+package app.core.common.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.selvivan.fanwan.R;
+import com.selvivan.fanwan.model.RecommTopicDataBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hot topics in a row: cover and "#title"; a tap reports the topic id to ItemClickListener.
+ */
+public class TopicRlvAdapter extends RecyclerView.Adapter<TopicRlvAdapter.ViewHolder> {
+
+    private Context context;
+    private List<RecommTopicDataBean.DataBean> items = new ArrayList<>();
+    private ItemClickListener listener;
+
+    public TopicRlvAdapter(Context context, ArrayList<RecommTopicDataBean.DataBean> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_topic_rlv, null);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        final RecommTopicDataBean.DataBean item = items.get(position);
+        holder.tvTitle.setText("#" + item.getTitle());
+        Glide.with(context).load("http://media.example" + item.getImage()).placeholder(R.mipmap.ic_default_pic).into(holder.image);
+        holder.layout.setOnClickListener(v -> {
+            if (listener != null) listener.onClick(item.getId());
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    public void setItemClickListener(ItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface ItemClickListener {
+        void onClick(int id);
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public LinearLayout layout;
+        public ImageView image;
+        public TextView tvTitle;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            layout = itemView.findViewById(R.id.layout);
+            image = itemView.findViewById(R.id.image);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.core.common.presenter;
+
+import com.selvivan.fanwan.model.RecommTopicDataBean;
+import com.selvivan.fanwan.net.GsonObjectCallback;
+import com.selvivan.fanwan.net.OkHttp3Utils;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.core.common.view.AttentionView;
+import okhttp3.Call;
+
+public class TopicPresenter {
+	private AttentionView view;
+
+	public TopicPresenter(AttentionView view) {
+		this.view = view;
+	}
+
+	/**
+	 * 推荐话题
+	 */
+	public void loadRecommTopic(String type) {
+		Map<String, String> params = new HashMap<>();
+		params.put("type", type);
+		OkHttp3Utils.doGetParameter("http://app.example/api/topic/recommend", params, new GsonObjectCallback<RecommTopicDataBean>() {
+			@Override
+			public void onUi(RecommTopicDataBean recommTopicDataBean) {
+				view.getRecommData(recommTopicDataBean);
+			}
+
+			@Override
+			public void onFailed(Call call, IOException e) {
+				if (e != null) {
+					view.Error(e.toString());
+				}
+			}
+		});
+	}
+}

@@ -1,0 +1,7 @@
+package app.lib.mvp.view;
+
+/**
+ * Callbacks of NewPlanViewFragment.
+ */
+public interface HomeView {
+}

@@ -1,0 +1,89 @@
+package app.net.api;
+
+import com.selvivan.fanwan.model.AttentionBean;
+import com.selvivan.fanwan.model.CommonBean;
+import com.selvivan.fanwan.model.MyInformationBean;
+import com.selvivan.fanwan.net.GsonObjectCallback;
+import com.selvivan.fanwan.net.OkHttp3Utils;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.view.MyInformationView2;
+import okhttp3.Call;
+
+public class ProfilePresenter2 {
+	private MyInformationView2 view;
+
+	public ProfilePresenter2(MyInformationView2 view) {
+		this.view = view;
+	}
+
+	/**
+	 * 个人主页资料
+	 */
+	public void loadInformation(String user_id) {
+		Map<String, String> params = new HashMap<>();
+		params.put("user_id", user_id);
+		OkHttp3Utils.doGetParameter("http://app.example/api/user/myinformation", params, new GsonObjectCallback<MyInformationBean>() {
+			@Override
+			public void onUi(MyInformationBean myInformationBean) {
+				view.getMyInformationData(myInformationBean);
+			}
+
+			@Override
+			public void onFailed(Call call, IOException e) {
+				if (e != null) {
+					view.toError(e.toString());
+				}
+			}
+		});
+	}
+
+	/**
+	 * 关注 / 取消关注
+	 */
+	public void toggleAttention(String type, String id, String action, String source, String source_id) {
+		Map<String, String> params = new HashMap<>();
+		params.put("type", type);
+		params.put("id", id);
+		params.put("action", action);
+		params.put("source", source);
+		params.put("source_id", source_id);
+		OkHttp3Utils.doPost("http://app.example/api/follow/follow", params, new GsonObjectCallback<AttentionBean>() {
+			@Override
+			public void onUi(AttentionBean attentionBean) {
+				view.toAttention(attentionBean);
+			}
+
+			@Override
+			public void onFailed(Call call, IOException e) {
+				if (e != null) {
+					view.toError(e.toString());
+				}
+			}
+		});
+	}
+
+	/**
+	 * 修改头像
+	 */
+	public void updateAvatar(String avatar) {
+		Map<String, String> params = new HashMap<>();
+		params.put("avatar", avatar);
+		OkHttp3Utils.doPost("http://app.example/api/user/setUserMaterial", params, new GsonObjectCallback<CommonBean>() {
+			@Override
+			public void onUi(CommonBean commonBean) {
+				view.alterBg(commonBean);
+			}
+
+			@Override
+			public void onFailed(Call call, IOException e) {
+				if (e != null) {
+					view.toError(e.toString());
+				}
+			}
+		});
+	}
+}

@@ -1,0 +1,7 @@
+package app.shared.core.view;
+
+/**
+ * Callbacks of CapacityTestActivity, EvaluationAnswerActivity.
+ */
+public interface BaseView {
+}

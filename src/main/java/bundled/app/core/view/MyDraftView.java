@@ -1,0 +1,14 @@
+package bundled.app.core.view;
+
+import com.selvivan.fanwan.model.CommonBean;
+import com.selvivan.fanwan.model.MyDraftBean;
+
+/**
+ * Callbacks of MyVideoDraftActivity; failures arrive as text through toError.
+ */
+public interface MyDraftView {
+    void getArticleData(MyDraftBean bean);
+    void getVideoData(MyDraftBean bean);
+    void toDel(CommonBean bean);
+    void toError(String msg);
+}

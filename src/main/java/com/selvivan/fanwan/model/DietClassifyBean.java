@@ -1,0 +1,50 @@
+package com.selvivan.fanwan.model;
+
+import java.util.List;
+
+/**
+ * Reply bean: code (1 on success), msg and the data the screens read.
+ */
+public class DietClassifyBean {
+
+    private int code;
+    private List<DataBean> data;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+
+        private String id;
+        private String name;
+        private boolean select;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public boolean isSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
+
+    }
+
+}

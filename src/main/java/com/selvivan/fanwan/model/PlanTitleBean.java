@@ -1,0 +1,27 @@
+package com.selvivan.fanwan.model;
+
+/**
+ * Item bean holding the values the screens set and read.
+ */
+public class PlanTitleBean {
+
+    private String title;
+    private boolean select;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+}

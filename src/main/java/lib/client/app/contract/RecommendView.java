@@ -1,0 +1,15 @@
+package lib.client.app.contract;
+
+import com.selvivan.fanwan.comm.QuestionsTagBean;
+import com.selvivan.fanwan.model.AttentionBean;
+import com.selvivan.fanwan.model.RecommendBean;
+
+/**
+ * Callbacks of IndustryDynamicsFragment; failures arrive as text through toError.
+ */
+public interface RecommendView {
+    void getRecommendData(RecommendBean bean);
+    void getTagsData(QuestionsTagBean bean);
+    void toAttention(AttentionBean bean);
+    void toError(String msg);
+}

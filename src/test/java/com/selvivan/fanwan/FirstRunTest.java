@@ -1,0 +1,66 @@
+package com.selvivan.fanwan;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+
+import com.selvivan.fanwan.ui.activity.GetUserMaterialActivity;
+import com.selvivan.fanwan.ui.activity.GuidePageActivity;
+import com.selvivan.fanwan.ui.activity.MainActivity;
+import com.selvivan.fanwan.ui.activity.PlanBasicsActivity;
+import com.selvivan.fanwan.ui.activity.StartUpActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirstRunTest {
+
+    @Before
+    public void setUp() {
+        ApiServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    @Test
+    public void splashGuideAgreeEnterShowsHome() throws Exception {
+        Activity splash = Robolectric.buildActivity(StartUpActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Activity guide = AppHost.follow(splash);
+        assertTrue(guide instanceof GuidePageActivity);
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent.isShowing());
+        consent.findViewById(R.id.tv_ordinary).performClick();
+        assertFalse(consent.isShowing());
+
+        // A new device has no visitor data yet: the body-data screens come first, and may be skipped.
+        guide.findViewById(R.id.img_enter).performClick();
+        Activity material = AppHost.follow(guide);
+        assertTrue(material instanceof GetUserMaterialActivity);
+        material.findViewById(R.id.tv_look).performClick();
+        Activity basics = AppHost.follow(material);
+        assertTrue(basics instanceof PlanBasicsActivity);
+        basics.findViewById(R.id.tv_skip).performClick();
+        Activity main = AppHost.follow(basics);
+        assertTrue(main instanceof MainActivity);
+        AppHost.waitFor(() -> AppHost.text(main.getWindow().getDecorView()).contains("燕麦牛奶杯"));
+        System.out.println(AppHost.text(main.getWindow().getDecorView()));
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for NCalendar (com.necer.listener.OnCalendarChangedListener): the page's year and month
+// and the checked date (single-choice calendars).
+package com.necer.listener;
+
+import com.necer.calendar.BaseCalendar;
+import com.necer.enumeration.DateChangeBehavior;
+
+import org.joda.time.LocalDate;
+
+public interface OnCalendarChangedListener {
+
+    void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate,
+                          DateChangeBehavior dateChangeBehavior);
+}

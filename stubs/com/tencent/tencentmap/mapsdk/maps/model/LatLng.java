@@ -1,0 +1,13 @@
+// Stand-in for the Tencent map SDK's LatLng: a point by latitude and longitude.
+package com.tencent.tencentmap.mapsdk.maps.model;
+
+public class LatLng {
+
+    public double latitude;
+    public double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

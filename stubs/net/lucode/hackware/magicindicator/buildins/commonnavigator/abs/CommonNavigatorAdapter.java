@@ -1,0 +1,14 @@
+// Stand-in for MagicIndicator (…commonnavigator.abs.CommonNavigatorAdapter): gives the navigator its
+// title count, each title view and the indicator.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+
+public abstract class CommonNavigatorAdapter {
+
+    public abstract int getCount();
+
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    public abstract IPagerIndicator getIndicator(Context context);
+}
