@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** The host's part for tests and the start command: runs the main looper, follows started screens, shows them. */
@@ -24,11 +25,18 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Runs the main looper, with the server's replies arriving from OkHttp's threads, until the condition holds. */
+    /**
+     * Runs the main looper, with the server's replies arriving from OkHttp's threads, and lets the
+     * app's clock move on with the real one, until the condition holds.
+     */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        waitFor(condition, 10);
+    }
+
+    public static void waitFor(BooleanSupplier condition, int seconds) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -44,13 +52,22 @@ public final class AppHost {
     }
 
     /** Waits for the screen that {@code from} starts, and starts it as the system would. */
-    @SuppressWarnings("unchecked")
     public static Activity follow(Activity from) {
+        return follow(from, 10);
+    }
+
+    public static Activity follow(Activity from, int seconds) {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null, seconds);
+        return start(next[0]);
+    }
+
+    /** Starts the activity the intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
         try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
-            return Robolectric.buildActivity(type, next[0]).setup().get();
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -20,9 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+
+import app.util.PrefsHelper;
 
 import server.ApiServer;
 
@@ -32,6 +35,8 @@ public class FirstRunTest {
     @Before
     public void setUp() {
         ApiServer.start();
+        // The app keeps its preferences in a static field: a fresh install starts with none.
+        PrefsHelper.clearAll(RuntimeEnvironment.getApplication());
     }
 
     @After
