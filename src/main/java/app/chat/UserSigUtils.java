@@ -18,7 +18,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class UserSigUtils {
 
     //即时通信应用的 SDKAppID 与密钥
-    private static final long SDKAPPID = 0;
+    public static final int SDKAPPID = 0;
     private static final String SECRETKEY = "";
     //签名有效期：7 天
     private static final long EXPIRETIME = 604800;

@@ -4,9 +4,15 @@ import android.app.Application;
 import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.AlbumConfig;
+
+import app.chat.UserSigUtils;
 
 import app.config2.PrivacyPrefs;
 import app.config2.PushRegister;
+import app.ui.widget.GlideImageLoader;
 
 /**
  * The application: holds the contexts the screens read statically and sets up what they rely on
@@ -45,5 +51,9 @@ public class MyApplication extends Application {
         if (PrivacyPrefs.getInstance(this).isPrivacyAgreed()) {
             PushRegister.initPush(this);
         }
+        // The chat screens and the IM login need the UIKit set up with the app's IM id.
+        TUIKit.init(this, UserSigUtils.SDKAPPID);
+        // The photo pickers load their thumbnails through Glide.
+        Album.initialize(AlbumConfig.newBuilder(this).setAlbumLoader(new GlideImageLoader()).build());
     }
 }
