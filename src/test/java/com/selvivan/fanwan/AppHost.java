@@ -9,7 +9,10 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.selvivan.fanwan.ui.activity.VerifyLoginActivity;
 
 import org.robolectric.Robolectric;
 
@@ -18,6 +21,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import server.ApiServer;
 
 /** The host's part for tests and the start command: runs the main looper, follows started screens, shows them. */
 public final class AppHost {
@@ -71,6 +76,22 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Signs in on the app's own login screen with the SMS code the server stand-in issued, as a
+     * user does; returns the login screen, finished once the user's data has been fetched.
+     */
+    public static Activity signIn(String mobile) {
+        Activity login = Robolectric.buildActivity(VerifyLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
+        login.findViewById(R.id.tv_safe_code).performClick();
+        waitFor(() -> ApiServer.get().state().smsCode(mobile) != null);
+        ((EditText) login.findViewById(R.id.et_safe_code)).setText(ApiServer.get().state().smsCode(mobile));
+        login.findViewById(R.id.img_agree).performClick();
+        login.findViewById(R.id.tv_login).performClick();
+        waitFor(login::isFinishing);
+        return login;
     }
 
     /** The text of every shown TextView under the view, one line each. */
