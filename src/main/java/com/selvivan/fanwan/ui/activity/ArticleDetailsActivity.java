@@ -77,7 +77,7 @@ import app.util.ToastHelper;
 import com.selvivan.fanwan.view.DetailsView;
 import com.selvivan.fanwan.widget.AtEdittext;
 import com.selvivan.fanwan.widget.CommentExpandableListView;
-import com.selvivan.fanwan.widget.JsBanner;
+import app.ui.widget.JsBridge;
 
 import androidx.annotation.Nullable;
 
@@ -231,7 +231,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
             mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         }
         NBSWebLoadInstrument.setWebViewClient(mWebView, new MyWebViewClient());
-        JsBanner jsBanner = new JsBanner(this);
+        JsBridge jsBanner = new JsBridge(this);
         mWebView.addJavascriptInterface(jsBanner, "android");
         //为了使用JS调用Android功能
 
