@@ -1,0 +1,88 @@
+package com.selvivan.fanwan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.selvivan.fanwan.ui.activity.MainActivity;
+import com.selvivan.fanwan.ui.activity.NewDietRecordsActivity;
+import com.selvivan.fanwan.ui.activity.RecordFoodActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import app.util.PrefsHelper;
+import server.ApiServer;
+import com.google.gson.JsonObject;
+
+@RunWith(RobolectricTestRunner.class)
+public class DietRecordTest {
+
+    @Before
+    public void setUp() {
+        ApiServer.start();
+        PrefsHelper.clearAll(RuntimeEnvironment.getApplication());
+        // A user who has granted what the main screen asks for at its start.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACTIVITY_RECOGNITION);
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    private static void clickRow(Activity screen, int list, int row) {
+        RecyclerView rv = screen.findViewById(list);
+        AppHost.waitFor(() -> rv.getAdapter().getItemCount() > row && rv.findViewHolderForAdapterPosition(row) != null);
+        rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.layout).performClick();
+    }
+
+    @Test
+    public void foodRecordedForBreakfastShowsInTheDayAndOnTheServer() {
+        AppHost.signIn("13900000001");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.img_record).performClick();
+        // ButterKnife takes the next click only once the main looper has run, as between two taps.
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tv_diet).performClick();
+        Activity day = AppHost.follow(main);
+        assertTrue(day instanceof NewDietRecordsActivity);
+        AppHost.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        day.findViewById(R.id.tv_zao).performClick();
+        Activity food = AppHost.follow(day);
+        assertTrue(food instanceof RecordFoodActivity);
+        clickRow(food, R.id.rv_list, 0);
+        Dialog portion = ShadowDialog.getLatestDialog();
+        portion.findViewById(R.id.tv_confirm).performClick();
+        food.findViewById(R.id.tv_submit).performClick();
+        AppHost.waitFor(food::isFinishing);
+
+        int userId = ApiServer.get().state().userByMobile("13900000001").get("id").getAsInt();
+        List<JsonObject> diets = ApiServer.get().state().records("diets", userId);
+        assertEquals(1, diets.size());
+        assertEquals("米饭", diets.get(0).get("title").getAsString());
+        // Back on the screen below once the one on top has finished.
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(day);
+        View breakfast = day.findViewById(R.id.layout_zao);
+        AppHost.waitFor(() -> AppHost.text(breakfast).contains("米饭"));
+    }
+}

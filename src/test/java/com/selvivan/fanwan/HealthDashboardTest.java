@@ -1,0 +1,65 @@
+package com.selvivan.fanwan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.view.View;
+
+import com.selvivan.fanwan.ui.activity.MainActivity;
+import com.today.step.lib.TodayStepService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.util.PrefsHelper;
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HealthDashboardTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        ApiServer.start();
+        PrefsHelper.clearAll(app);
+        // A user who has granted what the main screen asks for at its start.
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACTIVITY_RECOGNITION);
+        // The host's part: a bound service hands its binder to the client.
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TodayStepService.class),
+                Robolectric.setupService(TodayStepService.class).onBind(null));
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    @Test
+    public void healthTabShowsTheDayAndCountsACupOfWater() {
+        AppHost.signIn("13900000001");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.img_health).performClick();
+        View root = main.getWindow().getDecorView();
+        AppHost.waitFor(() -> AppHost.text(root).contains("还要喝 2000ml"));
+        String shown = AppHost.text(root);
+        assertTrue(shown, shown.contains("0步"));
+        assertTrue(shown, shown.contains("BMI 20.2"));
+
+        main.findViewById(R.id.img_drinking).performClick();
+        AppHost.waitFor(() -> AppHost.text(root).contains("还要喝 1750ml"));
+        int userId = ApiServer.get().state().userByMobile("13900000001").get("id").getAsInt();
+        assertEquals(1, ApiServer.get().state().records("waters", userId).size());
+    }
+}
