@@ -1869,8 +1869,8 @@ public class ApiRoutes {
             int number = Math.max(1, num(p, "number"));
             list("exercises_done").add(o("id", id(), "user_id", me.get("id"), "date", today(), "period_id", x.get("id"),
                     "title", str(x, "title"), "image", str(x, "image"), "number", number, "unit_number", str(x, "unit_number"),
-                    "weight", num(p, "weight"), "consume", Math.round(number * x.get("consume").getAsFloat()),
-                    "nutrients", Math.round(number * x.get("consume").getAsFloat())));
+                    "weight", num(p, "weight"), "consume", Math.round(number * x.get("consume").getAsFloat() / Math.max(1, num(x, "number"))),
+                    "nutrients", Math.round(number * x.get("consume").getAsFloat() / Math.max(1, num(x, "number")))));
         }
         return ok("记录成功", null);
     }
@@ -1934,7 +1934,7 @@ public class ApiRoutes {
 
     private int weightNow(JsonObject me) {
         List<JsonObject> weights = records("weights", num(me, "id"));
-        return weights.isEmpty() ? num(me, "weight_start") : num(weights.get(weights.size() - 1), "weight");
+        return weights.isEmpty() ? (num(me, "weight") > 0 ? num(me, "weight") : num(me, "weight_start")) : num(weights.get(weights.size() - 1), "weight");
     }
 
     private String chartUrl(JsonObject me) {

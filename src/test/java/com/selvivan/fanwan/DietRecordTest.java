@@ -82,7 +82,8 @@ public class DietRecordTest {
         assertEquals("米饭", diets.get(0).get("title").getAsString());
         // Back on the screen below once the one on top has finished.
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(day);
-        View breakfast = day.findViewById(R.id.layout_zao);
+        View breakfast = day.findViewById(R.id.rv_brekker);
         AppHost.waitFor(() -> AppHost.text(breakfast).contains("米饭"));
+        assertEquals(View.VISIBLE, day.findViewById(R.id.layout_zao).getVisibility());
     }
 }

@@ -72,8 +72,8 @@ public class ExerciseRecordTest {
         popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         popup.layout(0, 0, 1080, 1920);
         RecyclerView keys = popup.findViewById(R.id.recyclerView);
-        row(keys, 3).performClick();
-        row(keys, 10).performClick();
+        keys.getChildAt(3).performClick();
+        keys.getChildAt(10).performClick();
         popup.findViewById(R.id.tv_yes).performClick();
         add.findViewById(R.id.tv_submit).performClick();
         AppHost.waitFor(add::isFinishing);
@@ -82,9 +82,10 @@ public class ExerciseRecordTest {
         List<JsonObject> done = ApiServer.get().state().records("exercises_done", userId);
         assertEquals(1, done.size());
         assertEquals(40, done.get(0).get("number").getAsInt());
+        assertEquals(160, done.get(0).get("consume").getAsInt());
         // Back on the screen below once the one on top has finished.
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(day);
-        View sport = day.findViewById(R.id.layout_yundong);
+        View sport = day.findViewById(R.id.rv_yundong);
         AppHost.waitFor(() -> AppHost.text(sport).contains("快走"));
     }
 }
