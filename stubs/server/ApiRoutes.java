@@ -1780,6 +1780,13 @@ public class ApiRoutes {
         if (!period.isJsonArray() || period.getAsJsonArray().size() == 0) {
             return fail("请选择食物");
         }
+        // The screen sends the meal as it now stands: it replaces what today held for that meal.
+        for (java.util.Iterator<JsonElement> it = list("diets").iterator(); it.hasNext(); ) {
+            JsonObject d = it.next().getAsJsonObject();
+            if (num(d, "user_id") == num(me, "id") && num(d, "type") == type && str(d, "date").equals(today())) {
+                it.remove();
+            }
+        }
         for (JsonElement e : period.getAsJsonArray()) {
             JsonObject p = e.getAsJsonObject();
             int weight = num(p, "weight");
@@ -1859,6 +1866,13 @@ public class ApiRoutes {
         }
         if (!campaign.isJsonArray() || campaign.getAsJsonArray().size() == 0) {
             return fail("请选择运动");
+        }
+        // As with meals, the screen sends the day's exercise as it now stands.
+        for (java.util.Iterator<JsonElement> it = list("exercises_done").iterator(); it.hasNext(); ) {
+            JsonObject d = it.next().getAsJsonObject();
+            if (num(d, "user_id") == num(me, "id") && str(d, "date").equals(today())) {
+                it.remove();
+            }
         }
         for (JsonElement e : campaign.getAsJsonArray()) {
             JsonObject p = e.getAsJsonObject();

@@ -49,14 +49,7 @@ public class DietRecordTest {
         ApiServer.stop();
     }
 
-    private static void clickRow(Activity screen, int list, int row) {
-        RecyclerView rv = screen.findViewById(list);
-        AppHost.waitFor(() -> rv.getAdapter().getItemCount() > row && rv.findViewHolderForAdapterPosition(row) != null);
-        rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.layout).performClick();
-    }
-
-    @Test
-    public void foodRecordedForBreakfastShowsInTheDayAndOnTheServer() {
+    private static Activity openDietRecords() {
         AppHost.signIn("13900000001");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.img_record).performClick();
@@ -66,24 +59,50 @@ public class DietRecordTest {
         Activity day = AppHost.follow(main);
         assertTrue(day instanceof NewDietRecordsActivity);
         AppHost.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return day;
+    }
 
+    /** Opens breakfast, adds the food on the given row of the first category, submits and comes back. */
+    private static void addToBreakfast(Activity day, int row) {
         day.findViewById(R.id.tv_zao).performClick();
         Activity food = AppHost.follow(day);
         assertTrue(food instanceof RecordFoodActivity);
-        clickRow(food, R.id.rv_list, 0);
+        RecyclerView rv = food.findViewById(R.id.rv_list);
+        AppHost.waitFor(() -> rv.getAdapter().getItemCount() > row && rv.findViewHolderForAdapterPosition(row) != null);
+        rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.layout).performClick();
         Dialog portion = ShadowDialog.getLatestDialog();
         portion.findViewById(R.id.tv_confirm).performClick();
         food.findViewById(R.id.tv_submit).performClick();
         AppHost.waitFor(food::isFinishing);
-
-        int userId = ApiServer.get().state().userByMobile("13900000001").get("id").getAsInt();
-        List<JsonObject> diets = ApiServer.get().state().records("diets", userId);
-        assertEquals(1, diets.size());
-        assertEquals("米饭", diets.get(0).get("title").getAsString());
         // Back on the screen below once the one on top has finished.
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(day);
+    }
+
+    private static List<JsonObject> diets() {
+        int userId = ApiServer.get().state().userByMobile("13900000001").get("id").getAsInt();
+        return ApiServer.get().state().records("diets", userId);
+    }
+
+    @Test
+    public void foodRecordedForBreakfastShowsInTheDayAndOnTheServer() {
+        Activity day = openDietRecords();
+        addToBreakfast(day, 0);
+        assertEquals(1, diets().size());
+        assertEquals("米饭", diets().get(0).get("title").getAsString());
         View breakfast = day.findViewById(R.id.rv_brekker);
         AppHost.waitFor(() -> AppHost.text(breakfast).contains("米饭"));
         assertEquals(View.VISIBLE, day.findViewById(R.id.layout_zao).getVisibility());
+    }
+
+    @Test
+    public void secondFoodForTheSameMealKeepsTheFirstOnce() {
+        Activity day = openDietRecords();
+        addToBreakfast(day, 0);
+        View breakfast = day.findViewById(R.id.rv_brekker);
+        AppHost.waitFor(() -> AppHost.text(breakfast).contains("米饭"));
+        addToBreakfast(day, 1);
+        AppHost.waitFor(() -> AppHost.text(breakfast).contains("全麦面包"));
+        assertEquals(2, diets().size());
+        assertEquals(2, ((RecyclerView) breakfast).getAdapter().getItemCount());
     }
 }

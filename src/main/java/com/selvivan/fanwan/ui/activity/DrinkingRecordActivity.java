@@ -227,6 +227,12 @@ public class DrinkingRecordActivity extends BaseActivity implements DrinkingView
             case R.id.img_add_water:
                 presenter.refreshDrinkingData();
                 break;
+            case R.id.tv_today_target:
+                showDialog(todayList, "目标饮水量", 2);
+                break;
+            case R.id.tv_cup_capacity:
+                showDialog(cupList, "水杯容量", 1);
+                break;
         }
     }
 
