@@ -8,11 +8,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.selvivan.fanwan.ui.activity.CustomAddFoodActivity;
 import com.selvivan.fanwan.ui.activity.MainActivity;
 import com.selvivan.fanwan.ui.activity.NewDietRecordsActivity;
 import com.selvivan.fanwan.ui.activity.RecordFoodActivity;
@@ -104,5 +107,31 @@ public class DietRecordTest {
         AppHost.waitFor(() -> AppHost.text(breakfast).contains("全麦面包"));
         assertEquals(2, diets().size());
         assertEquals(2, ((RecyclerView) breakfast).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void customFoodIsRecordedWithWhatTheUserTyped() {
+        Activity day = openDietRecords();
+        day.findViewById(R.id.tv_zao).performClick();
+        Activity food = AppHost.follow(day);
+        food.findViewById(R.id.tv_custom).performClick();
+        Activity custom = AppHost.follow(food);
+        assertTrue(custom instanceof CustomAddFoodActivity);
+        ((EditText) custom.findViewById(R.id.et_name)).setText("杂粮粥");
+        ((EditText) custom.findViewById(R.id.et_weight)).setText("300");
+        ((EditText) custom.findViewById(R.id.et_heat)).setText("150");
+        custom.findViewById(R.id.tv_complete).performClick();
+        assertTrue(custom.isFinishing());
+        // The system hands the finished screen's result back to the one that asked for it.
+        shadowOf(food).receiveResult(new Intent(food, CustomAddFoodActivity.class),
+                shadowOf(custom).getResultCode(), shadowOf(custom).getResultIntent());
+        food.findViewById(R.id.tv_submit).performClick();
+        AppHost.waitFor(food::isFinishing);
+
+        assertEquals(1, diets().size());
+        assertEquals("杂粮粥", diets().get(0).get("title").getAsString());
+        assertEquals(150, diets().get(0).get("nengliang").getAsInt());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(day);
+        AppHost.waitFor(() -> AppHost.text(day.findViewById(R.id.rv_brekker)).contains("杂粮粥"));
     }
 }
