@@ -1780,6 +1780,13 @@ public class ApiRoutes {
         if (!period.isJsonArray() || period.getAsJsonArray().size() == 0) {
             return fail("请选择食物");
         }
+        // The screen sends the meal as it now stands: it replaces what today held for that meal.
+        for (java.util.Iterator<JsonElement> it = list("diets").iterator(); it.hasNext(); ) {
+            JsonObject d = it.next().getAsJsonObject();
+            if (num(d, "user_id") == num(me, "id") && num(d, "type") == type && str(d, "date").equals(today())) {
+                it.remove();
+            }
+        }
         for (JsonElement e : period.getAsJsonArray()) {
             JsonObject p = e.getAsJsonObject();
             int weight = num(p, "weight");
@@ -1860,6 +1867,13 @@ public class ApiRoutes {
         if (!campaign.isJsonArray() || campaign.getAsJsonArray().size() == 0) {
             return fail("请选择运动");
         }
+        // As with meals, the screen sends the day's exercise as it now stands.
+        for (java.util.Iterator<JsonElement> it = list("exercises_done").iterator(); it.hasNext(); ) {
+            JsonObject d = it.next().getAsJsonObject();
+            if (num(d, "user_id") == num(me, "id") && str(d, "date").equals(today())) {
+                it.remove();
+            }
+        }
         for (JsonElement e : campaign.getAsJsonArray()) {
             JsonObject p = e.getAsJsonObject();
             JsonObject x = byId("exercises", num(p, "id"));
@@ -1869,8 +1883,8 @@ public class ApiRoutes {
             int number = Math.max(1, num(p, "number"));
             list("exercises_done").add(o("id", id(), "user_id", me.get("id"), "date", today(), "period_id", x.get("id"),
                     "title", str(x, "title"), "image", str(x, "image"), "number", number, "unit_number", str(x, "unit_number"),
-                    "weight", num(p, "weight"), "consume", Math.round(number * x.get("consume").getAsFloat()),
-                    "nutrients", Math.round(number * x.get("consume").getAsFloat())));
+                    "weight", num(p, "weight"), "consume", Math.round(number * x.get("consume").getAsFloat() / Math.max(1, num(x, "number"))),
+                    "nutrients", Math.round(number * x.get("consume").getAsFloat() / Math.max(1, num(x, "number")))));
         }
         return ok("记录成功", null);
     }
@@ -1934,7 +1948,7 @@ public class ApiRoutes {
 
     private int weightNow(JsonObject me) {
         List<JsonObject> weights = records("weights", num(me, "id"));
-        return weights.isEmpty() ? num(me, "weight_start") : num(weights.get(weights.size() - 1), "weight");
+        return weights.isEmpty() ? (num(me, "weight") > 0 ? num(me, "weight") : num(me, "weight_start")) : num(weights.get(weights.size() - 1), "weight");
     }
 
     private String chartUrl(JsonObject me) {

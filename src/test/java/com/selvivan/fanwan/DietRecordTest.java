@@ -1,0 +1,137 @@
+package com.selvivan.fanwan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.selvivan.fanwan.ui.activity.CustomAddFoodActivity;
+import com.selvivan.fanwan.ui.activity.MainActivity;
+import com.selvivan.fanwan.ui.activity.NewDietRecordsActivity;
+import com.selvivan.fanwan.ui.activity.RecordFoodActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import app.util.PrefsHelper;
+import server.ApiServer;
+import com.google.gson.JsonObject;
+
+@RunWith(RobolectricTestRunner.class)
+public class DietRecordTest {
+
+    @Before
+    public void setUp() {
+        ApiServer.start();
+        PrefsHelper.clearAll(RuntimeEnvironment.getApplication());
+        // A user who has granted what the main screen asks for at its start.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACTIVITY_RECOGNITION);
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    private static Activity openDietRecords() {
+        AppHost.signIn("13900000001");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.img_record).performClick();
+        // ButterKnife takes the next click only once the main looper has run, as between two taps.
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tv_diet).performClick();
+        Activity day = AppHost.follow(main);
+        assertTrue(day instanceof NewDietRecordsActivity);
+        AppHost.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return day;
+    }
+
+    /** Opens breakfast, adds the food on the given row of the first category, submits and comes back. */
+    private static void addToBreakfast(Activity day, int row) {
+        day.findViewById(R.id.tv_zao).performClick();
+        Activity food = AppHost.follow(day);
+        assertTrue(food instanceof RecordFoodActivity);
+        RecyclerView rv = food.findViewById(R.id.rv_list);
+        AppHost.waitFor(() -> rv.getAdapter().getItemCount() > row && rv.findViewHolderForAdapterPosition(row) != null);
+        rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.layout).performClick();
+        Dialog portion = ShadowDialog.getLatestDialog();
+        portion.findViewById(R.id.tv_confirm).performClick();
+        food.findViewById(R.id.tv_submit).performClick();
+        AppHost.waitFor(food::isFinishing);
+        // Back on the screen below once the one on top has finished.
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(day);
+    }
+
+    private static List<JsonObject> diets() {
+        int userId = ApiServer.get().state().userByMobile("13900000001").get("id").getAsInt();
+        return ApiServer.get().state().records("diets", userId);
+    }
+
+    @Test
+    public void foodRecordedForBreakfastShowsInTheDayAndOnTheServer() {
+        Activity day = openDietRecords();
+        addToBreakfast(day, 0);
+        assertEquals(1, diets().size());
+        assertEquals("米饭", diets().get(0).get("title").getAsString());
+        View breakfast = day.findViewById(R.id.rv_brekker);
+        AppHost.waitFor(() -> AppHost.text(breakfast).contains("米饭"));
+        assertEquals(View.VISIBLE, day.findViewById(R.id.layout_zao).getVisibility());
+    }
+
+    @Test
+    public void secondFoodForTheSameMealKeepsTheFirstOnce() {
+        Activity day = openDietRecords();
+        addToBreakfast(day, 0);
+        View breakfast = day.findViewById(R.id.rv_brekker);
+        AppHost.waitFor(() -> AppHost.text(breakfast).contains("米饭"));
+        addToBreakfast(day, 1);
+        AppHost.waitFor(() -> AppHost.text(breakfast).contains("全麦面包"));
+        assertEquals(2, diets().size());
+        assertEquals(2, ((RecyclerView) breakfast).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void customFoodIsRecordedWithWhatTheUserTyped() {
+        Activity day = openDietRecords();
+        day.findViewById(R.id.tv_zao).performClick();
+        Activity food = AppHost.follow(day);
+        food.findViewById(R.id.tv_custom).performClick();
+        Activity custom = AppHost.follow(food);
+        assertTrue(custom instanceof CustomAddFoodActivity);
+        ((EditText) custom.findViewById(R.id.et_name)).setText("杂粮粥");
+        ((EditText) custom.findViewById(R.id.et_weight)).setText("300");
+        ((EditText) custom.findViewById(R.id.et_heat)).setText("150");
+        custom.findViewById(R.id.tv_complete).performClick();
+        assertTrue(custom.isFinishing());
+        // The system hands the finished screen's result back to the one that asked for it.
+        shadowOf(food).receiveResult(new Intent(food, CustomAddFoodActivity.class),
+                shadowOf(custom).getResultCode(), shadowOf(custom).getResultIntent());
+        food.findViewById(R.id.tv_submit).performClick();
+        AppHost.waitFor(food::isFinishing);
+
+        assertEquals(1, diets().size());
+        assertEquals("杂粮粥", diets().get(0).get("title").getAsString());
+        assertEquals(150, diets().get(0).get("nengliang").getAsInt());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(day);
+        AppHost.waitFor(() -> AppHost.text(day.findViewById(R.id.rv_brekker)).contains("杂粮粥"));
+    }
+}
