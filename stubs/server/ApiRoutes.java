@@ -176,7 +176,7 @@ public class ApiRoutes {
             case "/api/v2/common/fitness2/get_list": return me == null ? login() : ok(health(me, date(r.param("date"))));
             case "/api/v2/common/fitness2/status_recommend": return me == null ? login() : toggleMenu(r, me);
             case "/api/v2/common/fitness/get_list": return me == null ? login() : ok(oldHealth(me));
-            case "/api/user/getBadgeNew": return me == null ? login() : ok(badges(me, null));
+            case "/api/user/getBadgeNew": return me == null ? login() : ok(newBadges(me));
             case "/api/user/badgeobject": return me == null ? login() : ok(badges(me, r.param("object")));
             case "/api/user/getBadgeShare": return me == null ? login() : ok(o("badge", "/index/badge/share?user_id=" + num(me, "id")));
             case "/api/user/myinformation": return me == null ? login() : myInformation(r, me);
@@ -959,6 +959,18 @@ public class ApiRoutes {
             b.addProperty("is_get", days >= num(b, "need") ? 1 : 0);
             b.addProperty("status", days >= num(b, "need") ? 1 : 0);
             out.add(b);
+        }
+        return out;
+    }
+
+    /** The badges gained since the last ask: each is announced once. */
+    private JsonArray newBadges(JsonObject me) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : badges(me, null)) {
+            if (num(e.getAsJsonObject(), "is_get") == 1 && !arr(me, "badges_shown").contains(e.getAsJsonObject().get("id"))) {
+                arr(me, "badges_shown").add(e.getAsJsonObject().get("id"));
+                out.add(e);
+            }
         }
         return out;
     }

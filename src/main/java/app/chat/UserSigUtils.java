@@ -19,7 +19,7 @@ public class UserSigUtils {
 
     //即时通信应用的 SDKAppID 与密钥
     public static final int SDKAPPID = 0;
-    private static final String SECRETKEY = "";
+    private static final String SECRETKEY = "YOUR_TIM_SECRET_KEY";
     //签名有效期：7 天
     private static final long EXPIRETIME = 604800;
 

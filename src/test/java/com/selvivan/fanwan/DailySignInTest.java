@@ -1,0 +1,76 @@
+package com.selvivan.fanwan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.selvivan.fanwan.ui.activity.MainActivity;
+import com.selvivan.fanwan.ui.activity.UserSignInActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDate;
+
+import app.util.PrefsHelper;
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DailySignInTest {
+
+    @Before
+    public void setUp() {
+        ApiServer.start();
+        PrefsHelper.clearAll(RuntimeEnvironment.getApplication());
+        // The user allows what the main screen and the sign-in (its share card is saved as an image) ask for.
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACTIVITY_RECOGNITION);
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    /** Taps the record button, then, a moment later, sign-in in the overlay it opens. */
+    private static void openSignIn(Activity main) {
+        main.findViewById(R.id.img_record).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tv_sign).performClick();
+    }
+
+    @Test
+    public void signInFromRecordOverlayIsHeldAndShownAsSigned() {
+        AppHost.signIn("13900000001");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openSignIn(main);
+        Activity sign = AppHost.follow(main);
+        assertTrue(sign instanceof UserSignInActivity);
+        TextView button = sign.findViewById(R.id.tv_sign_in);
+        AppHost.waitFor(() -> "去签到".contentEquals(button.getText()));
+
+        button.performClick();
+        AppHost.waitFor(() -> "已签到".contentEquals(button.getText()));
+        assertEquals("5", ((TextView) sign.findViewById(R.id.tv_score)).getText().toString());
+        assertEquals("1", ((TextView) sign.findViewById(R.id.tv_sign_count)).getText().toString());
+        assertTrue(ApiServer.get().state().userByMobile("13900000001").getAsJsonArray("signs").toString()
+                .contains(LocalDate.now().toString()));
+
+        // Opened again, the page still shows today as signed: the server holds it.
+        sign.finish();
+        openSignIn(main);
+        Activity again = AppHost.follow(main);
+        AppHost.waitFor(() -> "已签到".contentEquals(((TextView) again.findViewById(R.id.tv_sign_in)).getText()));
+    }
+}

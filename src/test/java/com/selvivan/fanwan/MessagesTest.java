@@ -1,0 +1,71 @@
+package com.selvivan.fanwan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selvivan.fanwan.ui.activity.MainActivity;
+import com.selvivan.fanwan.ui.activity.NewMessageActivity;
+import com.selvivan.fanwan.ui.activity.NoticeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.util.PrefsHelper;
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        ApiServer.start();
+        PrefsHelper.clearAll(app);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACTIVITY_RECOGNITION);
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    @Test
+    public void unreadNoticeIsCountedUntilTheNoticesAreRead() {
+        AppHost.signIn("13900000001");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.img_me).performClick();
+        AppHost.waitFor(() -> main.findViewById(R.id.layout_badge) != null);
+        main.findViewById(R.id.img_msg).performClick();
+        Activity messages = AppHost.follow(main);
+        assertTrue(messages instanceof NewMessageActivity);
+        TextView count = messages.findViewById(R.id.tv_notice_count);
+        AppHost.waitFor(() -> count.getVisibility() == View.VISIBLE && "1".contentEquals(count.getText()));
+        assertEquals("欢迎来到饭碗", ((TextView) messages.findViewById(R.id.tv_notice_content)).getText().toString());
+
+        messages.findViewById(R.id.rl_notice).performClick();
+        Activity notices = AppHost.follow(messages);
+        assertTrue(notices instanceof NoticeActivity);
+        AppHost.waitFor(() -> AppHost.text(notices.getWindow().getDecorView()).contains("记录饮食、喝水和体重"));
+        notices.finish();
+        messages.finish();
+
+        // Opened again, the messages screen no longer counts the notice read just now.
+        main.findViewById(R.id.img_msg).performClick();
+        Activity again = AppHost.follow(main);
+        AppHost.waitFor(() -> AppHost.text(again.getWindow().getDecorView()).contains("欢迎来到饭碗"));
+        assertEquals(View.GONE, again.findViewById(R.id.tv_notice_count).getVisibility());
+    }
+}
