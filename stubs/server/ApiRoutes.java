@@ -2008,8 +2008,13 @@ public class ApiRoutes {
             return fail("余额不足");
         }
         me.addProperty("money_remain", num(me, "money_remain") - money);
-        arr(me, "money_log").add(o("id", id(), "money", String.valueOf(-money), "title", "提现", "remark", str(me, "mobile"), "createtime", now()));
+        arr(me, "money_log").add(o("id", id(), "money", String.format("-%.2f", money / 100.0), "title", "提现", "remark", str(me, "mobile"), "createtime", logTime()));
         return ok("提现申请已提交", null);
+    }
+
+    /** The time of a wallet log line, as the log shows it. */
+    private static String logTime() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }
 
     private Reply address(ApiServer.Request r, JsonObject me) {
@@ -2306,7 +2311,7 @@ public class ApiRoutes {
         me.addProperty("integral", num(me, "integral") + points);
         me.addProperty("money_remain", num(me, "money_remain") + money);
         if (money > 0) {
-            arr(me, "money_log").add(o("id", id(), "money", String.valueOf(money), "title", "签到红包", "remark", "连续签到7天", "createtime", now()));
+            arr(me, "money_log").add(o("id", id(), "money", String.format("+%.2f", money / 100.0), "title", "签到红包", "remark", "连续签到7天", "createtime", logTime()));
         }
         JsonObject sign = db.getAsJsonObject("sign");
         LocalDate d = LocalDate.now();

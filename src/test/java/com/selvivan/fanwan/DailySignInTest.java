@@ -8,10 +8,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import com.selvivan.fanwan.ui.activity.BadgeShareActivity;
 import com.selvivan.fanwan.ui.activity.MainActivity;
 import com.selvivan.fanwan.ui.activity.UserSignInActivity;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
+import java.util.List;
 
 import app.util.PrefsHelper;
 import server.ApiServer;
@@ -62,6 +68,17 @@ public class DailySignInTest {
 
         button.performClick();
         AppHost.waitFor(() -> "已签到".contentEquals(button.getText()));
+        // A moment later the card of the day shows; the user shares it to WeChat.
+        AppHost.waitFor(() -> shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View card = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("今日签到\n积分+5", ((TextView) card.findViewById(R.id.tv_sign)).getText().toString());
+        card.findViewById(R.id.tv_share).performClick();
+        Activity share = AppHost.follow(sign);
+        assertTrue(share instanceof BadgeShareActivity);
+        List<ShareAction> shared = UMShareAPI.get(share).getShared();
+        share.findViewById(R.id.img_wx).performClick();
+        AppHost.waitFor(() -> UMShareAPI.get(share).getShared().size() == shared.size() + 1);
+        assertEquals(SHARE_MEDIA.WEIXIN, UMShareAPI.get(share).getShared().get(shared.size()).getPlatform());
         assertEquals("5", ((TextView) sign.findViewById(R.id.tv_score)).getText().toString());
         assertEquals("1", ((TextView) sign.findViewById(R.id.tv_sign_count)).getText().toString());
         assertTrue(ApiServer.get().state().userByMobile("13900000001").getAsJsonArray("signs").toString()

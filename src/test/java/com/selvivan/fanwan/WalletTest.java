@@ -79,6 +79,6 @@ public class WalletTest {
         Activity log = AppHost.follow(wallet);
         assertTrue(log instanceof WalletDetailActivity);
         AppHost.waitFor(() -> AppHost.text(log.getWindow().getDecorView()).contains("提现\n"));
-        assertTrue(AppHost.text(log.getWindow().getDecorView()).contains("-500"));
+        assertTrue(AppHost.text(log.getWindow().getDecorView()).contains("-5.00"));
     }
 }
