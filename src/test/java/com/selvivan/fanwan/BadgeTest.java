@@ -1,6 +1,7 @@
 package com.selvivan.fanwan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,7 @@ public class BadgeTest {
         assertTrue(wall instanceof BadgeActivity);
         RecyclerView grid = wall.findViewById(R.id.recyclerView);
         AppHost.waitFor(() -> grid.getChildCount() == 1);
+        assertFalse(AppHost.text(wall.getWindow().getDecorView()).contains("retry"));
         grid.getChildAt(0).findViewById(R.id.layout).performClick();
         Activity look = AppHost.follow(wall);
         assertTrue(look instanceof LookBadgeActivity);
