@@ -1689,7 +1689,7 @@ public class ApiRoutes {
         return x.has("createtime") && !x.get("createtime").isJsonNull() ? x.get("createtime").getAsLong() : 0;
     }
 
-    /** What others did to the user: comments on and likes of their dynamics, new followers; newest first. */
+    /** What others did to the user: comments on and likes of their dynamics, new followers; newest first; type 5 marks one about a dynamic (the app opens it). */
     private List<JsonObject> interactions(JsonObject me) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : list("comments")) {
@@ -1697,7 +1697,7 @@ public class ApiRoutes {
             JsonObject d = "dynamic".equals(str(c, "type")) ? byId("dynamics", num(c, "target_id")) : null;
             JsonObject u = byId("users", num(c, "user_id"));
             if (d != null && u != null && num(d, "user_id") == num(me, "id") && num(c, "user_id") != num(me, "id")) {
-                out.add(o("id", c.get("id"), "object_id", d.get("id"), "type", 1, "title", str(u, "nickname") + " 评论了你的动态",
+                out.add(o("id", c.get("id"), "object_id", d.get("id"), "type", 5, "title", str(u, "nickname") + " 评论了你的动态",
                         "content", str(c, "content"), "avatar", str(u, "avatar"), "createtime", epoch(c)));
             }
         }
@@ -1706,7 +1706,7 @@ public class ApiRoutes {
             JsonObject d = "dynamic".equals(str(l, "type")) ? byId("dynamics", num(l, "id")) : null;
             JsonObject u = byId("users", num(l, "user_id"));
             if (d != null && u != null && num(d, "user_id") == num(me, "id") && num(l, "user_id") != num(me, "id")) {
-                out.add(o("id", d.get("id"), "object_id", d.get("id"), "type", 2, "title", str(u, "nickname") + " 赞了你的动态",
+                out.add(o("id", d.get("id"), "object_id", d.get("id"), "type", 5, "title", str(u, "nickname") + " 赞了你的动态",
                         "content", str(d, "title"), "avatar", str(u, "avatar"), "createtime", epoch(l)));
             }
         }
@@ -1746,6 +1746,9 @@ public class ApiRoutes {
         JsonArray all = new JsonArray();
         if ("1".equals(r.param("type"))) {
             for (JsonObject x : interactions(me)) {
+                // The interaction list shows its time as written.
+                x.addProperty("createtime", java.time.Instant.ofEpochSecond(epoch(x)).atZone(java.time.ZoneId.systemDefault())
+                        .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
                 all.add(x);
             }
         } else {
