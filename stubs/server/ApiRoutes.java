@@ -2287,7 +2287,7 @@ public class ApiRoutes {
         return n;
     }
 
-    /** The 7-day cycle: day 7 gives a red packet, the others points (5 x day). */
+    /** The 7-day cycle: day 7 gives a red packet, the others points (5 x day); a day signed shows as signed (2), one to come with its reward (3). */
     private JsonObject signInfo(JsonObject me) {
         boolean today = arr(me, "signs").contains(new com.google.gson.JsonPrimitive(LocalDate.now().toString()));
         int streak = streak(me);
@@ -2295,7 +2295,7 @@ public class ApiRoutes {
         JsonArray days = new JsonArray();
         for (int d = 1; d <= 7; d++) {
             days.add(o("date", String.valueOf(d), "money", d == 7 ? 1 : 0, "score", String.valueOf(5 * d),
-                    "status", d <= done ? 3 : 1));
+                    "status", d <= done ? 2 : 3));
         }
         return o("status", today ? 2 : 1, "sign", num(me, "sign_sync"), "integral", String.valueOf(num(me, "integral")),
                 "num_continuous", String.valueOf(streak), "rules", str(db.getAsJsonObject("sign"), "rules"), "date", days);

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.selvivan.fanwan.ui.activity.BadgeShareActivity;
 import com.selvivan.fanwan.ui.activity.MainActivity;
 import com.selvivan.fanwan.ui.activity.UserSignInActivity;
@@ -81,6 +83,10 @@ public class DailySignInTest {
         assertEquals(SHARE_MEDIA.WEIXIN, UMShareAPI.get(share).getShared().get(shared.size()).getPlatform());
         assertEquals("5", ((TextView) sign.findViewById(R.id.tv_score)).getText().toString());
         assertEquals("1", ((TextView) sign.findViewById(R.id.tv_sign_count)).getText().toString());
+        // Day 1 is ticked off; day 2 still shows its reward.
+        RecyclerView days = sign.findViewById(R.id.recyclerView);
+        assertEquals("第1天\n", AppHost.text(days.getChildAt(0)));
+        assertEquals("第2天\n+10\n", AppHost.text(days.getChildAt(1)));
         assertTrue(ApiServer.get().state().userByMobile("13900000001").getAsJsonArray("signs").toString()
                 .contains(LocalDate.now().toString()));
 
