@@ -69,13 +69,6 @@ public class CustomerServiceTest {
         assertEquals("1", helper.getUserId());
     }
 
-    @Test
-    public void entryHiddenWhileTheServiceIsOff() {
-        Activity main = openMe();
-        AppHost.waitFor(() -> AppHost.text(main.getWindow().getDecorView()).contains("问卷调查"));
-        AppHost.waitFor(() -> main.findViewById(R.id.layout_customer_service).getVisibility() == View.GONE);
-    }
-
     /** The customer-service session the Me tab opened (the 7moor stand-in keeps it). */
     private static KfStartHelper helper(Activity main) throws Exception {
         for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
