@@ -176,7 +176,7 @@ public class ApiRoutes {
             case "/api/v2/common/fitness2/get_list": return me == null ? login() : ok(health(me, date(r.param("date"))));
             case "/api/v2/common/fitness2/status_recommend": return me == null ? login() : toggleMenu(r, me);
             case "/api/v2/common/fitness/get_list": return me == null ? login() : ok(oldHealth(me));
-            case "/api/user/getBadgeNew": return me == null ? login() : ok(badges(me, null));
+            case "/api/user/getBadgeNew": return me == null ? login() : ok(newBadges(me));
             case "/api/user/badgeobject": return me == null ? login() : ok(badges(me, r.param("object")));
             case "/api/user/getBadgeShare": return me == null ? login() : ok(o("badge", "/index/badge/share?user_id=" + num(me, "id")));
             case "/api/user/myinformation": return me == null ? login() : myInformation(r, me);
@@ -963,6 +963,18 @@ public class ApiRoutes {
         return out;
     }
 
+    /** The badges gained since the last ask: each is announced once. */
+    private JsonArray newBadges(JsonObject me) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : badges(me, null)) {
+            if (num(e.getAsJsonObject(), "is_get") == 1 && !arr(me, "badges_shown").contains(e.getAsJsonObject().get("id"))) {
+                arr(me, "badges_shown").add(e.getAsJsonObject().get("id"));
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
     private Reply myInformation(ApiServer.Request r, JsonObject me) {
         int userId = intParam(r, "user_id", num(me, "id"));
         JsonObject u = byId("users", userId);
@@ -1677,7 +1689,7 @@ public class ApiRoutes {
         return x.has("createtime") && !x.get("createtime").isJsonNull() ? x.get("createtime").getAsLong() : 0;
     }
 
-    /** What others did to the user: comments on and likes of their dynamics, new followers; newest first. */
+    /** What others did to the user: comments on and likes of their dynamics, new followers; newest first; type 5 marks one about a dynamic (the app opens it). */
     private List<JsonObject> interactions(JsonObject me) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : list("comments")) {
@@ -1685,7 +1697,7 @@ public class ApiRoutes {
             JsonObject d = "dynamic".equals(str(c, "type")) ? byId("dynamics", num(c, "target_id")) : null;
             JsonObject u = byId("users", num(c, "user_id"));
             if (d != null && u != null && num(d, "user_id") == num(me, "id") && num(c, "user_id") != num(me, "id")) {
-                out.add(o("id", c.get("id"), "object_id", d.get("id"), "type", 1, "title", str(u, "nickname") + " 评论了你的动态",
+                out.add(o("id", c.get("id"), "object_id", d.get("id"), "type", 5, "title", str(u, "nickname") + " 评论了你的动态",
                         "content", str(c, "content"), "avatar", str(u, "avatar"), "createtime", epoch(c)));
             }
         }
@@ -1694,7 +1706,7 @@ public class ApiRoutes {
             JsonObject d = "dynamic".equals(str(l, "type")) ? byId("dynamics", num(l, "id")) : null;
             JsonObject u = byId("users", num(l, "user_id"));
             if (d != null && u != null && num(d, "user_id") == num(me, "id") && num(l, "user_id") != num(me, "id")) {
-                out.add(o("id", d.get("id"), "object_id", d.get("id"), "type", 2, "title", str(u, "nickname") + " 赞了你的动态",
+                out.add(o("id", d.get("id"), "object_id", d.get("id"), "type", 5, "title", str(u, "nickname") + " 赞了你的动态",
                         "content", str(d, "title"), "avatar", str(u, "avatar"), "createtime", epoch(l)));
             }
         }
@@ -1734,6 +1746,9 @@ public class ApiRoutes {
         JsonArray all = new JsonArray();
         if ("1".equals(r.param("type"))) {
             for (JsonObject x : interactions(me)) {
+                // The interaction list shows its time as written.
+                x.addProperty("createtime", java.time.Instant.ofEpochSecond(epoch(x)).atZone(java.time.ZoneId.systemDefault())
+                        .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
                 all.add(x);
             }
         } else {
@@ -2010,8 +2025,13 @@ public class ApiRoutes {
             return fail("余额不足");
         }
         me.addProperty("money_remain", num(me, "money_remain") - money);
-        arr(me, "money_log").add(o("id", id(), "money", String.valueOf(-money), "title", "提现", "remark", str(me, "mobile"), "createtime", now()));
+        arr(me, "money_log").add(o("id", id(), "money", String.format("-%.2f", money / 100.0), "title", "提现", "remark", str(me, "mobile"), "createtime", logTime()));
         return ok("提现申请已提交", null);
+    }
+
+    /** The time of a wallet log line, as the log shows it. */
+    private static String logTime() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }
 
     private Reply address(ApiServer.Request r, JsonObject me) {
@@ -2281,7 +2301,7 @@ public class ApiRoutes {
         return n;
     }
 
-    /** The 7-day cycle: day 7 gives a red packet, the others points (5 x day). */
+    /** The 7-day cycle: day 7 gives a red packet, the others points (5 x day); a day signed shows as signed (2), one to come with its reward (3). */
     private JsonObject signInfo(JsonObject me) {
         boolean today = arr(me, "signs").contains(new com.google.gson.JsonPrimitive(LocalDate.now().toString()));
         int streak = streak(me);
@@ -2289,7 +2309,7 @@ public class ApiRoutes {
         JsonArray days = new JsonArray();
         for (int d = 1; d <= 7; d++) {
             days.add(o("date", String.valueOf(d), "money", d == 7 ? 1 : 0, "score", String.valueOf(5 * d),
-                    "status", d <= done ? 3 : 1));
+                    "status", d <= done ? 2 : 3));
         }
         return o("status", today ? 2 : 1, "sign", num(me, "sign_sync"), "integral", String.valueOf(num(me, "integral")),
                 "num_continuous", String.valueOf(streak), "rules", str(db.getAsJsonObject("sign"), "rules"), "date", days);
@@ -2308,7 +2328,7 @@ public class ApiRoutes {
         me.addProperty("integral", num(me, "integral") + points);
         me.addProperty("money_remain", num(me, "money_remain") + money);
         if (money > 0) {
-            arr(me, "money_log").add(o("id", id(), "money", String.valueOf(money), "title", "签到红包", "remark", "连续签到7天", "createtime", now()));
+            arr(me, "money_log").add(o("id", id(), "money", String.format("+%.2f", money / 100.0), "title", "签到红包", "remark", "连续签到7天", "createtime", logTime()));
         }
         JsonObject sign = db.getAsJsonObject("sign");
         LocalDate d = LocalDate.now();
