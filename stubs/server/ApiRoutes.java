@@ -660,7 +660,7 @@ public class ApiRoutes {
         }
         me.addProperty("realname", r.param("realname"));
         me.addProperty("idcard", idcard);
-        me.getAsJsonObject("set").addProperty("auth", 1);
+        me.getAsJsonObject("set").addProperty("auth", 0);
         return ok("认证成功", null);
     }
 
