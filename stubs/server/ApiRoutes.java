@@ -1010,7 +1010,9 @@ public class ApiRoutes {
     }
 
     private JsonObject settings(JsonObject me) {
-        JsonObject set = me.getAsJsonObject("set").deepCopy();
+        // The user's own choices over the defaults, which also carry the server-wide links and switches.
+        JsonObject set = db.getAsJsonObject("default_set").deepCopy();
+        me.getAsJsonObject("set").entrySet().forEach(e -> set.add(e.getKey(), e.getValue()));
         set.add("id", me.get("id"));
         return set;
     }

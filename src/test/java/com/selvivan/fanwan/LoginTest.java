@@ -65,8 +65,7 @@ public class LoginTest {
         ApiServer.get().state().userByMobile("13900000001").addProperty("token", "renewed-elsewhere");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.img_me).performClick();
-        AppHost.waitFor(() -> PrefsHelper.getString(app, "token", "").isEmpty());
-        assertEquals(null, PrefsHelper.getObject(app, "loginData"));
+        AppHost.waitFor(() -> PrefsHelper.getString(app, "token", "").isEmpty() && PrefsHelper.getObject(app, "loginData") == null);
         // TokenInterceptor's ARouter route to the login screen is not found here (see the report);
         // the next tap on a login gate opens it.
         shadowOf(main).clearNextStartedActivities();

@@ -53,7 +53,6 @@ public class SettingsTest {
     @Test
     public void switchesMessageRemindersAndLogout() {
         AppHost.signIn("13900000001");
-        set().addProperty("remind_message", 1);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.img_me).performClick();
         AppHost.waitFor(() -> main.findViewById(R.id.img_set) != null);
