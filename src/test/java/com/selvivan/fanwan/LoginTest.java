@@ -66,8 +66,9 @@ public class LoginTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.img_me).performClick();
         AppHost.waitFor(() -> PrefsHelper.getString(app, "token", "").isEmpty() && PrefsHelper.getObject(app, "loginData") == null);
-        // TokenInterceptor's ARouter route to the login screen is not found here (see the report);
-        // the next tap on a login gate opens it.
+        // ARouter finds its route tables by scanning the app's dex files, which this JVM host has
+        // none of, so TokenInterceptor's route to the login screen is lost here; the next tap on a
+        // login gate opens it.
         shadowOf(main).clearNextStartedActivities();
         main.findViewById(R.id.img_me).performClick();
         assertTrue(AppHost.follow(main) instanceof VerifyLoginActivity);
