@@ -660,7 +660,7 @@ public class ApiRoutes {
         }
         me.addProperty("realname", r.param("realname"));
         me.addProperty("idcard", idcard);
-        me.getAsJsonObject("set").addProperty("auth", 1);
+        me.getAsJsonObject("set").addProperty("auth", 0);
         return ok("认证成功", null);
     }
 
@@ -1022,7 +1022,9 @@ public class ApiRoutes {
     }
 
     private JsonObject settings(JsonObject me) {
-        JsonObject set = me.getAsJsonObject("set").deepCopy();
+        // The user's own choices over the defaults, which also carry the server-wide links and switches.
+        JsonObject set = db.getAsJsonObject("default_set").deepCopy();
+        me.getAsJsonObject("set").entrySet().forEach(e -> set.add(e.getKey(), e.getValue()));
         set.add("id", me.get("id"));
         return set;
     }
