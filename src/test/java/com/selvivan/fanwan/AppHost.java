@@ -94,6 +94,36 @@ public final class AppHost {
         return login;
     }
 
+    /** Taps the shown text under the view as a finger does: the nearest clickable view holding it takes the click. */
+    public static void tap(View root, String text) {
+        View hit = find(root, text);
+        if (hit == null) {
+            throw new AssertionError("no \"" + text + "\" shown");
+        }
+        while (!hit.hasOnClickListeners() && hit.getParent() instanceof View) {
+            hit = (View) hit.getParent();
+        }
+        hit.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The text of every shown TextView under the view, one line each. */
     public static String text(View view) {
         StringBuilder out = new StringBuilder();

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,13 +49,13 @@ public class OnboardingTest {
 
         RecyclerView tags = basics.findViewById(R.id.rv_tag);
         AppHost.waitFor(() -> tags.getChildCount() == 4);
-        tapItem(tags, "减脂");
+        AppHost.tap(tags, "减脂");
         RecyclerView sons = basics.findViewById(R.id.rv_tag_son);
         AppHost.waitFor(() -> sons.getChildCount() == 3);
-        tapItem(sons, "腿部");
+        AppHost.tap(sons, "腿部");
         basics.findViewById(R.id.rb_button_woman).performClick();
         basics.findViewById(R.id.tv_birthday).performClick();
-        tapText(basics.getWindow().getDecorView(), "确定");
+        AppHost.tap(basics.getWindow().getDecorView(), "确定");
         assertEquals("2000-01-01", AppHost.text(basics.findViewById(R.id.tv_birthday)).trim());
         drag(basics.findViewById(R.id.hsrv_weight), -40);
         ((TextView) basics.findViewById(R.id.tv_body_fat)).setText("25.5");
@@ -88,10 +87,10 @@ public class OnboardingTest {
         assertEquals("75", ((TextView) basics.findViewById(R.id.tv_weight)).getText().toString());
         assertEquals("1988-09-12", ((TextView) basics.findViewById(R.id.tv_birthday)).getText().toString());
         RecyclerView tags = basics.findViewById(R.id.rv_tag);
-        tapItem(tags, "控糖");
+        AppHost.tap(tags, "控糖");
         RecyclerView sons = basics.findViewById(R.id.rv_tag_son);
         AppHost.waitFor(() -> sons.getChildCount() == 2);
-        tapItem(sons, "戒甜食");
+        AppHost.tap(sons, "戒甜食");
         basics.findViewById(R.id.tv_next).performClick();
 
         Activity home = AppHost.follow(basics);
@@ -101,28 +100,6 @@ public class OnboardingTest {
         assertEquals("75000", user.get("weight").getAsString());
         AppHost.waitFor(() -> AppHost.text(home.getWindow().getDecorView()).contains("控糖每日推荐摄入"));
         assertEquals("3", PrefsHelper.getString(RuntimeEnvironment.getApplication(), "uer_tags_ids", ""));
-    }
-
-    private static void tapItem(RecyclerView list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppHost.text(list.getChildAt(i)).trim().equals(title)) {
-                tapText(list.getChildAt(i), title);
-                return;
-            }
-        }
-        throw new AssertionError("no item " + title);
-    }
-
-    private static void tapText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.hasOnClickListeners()) {
-            view.performClick();
-            return;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                tapText(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 
     /** Swipes the ruler by dx pixels, as a finger does. */

@@ -39,13 +39,13 @@ public class MenuClassifyBean {
         public static class SonBean {
 
             private String name;
-            private String id;
+            private int id;
 
             public String getName() {
                 return name;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
