@@ -1092,8 +1092,20 @@ public class ApiRoutes {
         steps.add(o("id", num(x, "id") * 100 + 1, "title", str(x, "title"), "image", str(x, "image"), "desc", str(x, "describe"),
                 "url", "http://video.example/recipes/" + num(x, "id") + ".mp4", "remark", "", "duration", num(x, "make_date") * 60,
                 "is_end", 0, "index", 1, "await_time", 0, "canvisible", true, "isLock", 0, "interlude_list", new JsonArray()));
+        // A recipe with picture steps in the seed is a picture course: no video, its steps instead.
+        JsonArray pictures = new JsonArray();
+        if (x.has("steps")) {
+            steps = new JsonArray();
+            for (JsonElement e : x.getAsJsonArray("steps")) {
+                JsonObject step = e.getAsJsonObject().deepCopy();
+                step.addProperty("index", pictures.size() + 1);
+                step.addProperty("id", num(x, "id") * 100 + pictures.size() + 1);
+                step.add("interlude_list", new JsonArray());
+                pictures.add(step);
+            }
+        }
         d.add("courseList", steps);
-        d.add("courseTeletextList", new JsonArray());
+        d.add("courseTeletextList", pictures);
         JsonArray goods = new JsonArray();
         for (JsonElement e : db.getAsJsonArray("goods")) {
             JsonObject g = e.getAsJsonObject();

@@ -30,7 +30,7 @@ public class NewHomeHotRecommendBean {
         private String image;
         private String title;
         private OperatingpostBean operatingpost;
-        private String id;
+        private int id;
         private String level;
         private String level_desc;
         private String make_date;
@@ -59,7 +59,7 @@ public class NewHomeHotRecommendBean {
             return operatingpost;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -113,10 +113,10 @@ public class NewHomeHotRecommendBean {
 
         public static class TagsListBean {
 
-            private String id;
+            private int id;
             private String name;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
