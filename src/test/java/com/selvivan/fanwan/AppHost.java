@@ -63,7 +63,8 @@ public final class AppHost {
 
     public static Activity follow(Activity from, int seconds) {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null, seconds);
+        // Requests to the system (a permission prompt) name no screen of the app: they are passed by.
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null, seconds);
         return start(next[0]);
     }
 

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 
@@ -52,7 +53,7 @@ public class CourseDetailTest {
     }
 
     @Test
-    public void userCommentsLikesAndCollectsARecipe() {
+    public void userCommentsLikesCollectsAndStudiesARecipe() {
         Activity detail = openHomeRecipe("13900000003", "燕麦牛奶杯");
         int user = ApiServer.get().state().userByMobile("13900000003").get("id").getAsInt();
 
@@ -71,5 +72,10 @@ public class CourseDetailTest {
         detail.findViewById(R.id.img_collect).performClick();
         AppHost.waitFor(() -> detail.findViewById(R.id.img_collect).isSelected());
         assertEquals(1, ApiServer.get().state().records("collects", user).size());
+
+        // The device's player can decode the recipe's video: one minute long.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 10));
+        detail.findViewById(R.id.tv_study).performClick();
+        AppHost.waitFor(() -> ApiServer.get().state().records("learned", user).size() == 1, 20);
     }
 }
