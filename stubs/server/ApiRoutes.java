@@ -417,6 +417,9 @@ public class ApiRoutes {
             if (uploads.containsKey(path)) {
                 return new Reply(200, "image/png", uploads.get(path));
             }
+            if (str(db.getAsJsonObject("version"), "downloadurl").endsWith(r.host + path)) {
+                return new Reply(200, "application/vnd.android.package-archive", new byte[num(db.getAsJsonObject("version"), "packagesize")]);
+            }
             if (lower.endsWith(".apk") || lower.endsWith(".mp4") || lower.endsWith(".mp3")) {
                 return new Reply(200, "application/octet-stream", new byte[1024]);
             }

@@ -57,11 +57,12 @@ public class UpdateTest {
         shown[0].getContentView().findViewById(R.id.tv_update).performClick();
         Activity download = AppHost.follow(main);
         assertTrue(download instanceof DownloadApkActivity);
+        assertTrue(AppHost.text(download.getWindow().getDecorView()).contains("本次更新共 2.0M"));
         Intent[] install = new Intent[1];
         // MainActivity asks for its permissions meanwhile: the installer is the screen that views the APK.
         AppHost.waitFor(() -> (install[0] = shadowOf(download).getNextStartedActivity()) != null
                 && Intent.ACTION_VIEW.equals(install[0].getAction()));
         assertEquals("application/vnd.android.package-archive", install[0].getType());
-        assertEquals(1024, new File(Environment.getExternalStorageDirectory(), "ysjfw/fanwan.apk").length());
+        assertEquals(2097152, new File(Environment.getExternalStorageDirectory(), "ysjfw/fanwan.apk").length());
     }
 }

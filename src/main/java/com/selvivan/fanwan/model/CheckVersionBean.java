@@ -25,7 +25,7 @@ public class CheckVersionBean {
 
         private String newversion;
         private String downloadurl;
-        private String packagesize;
+        private long packagesize;
         private int enforce;
         private String upgradetext;
 
@@ -37,7 +37,7 @@ public class CheckVersionBean {
             return downloadurl;
         }
 
-        public String getPackagesize() {
+        public long getPackagesize() {
             return packagesize;
         }
 
