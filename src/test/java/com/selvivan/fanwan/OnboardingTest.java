@@ -61,7 +61,9 @@ public class OnboardingTest {
         ((TextView) basics.findViewById(R.id.tv_body_fat)).setText("25.5");
         basics.findViewById(R.id.tv_next).performClick();
 
-        assertTrue(AppHost.follow(basics) instanceof MainActivity);
+        Activity home = AppHost.follow(basics);
+        assertTrue(home instanceof MainActivity);
+        AppHost.waitFor(() -> AppHost.text(home.getWindow().getDecorView()).contains("减脂每日推荐摄入"));
         JsonObject saved = ApiServer.get().state().list("visitors").get(0).getAsJsonObject().getAsJsonObject("json");
         assertEquals("1", saved.get("topIds").getAsString());
         assertEquals("12", saved.get("sonIds").getAsString());
