@@ -63,7 +63,8 @@ public final class AppHost {
 
     public static Activity follow(Activity from, int seconds) {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null, seconds);
+        // Requests to the system (a permission prompt) name no screen of the app: they are passed by.
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null, seconds);
         return start(next[0]);
     }
 
@@ -92,6 +93,36 @@ public final class AppHost {
         login.findViewById(R.id.tv_login).performClick();
         waitFor(login::isFinishing);
         return login;
+    }
+
+    /** Taps the shown text under the view as a finger does: the nearest clickable view holding it takes the click. */
+    public static void tap(View root, String text) {
+        View hit = find(root, text);
+        if (hit == null) {
+            throw new AssertionError("no \"" + text + "\" shown");
+        }
+        while (!hit.hasOnClickListeners() && hit.getParent() instanceof View) {
+            hit = (View) hit.getParent();
+        }
+        hit.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
     }
 
     /** The text of every shown TextView under the view, one line each. */
