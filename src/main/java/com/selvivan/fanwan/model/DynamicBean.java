@@ -35,7 +35,7 @@ public class DynamicBean {
 
             private UserinfoBean userinfo;
             private String images;
-            private String id;
+            private int id;
             private PeriodInfoBean period_info;
             private String title;
             private long comment_num;
@@ -51,7 +51,7 @@ public class DynamicBean {
                 return images;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

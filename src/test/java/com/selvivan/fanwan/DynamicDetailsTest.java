@@ -1,0 +1,68 @@
+package com.selvivan.fanwan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import app.util.PrefsHelper;
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DynamicDetailsTest {
+
+    @Before
+    public void setUp() {
+        ApiServer.start();
+        PrefsHelper.clearAll(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    /** The text of a list once laid out at a phone's size, as the screen shows it. */
+    static String laidOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return AppHost.text(list);
+    }
+
+    @Test
+    public void commentLikeAndFollowFromTheDetailScreen() {
+        AppHost.signIn("13900000001");
+        Activity details = CommunityFeedTest.openDynamic("第一次做清蒸鱼，成功了");
+
+        details.findViewById(R.id.tv_comment_bottom).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_comment)).setText("看起来很嫩");
+        sheet.findViewById(R.id.img_send).performClick();
+        AppHost.waitFor(() -> laidOut(details.findViewById(R.id.comment_elv)).matches("营养师小林\n.*\n看起来很嫩\n(?s).*"));
+        AppHost.waitFor(() -> AppHost.text(details.findViewById(R.id.tv_comment_bottom)).equals("1\n"));
+
+        details.findViewById(R.id.img_praise_bottom).performClick();
+        details.findViewById(R.id.layout_attention).performClick();
+        AppHost.waitFor(() -> AppHost.text(details.findViewById(R.id.tv_attention)).contains("已关注"));
+        List<JsonObject> likes = ApiServer.get().state().records("likes", 1);
+        assertEquals(1, likes.size());
+        assertEquals(3, likes.get(0).get("id").getAsInt());
+        assertEquals(3, ApiServer.get().state().records("follows", 1).get(0).get("follow_id").getAsInt());
+        assertEquals("1\n", AppHost.text(details.findViewById(R.id.tv_praise_bottom)));
+    }
+}
