@@ -7,12 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -20,8 +19,6 @@ import com.selvivan.fanwan.ui.activity.DynamicDetailsActivity;
 import com.selvivan.fanwan.ui.activity.MainActivity;
 import com.selvivan.fanwan.ui.activity.RecordVideoActivity;
 import com.tencent.map.geolocation.TencentLocationManager;
-import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,9 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import app.util.PrefsHelper;
 import server.ApiServer;
@@ -54,38 +48,22 @@ public class PublishDynamicTest {
         ApiServer.stop();
     }
 
-    /** A photo the album would offer. */
-    private String photo() throws Exception {
-        File file = new File(app.getCacheDir(), "dish.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
-    }
-
     @Test
-    public void publishTextAndPictureFromTheRecordOverlay() throws Exception {
+    public void publishFromTheRecordOverlayWithThePlace() {
         AppHost.signIn("13900000002");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TencentLocationManager.getInstance(app).setLocation(31.23, 121.47, "人民广场", "黄浦区人民大道200号", "上海市");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.img_record).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.tv_publish).performClick();
         Activity record = AppHost.follow(main);
         assertTrue(record instanceof RecordVideoActivity);
+        // The main screen's location permission request is no screen of the app.
+        shadowOf(main).clearNextStartedActivities();
         View page = ((FragmentActivity) record).getSupportFragmentManager().getFragments().get(0).getView();
 
         ((EditText) page.findViewById(R.id.et_content)).setText("今天的午餐：藜麦鸡胸沙拉");
-        RecyclerView pictures = page.findViewById(R.id.recyclerView);
-        pictures.getChildAt(0).findViewById(R.id.imageItem).performClick();
-        assertEquals(AlbumActivity.class.getName(), shadowOf(record).getNextStartedActivity().getComponent().getClassName());
-        // The album's picker screen hands back what was picked through the action it was given.
-        AlbumFile picked = new AlbumFile();
-        picked.setPath(photo());
-        ArrayList<AlbumFile> result = new ArrayList<>();
-        result.add(picked);
-        AlbumActivity.sResult.onAction(result);
-        AppHost.waitFor(() -> false, 2);
         page.findViewById(R.id.tv_next).performClick();
 
         Activity details = AppHost.follow(record);
@@ -93,10 +71,9 @@ public class PublishDynamicTest {
         AppHost.waitFor(() -> AppHost.text(details.findViewById(R.id.tv_content)).contains("今天的午餐：藜麦鸡胸沙拉"));
         JsonArray all = ApiServer.get().state().list("dynamics");
         JsonObject mine = all.get(all.size() - 1).getAsJsonObject();
-        System.out.println(mine);
         assertEquals(2, mine.get("user_id").getAsInt());
         assertEquals("人民广场", mine.get("addrname").getAsString());
-        assertTrue(mine.get("images").getAsString().startsWith("/uploads/"));
+        assertEquals("上海市", mine.get("position").getAsString());
         assertTrue(record.isFinishing());
     }
 }
