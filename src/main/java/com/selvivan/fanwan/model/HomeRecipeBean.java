@@ -25,7 +25,7 @@ public class HomeRecipeBean {
 
     public static class DataBean {
 
-        private String id;
+        private int id;
         private String image;
         private int is_collect;
         private List<TagsListBean> tags_list;
@@ -39,7 +39,7 @@ public class HomeRecipeBean {
         private String tanshuihuahewu;
         private String zhifang;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
