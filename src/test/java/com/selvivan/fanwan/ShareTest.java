@@ -79,10 +79,11 @@ public class ShareTest {
         content.findViewById(R.id.tv_share).performClick();
         Activity share = AppHost.follow(course);
         assertTrue(share instanceof BadgeShareActivity);
+        int before = UMShareAPI.get(app).getShared().size();
         share.findViewById(R.id.img_wx).performClick();
         AppHost.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         List<ShareAction> shared = UMShareAPI.get(app).getShared();
-        assertEquals(1, shared.size());
-        assertEquals(SHARE_MEDIA.WEIXIN, shared.get(0).getPlatform());
+        assertEquals(before + 1, shared.size());
+        assertEquals(SHARE_MEDIA.WEIXIN, shared.get(before).getPlatform());
     }
 }
