@@ -125,6 +125,20 @@ public final class AppHost {
         return null;
     }
 
+    /**
+     * Forgets the file roots androidx's FileProvider keeps statically from an earlier test, whose
+     * folders Robolectric has since replaced: each test is a fresh device.
+     */
+    public static void freshFileProvider() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The text of every shown TextView under the view, one line each. */
     public static String text(View view) {
         StringBuilder out = new StringBuilder();

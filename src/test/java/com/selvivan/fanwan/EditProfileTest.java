@@ -53,6 +53,7 @@ public class EditProfileTest {
         ApiServer.start();
         PrefsHelper.clearAll(app);
         PrefsHelper.putBoolean2(app, "isFirst", false);
+        AppHost.freshFileProvider();
     }
 
     @After

@@ -34,6 +34,7 @@ public class UpdateTest {
     public void setUp() {
         ApiServer.start();
         PrefsHelper.clearAll(RuntimeEnvironment.getApplication());
+        AppHost.freshFileProvider();
     }
 
     @After
