@@ -53,7 +53,7 @@ import app.util.ToastHelper;
 import app.util.BrowserLauncher;
 import app.common.core.view.HomeView;
 import app.common.core.adapter.BannerAdapter;
-import app.common.core.adapter.HomePagerAdapter;
+import app.shared.core.pager.TabFragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
     public TextView tvTopic;
     private TextView headerCityTv;
     private LinearLayout headerSearchLl;
-    private HomePagerAdapter mHomFragmentAdapter;
+    private TabFragmentPagerAdapter mHomFragmentAdapter;
     private ArrayList<String> mTitles;
     private ArrayList<Fragment> mFragments;
     private List<String> bannerUrls = new ArrayList<>();
@@ -230,7 +230,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         mFragments.add(new IndustryDynamicsFragment(myViewPager));
 
 
-        mHomFragmentAdapter = new HomePagerAdapter(getChildFragmentManager(), mFragments, mTitles);
+        mHomFragmentAdapter = new TabFragmentPagerAdapter(getChildFragmentManager(), mFragments, mTitles);
         myViewPager.setAdapter(mHomFragmentAdapter);
         //缓存全部页面
         myViewPager.setOffscreenPageLimit(mFragments.size());
