@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Unpacks the AAR dependencies (classes of compile and provided ones into target/classes, of test ones into target/test-classes), then has Debian's aapt make R for the app and every AAR package,
 # and the resource apk that Robolectric reads. Called by the pom in generate-sources:
-#   resources.sh <all AAR paths, colon-separated> <runtime AAR paths, colon-separated>
+#   resources.sh <all AAR paths, colon-separated> <runtime AAR paths, colon-separated> <jetifier class path>
+# An AAR built on the old support library is first rewritten to androidx by build/Jetify.java.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 target=${RES_TARGET:-$base/target}
@@ -32,6 +33,10 @@ for aar in "${all[@]}"; do
     dir=$target/aar/$name
     if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
         rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
+        if [[ $aar != */androidx/* ]] && unzip -p "$dir/classes.jar" '*.class' 2>/dev/null | grep -a 'android/support/' > /dev/null; then
+            java -cp "${3:-}" "$base/build/Jetify.java" "$aar" "$target/aar/$name-androidx.aar"
+            rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$target/aar/$name-androidx.aar" -d "$dir"
+        fi
     fi
     case ":${2:-}:" in *":$aar:"*) out=$target/classes ;; *) out=$target/test-classes ;; esac
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$out" -x 'META-INF/*'

@@ -1,13 +1,17 @@
 package com.selvivan.fanwan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import com.selvivan.fanwan.ui.activity.FeedbackActivity;
 import com.selvivan.fanwan.ui.activity.MainActivity;
@@ -19,15 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.PrefsHelper;
 import server.ApiServer;
 
-/**
- * Feedback asks for a picture, and pictures come only through the Album picker, whose screen is
- * built on the old support library and cannot open here: the form is filled and held back.
- */
+/** Feedback from the Me tab, with a picture picked in the Album picker from the device's gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackReportTest {
 
@@ -43,8 +45,9 @@ public class FeedbackReportTest {
     }
 
     @Test
-    public void feedbackFromTheMeTabWantsAPicture() {
+    public void feedbackFromTheMeTabWantsAPictureAndSendsIt() throws Exception {
         AppHost.signIn("13900000003");
+        AppHost.pictureInGallery();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.img_me).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -56,8 +59,25 @@ public class FeedbackReportTest {
         ((EditText) feedback.findViewById(R.id.et_content)).setText("希望能按热量筛选菜谱");
         feedback.findViewById(R.id.tv_submit).performClick();
         assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
-        AppHost.waitFor(() -> true);
-        assertFalse(feedback.isFinishing());
-        assertTrue(ApiServer.get().state().records("feedback", 3).isEmpty());
+
+        // The "add picture" tile opens the picker; its first tile is the camera, the second the picture.
+        RecyclerView pictures = feedback.findViewById(R.id.recyclerView);
+        pictures.getChildAt(0).findViewById(R.id.imageItem).performClick();
+        Activity album = AppHost.follow(feedback);
+        RecyclerView gallery = album.findViewById(com.yanzhenjie.album.R.id.recycler_view);
+        AppHost.waitFor(() -> gallery.getChildCount() == 2);
+        gallery.getChildAt(1).findViewById(com.yanzhenjie.album.R.id.check_box).performClick();
+        ((Toolbar) album.findViewById(com.yanzhenjie.album.R.id.toolbar)).getMenu()
+                .performIdentifierAction(com.yanzhenjie.album.R.id.album_menu_finish, 0);
+        AppHost.waitFor(album::isFinishing);
+        // The picture is uploaded at once; the screen logs its URL when the answer lands.
+        AppHost.waitFor(() -> !ShadowLog.getLogsForTag("-----").isEmpty());
+
+        feedback.findViewById(R.id.tv_submit).performClick();
+        AppHost.waitFor(feedback::isFinishing);
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+        JsonObject sent = ApiServer.get().state().records("feedback", 3).get(0);
+        assertEquals("希望能按热量筛选菜谱", sent.get("content").getAsString());
+        assertTrue(sent.get("images").getAsString().startsWith("/uploads/"));
     }
 }
