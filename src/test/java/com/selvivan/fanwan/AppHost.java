@@ -20,6 +20,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.selvivan.fanwan.ui.activity.VerifyLoginActivity;
 
 import org.robolectric.Robolectric;
@@ -162,6 +165,20 @@ public final class AppHost {
         ProviderInfo info = new ProviderInfo();
         info.authority = MediaStore.AUTHORITY;
         Robolectric.buildContentProvider(Gallery.class).create(info).get().picture = picture;
+    }
+
+    /**
+     * In the Album picker that {@code from} opens, picks the gallery's picture (the tile after the
+     * camera's) and finishes, as a user does.
+     */
+    public static void pickPicture(Activity from) {
+        Activity album = follow(from);
+        RecyclerView gallery = album.findViewById(com.yanzhenjie.album.R.id.recycler_view);
+        waitFor(() -> gallery.getChildCount() == 2);
+        gallery.getChildAt(1).findViewById(com.yanzhenjie.album.R.id.check_box).performClick();
+        ((Toolbar) album.findViewById(com.yanzhenjie.album.R.id.toolbar)).getMenu()
+                .performIdentifierAction(com.yanzhenjie.album.R.id.album_menu_finish, 0);
+        waitFor(album::isFinishing);
     }
 
     /** The gallery's images table, holding one picture; it answers with the columns asked for. */

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -60,16 +59,10 @@ public class FeedbackReportTest {
         feedback.findViewById(R.id.tv_submit).performClick();
         assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
 
-        // The "add picture" tile opens the picker; its first tile is the camera, the second the picture.
+        // The "add picture" tile opens the picker.
         RecyclerView pictures = feedback.findViewById(R.id.recyclerView);
         pictures.getChildAt(0).findViewById(R.id.imageItem).performClick();
-        Activity album = AppHost.follow(feedback);
-        RecyclerView gallery = album.findViewById(com.yanzhenjie.album.R.id.recycler_view);
-        AppHost.waitFor(() -> gallery.getChildCount() == 2);
-        gallery.getChildAt(1).findViewById(com.yanzhenjie.album.R.id.check_box).performClick();
-        ((Toolbar) album.findViewById(com.yanzhenjie.album.R.id.toolbar)).getMenu()
-                .performIdentifierAction(com.yanzhenjie.album.R.id.album_menu_finish, 0);
-        AppHost.waitFor(album::isFinishing);
+        AppHost.pickPicture(feedback);
         // The picture is uploaded at once; the screen logs its URL when the answer lands.
         AppHost.waitFor(() -> !ShadowLog.getLogsForTag("-----").isEmpty());
 

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 
 import app.util.PrefsHelper;
@@ -49,8 +51,9 @@ public class PublishDynamicTest {
     }
 
     @Test
-    public void publishFromTheRecordOverlayWithThePlace() {
+    public void publishFromTheRecordOverlayWithAPictureAndThePlace() throws Exception {
         AppHost.signIn("13900000002");
+        AppHost.pictureInGallery();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TencentLocationManager.getInstance(app).setLocation(31.23, 121.47, "人民广场", "黄浦区人民大道200号", "上海市");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -64,6 +67,10 @@ public class PublishDynamicTest {
         View page = ((FragmentActivity) record).getSupportFragmentManager().getFragments().get(0).getView();
 
         ((EditText) page.findViewById(R.id.et_content)).setText("今天的午餐：藜麦鸡胸沙拉");
+        ((RecyclerView) page.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.imageItem).performClick();
+        AppHost.pickPicture(record);
+        // The screen logs the picture's URL when its upload lands.
+        AppHost.waitFor(() -> !ShadowLog.getLogsForTag("-----").isEmpty());
         page.findViewById(R.id.tv_next).performClick();
 
         Activity details = AppHost.follow(record);
@@ -74,6 +81,7 @@ public class PublishDynamicTest {
         assertEquals(2, mine.get("user_id").getAsInt());
         assertEquals("人民广场", mine.get("addrname").getAsString());
         assertEquals("上海市", mine.get("position").getAsString());
+        assertTrue(mine.get("images").getAsString().startsWith("/uploads/"));
         assertTrue(record.isFinishing());
     }
 }
