@@ -21,12 +21,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
@@ -44,9 +41,8 @@ public class ApiServer {
 
     private final ServerSocket serverSocket;
     private final SSLSocketFactory tls;
-    private final Set<Socket> sockets = Collections.synchronizedSet(new HashSet<Socket>());
-    private final ApiRoutes routes;
-    private volatile boolean running = true;
+    private volatile ApiRoutes routes;
+    private boolean stopped;
 
     /**
      * Starts the server (one at a time, with fresh state from seed.json after a stop()) and points
@@ -59,6 +55,9 @@ public class ApiServer {
             } catch (Exception e) {
                 throw new IllegalStateException("server stand-in did not start", e);
             }
+        } else if (current.stopped) {
+            current.routes = new ApiRoutes();
+            current.stopped = false;
         }
         current.useAsProxy();
         return current;
@@ -156,40 +155,30 @@ public class ApiServer {
         return routes;
     }
 
+    /**
+     * Ends the run: the next start() serves fresh state. The listener and the connections the
+     * app's HTTP clients keep alive stay open, as a server's would: a client reusing one that had
+     * been closed under it fails its next request.
+     */
     public static synchronized void stop() {
         if (current == null) {
             return;
         }
-        current.running = false;
-        try {
-            current.serverSocket.close();
-        } catch (IOException ignored) {
-        }
-        synchronized (current.sockets) {
-            for (Socket s : current.sockets) {
-                try {
-                    s.close();
-                } catch (IOException ignored) {
-                }
-            }
-        }
+        current.stopped = true;
         for (String key : new String[]{"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort"}) {
             System.clearProperty(key);
         }
-        current = null;
     }
 
     private void acceptLoop() {
-        while (running) {
+        while (true) {
             try {
                 final Socket s = serverSocket.accept();
-                sockets.add(s);
                 Thread t = new Thread(() -> {
                     try {
                         serve(s, null);
                     } catch (IOException ignored) {
                     } finally {
-                        sockets.remove(s);
                         try {
                             s.close();
                         } catch (IOException ignored) {
@@ -235,11 +224,9 @@ public class ApiServer {
                 SSLSocket ssl = (SSLSocket) tls.createSocket(socket, host, socket.getPort(), true);
                 ssl.setUseClientMode(false);
                 ssl.startHandshake();
-                sockets.add(ssl);
                 try {
                     serve(ssl, host);
                 } finally {
-                    sockets.remove(ssl);
                     ssl.close();
                 }
                 return;
