@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -12,8 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import com.selvivan.fanwan.txim.ChatActivity;
 import com.selvivan.fanwan.ui.activity.FeedbackActivity;
+import com.selvivan.fanwan.ui.activity.FriendSettingActivity;
 import com.selvivan.fanwan.ui.activity.MainActivity;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.util.PrefsHelper;
 import server.ApiServer;
 
-/** Feedback from the Me tab, with a picture picked in the Album picker from the device's gallery. */
+/** Feedback from the Me tab and a report from the chat settings, each with a picture picked in the Album picker. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackReportTest {
 
@@ -71,6 +75,34 @@ public class FeedbackReportTest {
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
         JsonObject sent = ApiServer.get().state().records("feedback", 3).get(0);
         assertEquals("希望能按热量筛选菜谱", sent.get("content").getAsString());
+        assertTrue(sent.get("images").getAsString().startsWith("/uploads/"));
+    }
+
+    @Test
+    public void reportFromTheChatSettingsSendsTheReasonAndAPicture() throws Exception {
+        AppHost.signIn("13900000001");
+        AppHost.pictureInGallery();
+        ChatInfo peer = new ChatInfo();
+        peer.setType(1);
+        peer.setId("2");
+        peer.setChatName("饭碗用户2");
+        Activity chat = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatInfo", peer));
+        chat.findViewById(R.id.img_right).performClick();
+        Activity settings = AppHost.follow(chat);
+        assertTrue(settings instanceof FriendSettingActivity);
+        settings.findViewById(R.id.rl_report).performClick();
+        Activity report = AppHost.follow(settings);
+
+        ((EditText) report.findViewById(R.id.et_reason)).setText("发布广告");
+        ((RecyclerView) report.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.imageItem).performClick();
+        AppHost.pickPicture(report);
+        AppHost.waitFor(() -> !ShadowLog.getLogsForTag("-----").isEmpty());
+        report.findViewById(R.id.tv_right).performClick();
+        AppHost.waitFor(report::isFinishing);
+        JsonObject sent = ApiServer.get().state().records("feedback", 1).get(0);
+        assertEquals("2", sent.get("object_id").getAsString());
+        assertEquals("0", sent.get("object").getAsString());
+        assertEquals("发布广告", sent.get("content").getAsString());
         assertTrue(sent.get("images").getAsString().startsWith("/uploads/"));
     }
 }
