@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -110,8 +111,9 @@ public class DietRecordTest {
     }
 
     @Test
-    public void customFoodIsRecordedWithWhatTheUserTyped() {
+    public void customFoodIsRecordedWithWhatTheUserTypedAndItsPhoto() throws Exception {
         Activity day = openDietRecords();
+        AppHost.pictureInGallery();
         day.findViewById(R.id.tv_zao).performClick();
         Activity food = AppHost.follow(day);
         food.findViewById(R.id.tv_custom).performClick();
@@ -120,6 +122,10 @@ public class DietRecordTest {
         ((EditText) custom.findViewById(R.id.et_name)).setText("杂粮粥");
         ((EditText) custom.findViewById(R.id.et_weight)).setText("300");
         ((EditText) custom.findViewById(R.id.et_heat)).setText("150");
+        custom.findViewById(R.id.img_take_photos).performClick();
+        AppHost.pickPicture(custom);
+        // The screen logs the photo's URL when its upload lands.
+        AppHost.waitFor(() -> !ShadowLog.getLogsForTag("-----").isEmpty());
         custom.findViewById(R.id.tv_complete).performClick();
         assertTrue(custom.isFinishing());
         // The system hands the finished screen's result back to the one that asked for it.
@@ -131,6 +137,7 @@ public class DietRecordTest {
         assertEquals(1, diets().size());
         assertEquals("杂粮粥", diets().get(0).get("title").getAsString());
         assertEquals(150, diets().get(0).get("nengliang").getAsInt());
+        assertTrue(diets().get(0).get("image").getAsString().startsWith("/uploads/"));
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(day);
         AppHost.waitFor(() -> AppHost.text(day.findViewById(R.id.rv_brekker)).contains("杂粮粥"));
     }
