@@ -52,6 +52,22 @@ for aar in "${all[@]}"; do
     fi
 done
 
+# ARouter's annotation processor reads android.support's Fragment: rewritten the same way, it is
+# the processor path (in processor/path) for the compiler's route-table run.
+mkdir -p "$target/processor"
+processor=()
+IFS=: read -ra tools <<< "${3:-}"
+for jar in "${tools[@]}"; do
+    case $jar in
+        */arouter-compiler-*.jar)
+            [ "$target/processor/arouter-compiler.jar" -nt "$jar" ] ||
+                java -cp "$3" "$base/build/Jetify.java" "$jar" "$target/processor/arouter-compiler.jar"
+            processor+=("$target/processor/arouter-compiler.jar") ;;
+        */arouter-annotation-*|*/javapoet-*|*/commons-lang3-*|*/commons-collections4-*|*/fastjson-*) processor+=("$jar") ;;
+    esac
+done
+(IFS=:; printf '%s' "${processor[*]}") > "$target/processor/path"
+
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$base/src/main/AndroidManifest.xml" -I "$framework" "${res_args[@]}" \
     --extra-packages "$packages" -J "$target/generated-sources/r" -F "$target/resources.ap_"

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.selvivan.fanwan.ui.activity.MainActivity;
@@ -61,16 +62,16 @@ public class LoginTest {
 
     @Test
     public void tokenTheServerNoLongerAcceptsEndsTheSession() {
+        AppHost.freshARouter();
         AppHost.signIn("13900000001");
         ApiServer.get().state().userByMobile("13900000001").addProperty("token", "renewed-elsewhere");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.img_me).performClick();
         AppHost.waitFor(() -> PrefsHelper.getString(app, "token", "").isEmpty() && PrefsHelper.getObject(app, "loginData") == null);
-        // ARouter finds its route tables by scanning the app's dex files, which this JVM host has
-        // none of, so TokenInterceptor's route to the login screen is lost here; the next tap on a
-        // login gate opens it.
-        shadowOf(main).clearNextStartedActivities();
-        main.findViewById(R.id.img_me).performClick();
-        assertTrue(AppHost.follow(main) instanceof VerifyLoginActivity);
+        // TokenInterceptor sends the user to the login screen through ARouter, from the application.
+        Intent[] started = new Intent[1];
+        AppHost.waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && (started[0].getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertEquals(VerifyLoginActivity.class.getName(), started[0].getComponent().getClassName());
     }
 }
