@@ -1,5 +1,5 @@
 // Stand-in for CompressHelper (com.nanchen.compresshelper.CompressHelper): scales a picture down to
-// at most 720x960 and writes it as a JPEG into the app's cache, returning the new file.
+// at most 720x960 and writes it as a JPEG into a new file in the app's cache, returning that file.
 package com.nanchen.compresshelper;
 
 import android.content.Context;
@@ -61,11 +61,13 @@ public class CompressHelper {
             bitmap = scaled;
         }
         cacheDir.mkdirs();
-        String name = file.getName();
-        int dot = name.lastIndexOf('.');
-        File out = new File(cacheDir, (dot > 0 ? name.substring(0, dot) : name) + ".jpg");
-        try (FileOutputStream fos = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, fos);
+        // A new file each call: a copy made earlier may still be read (an upload in progress).
+        File out;
+        try {
+            out = File.createTempFile("compressed", ".jpg", cacheDir);
+            try (FileOutputStream fos = new FileOutputStream(out)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, fos);
+            }
         } catch (IOException e) {
             return file;
         } finally {
