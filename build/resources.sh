@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the AAR dependencies (classes of compile and provided ones into target/classes, of test ones into target/test-classes), then has Debian's aapt make R for the app and every AAR package,
 # and the resource apk that Robolectric reads. Called by the pom in generate-sources:
-#   resources.sh <all AAR paths, colon-separated> <runtime AAR paths, colon-separated> <jetifier class path>
+#   resources.sh <all AAR paths, colon-separated> <runtime AAR paths, colon-separated> <antrun class path: jetifier, arouter-compiler>
 # An AAR built on the old support library is first rewritten to androidx by build/Jetify.java.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
