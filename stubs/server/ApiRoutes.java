@@ -531,7 +531,7 @@ public class ApiRoutes {
         String birthday = str(me, "birthday");
         return o("id", me.get("id"), "nickname", str(me, "nickname"), "avatar", str(me, "avatar"), "bio", str(me, "bio"),
                 "sex", num(me, "sex"), "birthday", birthday, "format_birthday", birthday,
-                "height", num(me, "height"), "weight", num(me, "weight"), "waist", num(me, "waist"), "bfr", num(me, "bfr"),
+                "height", num(me, "height"), "weight", num(me, "weight"), "waist", num(me, "waist"), "bfr", str(me, "bfr").isEmpty() ? 0 : me.get("bfr").getAsDouble(),
                 "cate_ids_scope", str(me, "cate_ids_scope"), "cate_ids_target", str(me, "cate_ids_target"),
                 "water_once", num(me, "water_once"), "water_target", num(me, "water_target"),
                 "weight_start", num(me, "weight_start"), "weight_target", num(me, "weight_target"));
@@ -891,7 +891,10 @@ public class ApiRoutes {
         JsonArray[] meals = {new JsonArray(), new JsonArray(), new JsonArray(), new JsonArray()};
         int menuKcal = 0;
         for (JsonElement e : menuDay(me, date).getAsJsonArray("items")) {
-            meals[num(e.getAsJsonObject(), "type") - 1].add(e);
+            // A row's energy in thousandths of a kcal, as the day's total: the rows divide by 1000.
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            row.addProperty("nengliang", num(row, "nengliang") * 1000);
+            meals[num(row, "type") - 1].add(row);
             menuKcal += num(e.getAsJsonObject(), "nengliang");
         }
         int height = num(me, "height");
@@ -1855,7 +1858,7 @@ public class ApiRoutes {
             if (str(d, "date").equals(date)) {
                 diet.getAsJsonArray(meals[num(d, "type") - 1]).add(o("id", d.get("id"), "period_id", d.get("period_id"),
                         "title", str(d, "title"), "image", str(d, "image"), "weight", num(d, "weight"), "object", str(d, "object"),
-                        "portion", num(d, "portion"), "nutrients", num(d, "nengliang"), "nutrients_portion", num(d, "nengliang")));
+                        "portion", num(d, "portion"), "nutrients", num(d, "nengliang"), "nutrients_portion", num(d, "nengliang") / Math.max(1, num(d, "portion"))));
             }
         }
         JsonArray sport = new JsonArray();

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -108,6 +109,32 @@ public class DietRecordTest {
         AppHost.waitFor(() -> AppHost.text(breakfast).contains("全麦面包"));
         assertEquals(2, diets().size());
         assertEquals(2, ((RecyclerView) breakfast).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void foodReopenedInItsMealShowsOnePortionsEnergyTimesItsPortions() {
+        // Today's breakfast holds two portions of milk (250g, 162 kcal each).
+        JsonObject milk = new JsonObject();
+        milk.addProperty("id", 900);
+        milk.addProperty("user_id", 1);
+        milk.addProperty("date", java.time.LocalDate.now().toString());
+        milk.addProperty("type", 1);
+        milk.addProperty("period_id", 7);
+        milk.addProperty("title", "牛奶");
+        milk.addProperty("object", "1");
+        milk.addProperty("weight", 500);
+        milk.addProperty("portion", 2);
+        milk.addProperty("nengliang", 325);
+        ApiServer.get().state().list("diets").add(milk);
+        Activity day = openDietRecords();
+        day.findViewById(R.id.tv_zao).performClick();
+        Activity food = AppHost.follow(day);
+        RecyclerView added = food.findViewById(R.id.rv_add_list);
+        AppHost.waitFor(() -> added.getChildCount() == 1);
+        added.getChildAt(0).findViewById(R.id.layout).performClick();
+        Dialog portion = ShadowDialog.getLatestDialog();
+        assertEquals("2份", ((TextView) portion.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("约500g  324千卡", ((TextView) portion.findViewById(R.id.tv_weight)).getText().toString());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.selvivan.fanwan.ui.activity.MainActivity;
 import com.today.step.lib.TodayStepService;
 
@@ -56,6 +57,9 @@ public class HealthDashboardTest {
         String shown = AppHost.text(root);
         assertTrue(shown, shown.contains("0步"));
         assertTrue(shown, shown.contains("BMI 20.2"));
+        // Today's recommended breakfast shows its energy in kcal.
+        JsonObject breakfast = ApiServer.get().state().list("menus").get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject();
+        assertTrue(shown, shown.contains(breakfast.get("nengliang").getAsInt() + "Kcal/" + breakfast.get("weight").getAsInt() + "g"));
 
         main.findViewById(R.id.img_drinking).performClick();
         AppHost.waitFor(() -> AppHost.text(root).contains("还要喝 1750ml"));

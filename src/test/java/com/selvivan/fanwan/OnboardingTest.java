@@ -83,10 +83,11 @@ public class OnboardingTest {
         main.findViewById(R.id.tv_change).performClick();
         Activity basics = AppHost.follow(main);
 
-        // The saved data is shown again: goal 增肌 with 力量训练, man, 178 cm, 75 kg.
+        // The saved data is shown again: goal 增肌 with 力量训练, man, 178 cm, 75 kg, body fat 18.6%.
         TextView height = basics.findViewById(R.id.tv_hight);
         AppHost.waitFor(() -> "178".equals(height.getText().toString()));
         assertEquals("75", ((TextView) basics.findViewById(R.id.tv_weight)).getText().toString());
+        assertEquals("18.6", ((TextView) basics.findViewById(R.id.tv_body_fat)).getText().toString());
         assertEquals("1988-09-12", ((TextView) basics.findViewById(R.id.tv_birthday)).getText().toString());
         RecyclerView tags = basics.findViewById(R.id.rv_tag);
         AppHost.tap(tags, "控糖");
