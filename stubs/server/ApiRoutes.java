@@ -177,7 +177,7 @@ public class ApiRoutes {
             case "/api/v2/common/fitness2/status_recommend": return me == null ? login() : toggleMenu(r, me);
             case "/api/v2/common/fitness/get_list": return me == null ? login() : ok(oldHealth(me));
             case "/api/user/getBadgeNew": return me == null ? login() : ok(newBadges(me));
-            case "/api/user/badgeobject": return me == null ? login() : ok(badges(me, r.param("object")));
+            case "/api/user/badgeobject": return me == null ? login() : ok(badgeLookup(me, intParam(r, "object", -1)));
             case "/api/user/getBadgeShare": return me == null ? login() : ok(o("badge", "/index/badge/share?user_id=" + num(me, "id")));
             case "/api/user/myinformation": return me == null ? login() : myInformation(r, me);
             case "/api/set/set": return me == null ? login() : ok(settings(me));
@@ -955,7 +955,13 @@ public class ApiRoutes {
     }
 
     private JsonArray badges(JsonObject me, String object) {
-        int days = records("diets", num(me, "id")).size() + records("weights", num(me, "id")).size();
+        // A badge is gained with the user's need-th record (diet or weight), at that record's time.
+        List<Long> times = new ArrayList<>();
+        for (String kind : new String[]{"diets", "weights"}) {
+            records(kind, num(me, "id")).forEach(x -> times.add(epoch(x)));
+        }
+        times.sort(null);
+        int days = times.size();
         JsonArray out = new JsonArray();
         for (JsonElement e : db.getAsJsonArray("badges")) {
             JsonObject b = e.getAsJsonObject().deepCopy();
@@ -964,7 +970,24 @@ public class ApiRoutes {
             }
             b.addProperty("is_get", days >= num(b, "need") ? 1 : 0);
             b.addProperty("status", days >= num(b, "need") ? 1 : 0);
+            if (days >= num(b, "need")) {
+                b.addProperty("createtime", times.get(Math.max(0, num(b, "need") - 1)));
+            }
             out.add(b);
+        }
+        return out;
+    }
+
+    /** The badge the app asks for (the wall sends its id as "object"), then the others of its kind. */
+    private JsonArray badgeLookup(JsonObject me, int id) {
+        JsonObject asked = byId("badges", id);
+        JsonArray out = new JsonArray();
+        for (int pass = 0; asked != null && pass < 2; pass++) {
+            for (JsonElement e : badges(me, str(asked, "object"))) {
+                if ((num(e.getAsJsonObject(), "id") == id) == (pass == 0)) {
+                    out.add(e);
+                }
+            }
         }
         return out;
     }
@@ -1827,7 +1850,7 @@ public class ApiRoutes {
             int weight = num(p, "weight");
             JsonObject food = "1".equals(str(p, "object")) ? byId("foods", num(p, "id")) : null;
             JsonObject rec = o("id", id(), "user_id", me.get("id"), "date", today(), "type", type, "weight", weight,
-                    "object", str(p, "object"), "portion", Math.max(1, num(p, "portion")));
+                    "object", str(p, "object"), "portion", Math.max(1, num(p, "portion")), "createtime", now());
             if (food != null) {
                 rec.addProperty("period_id", num(food, "id"));
                 rec.addProperty("title", str(food, "title"));

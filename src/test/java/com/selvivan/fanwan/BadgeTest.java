@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.util.DateUtils;
 import app.util.PrefsHelper;
 import server.ApiServer;
 
@@ -49,11 +50,12 @@ public class BadgeTest {
 
     @Test
     public void gainedBadgeIsAnnouncedOnceThenSharedAndShownOnTheWall() {
-        // The user has recorded a weight once: the badge "第一次记录" is gained.
+        // The user has recorded a weight once: the badge "第一次记录" is gained then.
         JsonObject weight = new JsonObject();
         weight.addProperty("id", 900);
         weight.addProperty("user_id", 1);
         weight.addProperty("weight", 55000);
+        weight.addProperty("createtime", 1767225600L);
         ApiServer.get().state().list("weights").add(weight);
         AppHost.signIn("13900000001");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -84,5 +86,6 @@ public class BadgeTest {
         assertTrue(look instanceof LookBadgeActivity);
         TextView button = look.findViewById(R.id.tv_share);
         AppHost.waitFor(() -> "去分享".contentEquals(button.getText()));
+        assertEquals(DateUtils.formatTime(1767225600L) + "获得", ((TextView) look.findViewById(R.id.tv_time)).getText().toString());
     }
 }
