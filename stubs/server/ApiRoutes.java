@@ -441,6 +441,30 @@ public class ApiRoutes {
             title = str(x, "title") + " 营养成分";
             body = "能量 " + num(x, "nengliang") + "kcal<br>蛋白质 " + num(x, "danbaizhi") + "g<br>脂肪 " + num(x, "zhifang")
                     + "g<br>碳水化合物 " + num(x, "tanshuihuahewu") + "g";
+        } else if (text != null && (text.has("cate") || text.has("tag"))) {
+            // A collection page: the recipes of its goal category, tag and meal.
+            StringBuilder rows = new StringBuilder(body);
+            for (JsonElement e : db.getAsJsonArray("recipes")) {
+                JsonObject x = e.getAsJsonObject();
+                if ((!text.has("cate") || x.getAsJsonArray("cates").contains(text.get("cate")))
+                        && (!text.has("tag") || x.getAsJsonArray("tags").contains(text.get("tag")))
+                        && (!text.has("meal") || num(x, "meal") == num(text, "meal"))) {
+                    rows.append("<br>").append(str(x, "title")).append(" ").append(num(x, "nengliang")).append("kcal");
+                }
+            }
+            body = rows.toString();
+        } else if (path.startsWith("/index/badge/")) {
+            // A user's badge wall (user_id), or one badge's share page (id).
+            JsonObject u = byId("users", intParam(r, "user_id", -1));
+            StringBuilder rows = new StringBuilder();
+            for (JsonElement e : u == null ? db.getAsJsonArray("badges") : badges(u, null)) {
+                JsonObject b = e.getAsJsonObject();
+                if (u == null ? num(b, "id") == intParam(r, "id", -1) : num(b, "is_get") == 1) {
+                    rows.append("<img src=\"").append(str(b, "image")).append("\"> ").append(str(b, "describe")).append("<br>");
+                }
+            }
+            title = u != null ? str(u, "nickname") + "的勋章" : rows.length() > 0 ? "饭碗勋章" : null;
+            body = rows.toString();
         }
         if (title == null) {
             return new Reply(404, "text/html; charset=utf-8", "<html><body>404</body></html>".getBytes(StandardCharsets.UTF_8));

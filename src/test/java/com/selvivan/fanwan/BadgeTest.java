@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.util.DateUtils;
 import app.util.PrefsHelper;
@@ -40,7 +44,8 @@ public class BadgeTest {
     public void setUp() {
         ApiServer.start();
         PrefsHelper.clearAll(app);
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACTIVITY_RECOGNITION);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACTIVITY_RECOGNITION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.SET_WALLPAPER);
     }
 
     @After
@@ -49,7 +54,7 @@ public class BadgeTest {
     }
 
     @Test
-    public void gainedBadgeIsAnnouncedOnceThenSharedAndShownOnTheWall() {
+    public void gainedBadgeIsAnnouncedOnceThenSharedAndShownOnTheWall() throws Exception {
         // The user has recorded a weight once: the badge "第一次记录" is gained then.
         JsonObject weight = new JsonObject();
         weight.addProperty("id", 900);
@@ -67,6 +72,7 @@ public class BadgeTest {
         popup.getContentView().findViewById(R.id.tv_share).performClick();
         Activity share = AppHost.follow(main);
         assertTrue(share instanceof BadgeShareActivity);
+        assertTrue(WebPagesTest.fetch(share.getIntent().getStringExtra("url")).contains("第一次记录"));
         share.finish();
         popup.dismiss();
         // Announced once: the next ask finds nothing new.
@@ -81,6 +87,13 @@ public class BadgeTest {
         RecyclerView grid = wall.findViewById(R.id.recyclerView);
         AppHost.waitFor(() -> grid.getChildCount() == 1);
         assertFalse(AppHost.text(wall.getWindow().getDecorView()).contains("retry"));
+        // The wall's link, shared, is a page of the badges the user gained.
+        wall.findViewById(R.id.img_share).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppHost.waitFor(() -> AppHost.text(sheet).contains("生成链接"));
+        AppHost.tap(sheet, "生成链接");
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(WebPagesTest.fetch(clipboard.getPrimaryClip().getItemAt(0).getText().toString()).contains("第一次记录"));
         grid.getChildAt(0).findViewById(R.id.layout).performClick();
         Activity look = AppHost.follow(wall);
         assertTrue(look instanceof LookBadgeActivity);

@@ -18,6 +18,8 @@ import com.selvivan.fanwan.ui.activity.GuidePageActivity;
 import com.selvivan.fanwan.ui.activity.HtmlActivity;
 import com.selvivan.fanwan.ui.activity.MainActivity;
 
+import com.to.aboomy.banner.Banner;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import app.util.PrefsHelper;
 import server.ApiServer;
@@ -53,6 +60,31 @@ public class WebPagesTest {
         assertTrue(page instanceof HtmlActivity);
         WebView web = page.findViewById(R.id.webView);
         return shadowOf(web).getLastLoadedUrl();
+    }
+
+    /** The page at the address, as the server serves it. */
+    static String fetch(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void homeBannersOpenPagesOfTheirRecipes() throws IOException {
+        PrefsHelper.putBoolean2(app, "isFirst", false);
+        AppHost.signIn("13900000001");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Banner top = main.findViewById(R.id.banner);
+        AppHost.waitFor(() -> top.getViewPager().getChildCount() > 0);
+        top.getViewPager().getChildAt(0).performClick();
+        String summer = fetch(load(shadowOf(main).getNextStartedActivity()));
+        assertTrue(summer, summer.contains("夏日轻食季") && summer.contains("燕麦牛奶杯"));
+        // The centre banner opens its page in the browser.
+        Banner centre = main.findViewById(R.id.banner_center);
+        AppHost.waitFor(() -> centre.getViewPager().getChildCount() > 0);
+        centre.getViewPager().getChildAt(0).performClick();
+        String sugar = fetch(shadowOf(main).getNextStartedActivity().getDataString());
+        assertTrue(sugar, sugar.contains("控糖早餐合集") && sugar.contains("燕麦牛奶杯") && !sugar.contains("糙米牛肉饭"));
     }
 
     @Test
