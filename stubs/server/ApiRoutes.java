@@ -190,7 +190,7 @@ public class ApiRoutes {
             case "/api/course/courseperiod/detail": return courseDetail(r, me);
             case "/api/course/courseperiod/getKeywords": return ok(db.get("keywords"));
             case "/api/course/courseperiod/getReasonKeywords": return ok(db.get("quit_reasons"));
-            case "/api/course/courseperiod/search": return ok(search(r));
+            case "/api/course/courseperiod/search": return ok(search(r, me));
             case "/api/course/courseperiod/setLearning": return me == null ? login() : setLearning(r, me);
             case "/api/Outmessages/setMessages": return me == null ? login() : quitMessage(r, me);
             case "/api/collect/add": return me == null ? login() : collect(r, me);
@@ -208,7 +208,7 @@ public class ApiRoutes {
             case "/api/follow/follow": return me == null ? login() : follow(r, me);
             case "/api/follow/getmyfollow": return me == null ? login() : ok(myFollows(me, null, r));
             case "/api/mine/follow": return me == null ? login() : ok(myFollows(me, r.param("name"), r));
-            case "/api/mine/status": return me == null ? login() : ok(o("status", followed(me, intParam(r, "object_id", 0)) ? 1 : 0));
+            case "/api/mine/status": return me == null ? login() : ok(o("status", followState(me, intParam(r, "object_id", 0))));
             case "/api/dynamic/list": return ok(dynamics(r, me));
             case "/api/dynamic/view": return dynamicView(r, me);
             case "/api/dynamic/add": return me == null ? login() : addDynamic(r, me);
@@ -848,13 +848,13 @@ public class ApiRoutes {
         return page(all, r, 10);
     }
 
-    private JsonArray search(ApiServer.Request r) {
+    private JsonArray search(ApiServer.Request r, JsonObject me) {
         String keyword = String.valueOf(r.param("keyword")).trim();
         JsonArray all = new JsonArray();
         for (JsonElement e : db.getAsJsonArray("recipes")) {
             JsonObject x = e.getAsJsonObject();
             if (str(x, "title").contains(keyword) || str(x, "describe").contains(keyword)) {
-                JsonObject item = recipeItem(x, null);
+                JsonObject item = recipeItem(x, me);
                 item.addProperty("duration", num(x, "make_date") * 60);
                 item.addProperty("money", "0");
                 item.addProperty("original_money", "0");
@@ -1155,6 +1155,7 @@ public class ApiRoutes {
         }
         d.addProperty("last_time", last);
         d.addProperty("share_url", "http://app-server.example/index/course/share?id=" + num(x, "id"));
+        d.addProperty("qrcode_official", "http://media.example/uploads/qrcode.png");
         JsonArray steps = new JsonArray();
         steps.add(o("id", num(x, "id") * 100 + 1, "title", str(x, "title"), "image", str(x, "image"), "desc", str(x, "describe"),
                 "url", "http://video.example/recipes/" + num(x, "id") + ".mp4", "remark", "", "duration", num(x, "make_date") * 60,
@@ -1340,6 +1341,14 @@ public class ApiRoutes {
         return n;
     }
 
+    private int collectCount(String type, int id) {
+        int n = 0;
+        for (JsonElement e : list("collects")) {
+            n += str(e.getAsJsonObject(), "type").equals(type) && num(e.getAsJsonObject(), "target_id") == id ? 1 : 0;
+        }
+        return n;
+    }
+
     private JsonObject commentItem(JsonObject c, JsonObject me) {
         JsonObject u = byId("users", num(c, "user_id"));
         return o("id", c.get("id"), "user_id", c.get("user_id"), "username", u == null ? "" : str(u, "nickname"),
@@ -1464,8 +1473,10 @@ public class ApiRoutes {
         return ok(add ? "关注成功" : "取消关注", o("action", add ? 1 : 0));
     }
 
+    /** A user's follows (object 1) or fans (2); each row's state is towards that user: 1 or 3 in follows, 2 or 3 in fans. */
     private JsonArray myFollows(JsonObject me, String name, ApiServer.Request r) {
         int userId = intParam(r, "user_id", num(me, "id"));
+        JsonObject owner = byId("users", userId);
         boolean fans = "2".equals(r.param("object"));
         JsonArray all = new JsonArray();
         for (JsonElement e : list("follows")) {
@@ -1479,7 +1490,7 @@ public class ApiRoutes {
                 continue;
             }
             all.add(o("id", u.get("id"), "nickname", str(u, "nickname"), "avatar", str(u, "avatar"), "bio", str(u, "bio"),
-                    "identity", num(u, "identity"), "state", followState(me, other)));
+                    "identity", num(u, "identity"), "state", followState(owner, other)));
         }
         return page(all, r, 20);
     }
@@ -1537,10 +1548,11 @@ public class ApiRoutes {
     private Reply dynamicView(ApiServer.Request r, JsonObject me) {
         JsonObject d = byId("dynamics", intParam(r, "id", -1));
         if (d == null) {
-            return fail("动态不存在");
+            return fail("数据不存在或已被删除");
         }
         d.addProperty("play_num", num(d, "play_num") + 1);
         JsonObject out = dynamicItem(d, me);
+        out.addProperty("collect_num", collectCount("dynamic", num(d, "id")));
         out.addProperty("content", str(d, "title"));
         out.addProperty("content_share", "http://app.example/index/dynamic/share?id=" + num(d, "id"));
         out.addProperty("answer_share", "http://app.example/index/dynamic/share?id=" + num(d, "id"));
@@ -1620,11 +1632,7 @@ public class ApiRoutes {
             comments += "answer".equals(str(c.getAsJsonObject(), "type")) && num(c.getAsJsonObject(), "target_id") == num(a, "id") ? 1 : 0;
         }
         item.addProperty("comment_num", comments);
-        int collects = 0;
-        for (JsonElement c : list("collects")) {
-            collects += "answer".equals(str(c.getAsJsonObject(), "type")) && num(c.getAsJsonObject(), "target_id") == num(a, "id") ? 1 : 0;
-        }
-        item.addProperty("collect_num", collects);
+        item.addProperty("collect_num", collectCount("answer", num(a, "id")));
         JsonObject q = byId("questions", num(a, "question_id"));
         item.addProperty("play_num", q == null ? 0 : num(q, "play_num"));
         return item;
@@ -1794,11 +1802,15 @@ public class ApiRoutes {
         long interactionTime = longParam(r, "interactiontime");
         int notices = 0;
         String notice = "";
+        long newest = -1;
         for (JsonElement e : db.getAsJsonArray("notices")) {
             if (epoch(e.getAsJsonObject()) > noticeTime) {
                 notices++;
             }
-            notice = notice.isEmpty() ? str(e.getAsJsonObject(), "title") : notice;
+            if (epoch(e.getAsJsonObject()) > newest) {
+                newest = epoch(e.getAsJsonObject());
+                notice = str(e.getAsJsonObject(), "title");
+            }
         }
         int interactions = 0;
         List<JsonObject> all = interactions(me);

@@ -56,6 +56,9 @@ public class CourseDetailTest {
     public void userCommentsLikesCollectsAndStudiesARecipe() {
         Activity detail = openHomeRecipe("13900000003", "燕麦牛奶杯");
         int user = ApiServer.get().state().userByMobile("13900000003").get("id").getAsInt();
+        // The recipe's warning, who it does not suit and what to look out for.
+        String shown = AppHost.text(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("乳糖不耐受可换成无乳糖牛奶\n") && shown.contains("不适合：乳糖不耐受人群\n") && shown.contains("选无糖的纯燕麦片\n"));
 
         detail.findViewById(R.id.tv_comment).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();

@@ -8,15 +8,20 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
+import com.selvivan.fanwan.ui.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -42,6 +47,20 @@ public class DynamicDetailsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return AppHost.text(list);
+    }
+
+    @Test
+    public void dynamicDeletedAfterTheFeedShowedItClosesItsScreen() {
+        AppHost.signIn("13900000001");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView feed = CommunityFeedTest.feed(main);
+        assertTrue(AppHost.text(feed.getChildAt(0)).contains("第一次做清蒸鱼，成功了"));
+        // Its author deletes it; then the user taps it.
+        ApiServer.get().state().list("dynamics").remove(2);
+        feed.getChildAt(0).findViewById(R.id.layout).performClick();
+        Activity details = AppHost.follow(main);
+        AppHost.waitFor(details::isFinishing);
+        assertEquals("数据不存在或已被删除", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,6 +81,11 @@ public class FeedbackReportTest {
 
     @Test
     public void reportFromTheChatSettingsSendsTheReasonAndAPicture() throws Exception {
+        // The peer follows the user, who has not followed back.
+        JsonObject follow = new JsonObject();
+        follow.addProperty("user_id", 2);
+        follow.addProperty("follow_id", 1);
+        ApiServer.get().state().list("follows").add(follow);
         AppHost.signIn("13900000001");
         AppHost.pictureInGallery();
         ChatInfo peer = new ChatInfo();
@@ -90,6 +96,7 @@ public class FeedbackReportTest {
         chat.findViewById(R.id.img_right).performClick();
         Activity settings = AppHost.follow(chat);
         assertTrue(settings instanceof FriendSettingActivity);
+        AppHost.waitFor(() -> "回关".contentEquals(((TextView) settings.findViewById(R.id.tv_attention)).getText()));
         settings.findViewById(R.id.rl_report).performClick();
         Activity report = AppHost.follow(settings);
 

@@ -50,7 +50,14 @@ public class MessagesTest {
     }
 
     @Test
-    public void unreadNoticeIsCountedUntilTheNoticesAreRead() {
+    public void unreadNoticesAreCountedUntilTheNoticesAreRead() {
+        // A second notice, newer than the welcome: the preview shows it.
+        JsonObject notice = new JsonObject();
+        notice.addProperty("id", 2);
+        notice.addProperty("title", "饮水提醒上线");
+        notice.addProperty("content", "在设置里打开饮水提醒。");
+        notice.addProperty("createtime", 1767315600);
+        ApiServer.get().state().list("notices").add(notice);
         AppHost.signIn("13900000001");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.img_me).performClick();
@@ -59,8 +66,8 @@ public class MessagesTest {
         Activity messages = AppHost.follow(main);
         assertTrue(messages instanceof NewMessageActivity);
         TextView count = messages.findViewById(R.id.tv_notice_count);
-        AppHost.waitFor(() -> count.getVisibility() == View.VISIBLE && "1".contentEquals(count.getText()));
-        assertEquals("欢迎来到饭碗", ((TextView) messages.findViewById(R.id.tv_notice_content)).getText().toString());
+        AppHost.waitFor(() -> count.getVisibility() == View.VISIBLE && "2".contentEquals(count.getText()));
+        assertEquals("饮水提醒上线", ((TextView) messages.findViewById(R.id.tv_notice_content)).getText().toString());
 
         messages.findViewById(R.id.rl_notice).performClick();
         Activity notices = AppHost.follow(messages);
@@ -72,7 +79,7 @@ public class MessagesTest {
         // Opened again, the messages screen no longer counts the notice read just now.
         main.findViewById(R.id.img_msg).performClick();
         Activity again = AppHost.follow(main);
-        AppHost.waitFor(() -> AppHost.text(again.getWindow().getDecorView()).contains("欢迎来到饭碗"));
+        AppHost.waitFor(() -> AppHost.text(again.getWindow().getDecorView()).contains("饮水提醒上线"));
         assertEquals(View.GONE, again.findViewById(R.id.tv_notice_count).getVisibility());
     }
 
