@@ -1272,7 +1272,8 @@ public class ApiRoutes {
                 continue;
             }
             JsonObject item = recipeItem(x, me);
-            item.addProperty("id", num(row, "id") > 0 ? num(row, "id") : periodId);
+            // A collected or learned row opens (and deletes) by its recipe's id; a browsed one deletes by its own.
+            item.addProperty("id", "history".equals(kind) ? num(row, "id") : periodId);
             item.addProperty("period_id", periodId);
             all.add(item);
         }

@@ -25,7 +25,7 @@ public class CollectedCourseBean {
 
     public static class DataBean {
 
-        private String id;
+        private int id;
         private boolean checked;
         private String image;
         private String level;
@@ -37,7 +37,7 @@ public class CollectedCourseBean {
         private String title;
         private boolean show;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -102,13 +102,13 @@ public class CollectedCourseBean {
         public static class TagsListBean {
 
             private String name;
-            private String id;
+            private int id;
 
             public String getName() {
                 return name;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
