@@ -1063,7 +1063,7 @@ public class ApiRoutes {
         JsonObject set = u.getAsJsonObject("set");
         return ok(o("id", u.get("id"), "nickname", str(u, "nickname"), "avatar", str(u, "avatar"),
                 "backdrop_img", "/uploads/backdrop.png", "collect", records("collects", userId).size(),
-                "qrcode_official_wx", "/uploads/qrcode.png", "badge", badgeData.size(),
+                "qrcode_official_wx", "http://media.example/uploads/qrcode.png", "badge", badgeData.size(),
                 "fond_set", num(set, "fond"), "follow_set", num(set, "follow"), "collect_set", num(set, "collect"),
                 "fans_set", num(set, "fans"), "money_remain", num(u, "money_remain"), "identity", num(u, "identity"),
                 "fllow", follows, "fans_num", fans, "all_like_num", likes, "gender", num(u, "sex"), "bio", str(u, "bio"),
@@ -2105,7 +2105,8 @@ public class ApiRoutes {
             return fail("余额不足");
         }
         me.addProperty("money_remain", num(me, "money_remain") - money);
-        arr(me, "money_log").add(o("id", id(), "money", String.format("-%.2f", money / 100.0), "title", "提现", "remark", str(me, "mobile"), "createtime", logTime()));
+        String to = ("提现至 " + r.param("account") + " " + (r.param("realname") == null ? "" : r.param("realname"))).trim();
+        arr(me, "money_log").add(o("id", id(), "money", String.format("-%.2f", money / 100.0), "title", "提现", "remark", to, "createtime", logTime()));
         return ok("提现申请已提交", null);
     }
 

@@ -61,6 +61,8 @@ public class WalletTest {
         wallet.findViewById(R.id.tv_get_money).performClick();
         Activity gain = AppHost.follow(wallet);
         assertTrue(gain instanceof LooseChangeGainActivity);
+        // The QR code to add is a picture on the media host.
+        assertEquals("http://media.example/uploads/qrcode.png", gain.getIntent().getStringExtra("image"));
         AppHost.waitFor(() -> AppHost.text(gain.getWindow().getDecorView()).contains("￥8.0"));
         gain.findViewById(R.id.tv_submit).performClick();
         View popup = shadowOf(app).getLatestPopupWindow().getContentView();
@@ -79,6 +81,7 @@ public class WalletTest {
         Activity log = AppHost.follow(wallet);
         assertTrue(log instanceof WalletDetailActivity);
         AppHost.waitFor(() -> AppHost.text(log.getWindow().getDecorView()).contains("提现\n"));
-        assertTrue(AppHost.text(log.getWindow().getDecorView()).contains("-5.00"));
+        // The newest line is open: it shows where the money went.
+        assertTrue(AppHost.text(log.getWindow().getDecorView()).contains("-5.00\n提现至 lin@example.com 林小\n"));
     }
 }
