@@ -103,6 +103,11 @@ public class ApiRoutes {
         return find("users", "mobile", mobile);
     }
 
+    /** The user with this id, as the IM service names users (its profiles come from here). */
+    public synchronized JsonObject userById(String id) {
+        return find("users", "id", id);
+    }
+
     public synchronized JsonObject userByToken(String token) {
         return token == null || token.isEmpty() ? null : find("users", "token", token);
     }

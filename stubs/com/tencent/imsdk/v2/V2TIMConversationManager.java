@@ -106,12 +106,12 @@ public class V2TIMConversationManager {
                 c.groupID = m.groupID;
                 c.lastMessage = m;
                 if (peer != null) {
-                    V2TIMUserFullInfo info = im.profiles.get(peer);
+                    V2TIMUserFullInfo info = im.profileOf(peer);
                     String remark = V2TIMManager.getFriendshipManager().remarkOf(peer);
-                    String nick = info == null ? null : info.getNickName();
+                    String nick = info.getNickName();
                     c.showName = remark != null && !remark.isEmpty() ? remark
                             : nick != null && !nick.isEmpty() ? nick : peer;
-                    c.faceUrl = info == null ? null : info.getFaceUrl();
+                    c.faceUrl = info.getFaceUrl();
                 } else {
                     c.showName = m.groupID;
                 }

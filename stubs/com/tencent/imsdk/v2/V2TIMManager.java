@@ -2,11 +2,15 @@
 // Tencent's IM servers; neither can be had here. This one is the IM service itself, in memory: it
 // keeps the users' profiles, every message sent, each user's friend remarks and cleared
 // conversations, so what one screen sends another lists. A login is checked against its UserSig
-// (the signed user id must match and be unexpired). Callbacks come on the main thread.
+// (the signed user id must match and be unexpired). Callbacks come on the main thread. A user's
+// nickname and face not set through the SDK are those the app's server (server.ApiServer) holds,
+// as that server imports its users into the IM service.
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 
@@ -18,6 +22,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.Inflater;
+
+import server.ApiServer;
 
 public class V2TIMManager {
 
@@ -99,11 +105,23 @@ public class V2TIMManager {
         List<V2TIMUserFullInfo> result = new ArrayList<>();
         synchronized (this) {
             for (String id : userIDList) {
-                V2TIMUserFullInfo info = profiles.get(id);
-                result.add(info != null ? info.copy() : new V2TIMUserFullInfo(id));
+                result.add(profileOf(id));
             }
         }
         deliver(callback, result);
+    }
+
+    /** A user's profile: the nickname and face set through the SDK, else those the app's server holds. */
+    synchronized V2TIMUserFullInfo profileOf(String userID) {
+        V2TIMUserFullInfo info = profiles.containsKey(userID) ? profiles.get(userID).copy() : new V2TIMUserFullInfo(userID);
+        JsonObject user = ApiServer.get() == null ? null : ApiServer.get().state().userById(userID);
+        if (user != null && info.getNickName() == null && user.has("nickname")) {
+            info.setNickname(user.get("nickname").getAsString());
+        }
+        if (user != null && info.getFaceUrl() == null && user.has("avatar")) {
+            info.setFaceUrl("http://media.example" + user.get("avatar").getAsString());
+        }
+        return info;
     }
 
     /** Changes the logged-in user's own nickname and face; a null field is left as it is. */

@@ -97,6 +97,7 @@ public class FeedbackReportTest {
         Activity settings = AppHost.follow(chat);
         assertTrue(settings instanceof FriendSettingActivity);
         AppHost.waitFor(() -> "回关".contentEquals(((TextView) settings.findViewById(R.id.tv_attention)).getText()));
+        assertEquals("健身教练阿杰", ((TextView) settings.findViewById(R.id.tv_name)).getText().toString());
         settings.findViewById(R.id.rl_report).performClick();
         Activity report = AppHost.follow(settings);
 

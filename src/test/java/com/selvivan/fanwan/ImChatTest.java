@@ -61,6 +61,8 @@ public class ImChatTest {
         Activity messages = AppHost.follow(main);
         View list = messages.findViewById(R.id.conversation_layout);
         AppHost.waitFor(() -> AppHost.text(list).contains("周末一起做沙拉吗？"));
+        // The peer shows by the nickname the app's server holds.
+        assertTrue(AppHost.text(list).contains("健身教练阿杰"));
         ConversationListLayout rows = ((ConversationLayout) list).getConversationList();
         rows.getChildAt(0).performClick();
         // The chat is started from the application context.
