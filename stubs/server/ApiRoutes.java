@@ -1076,7 +1076,7 @@ public class ApiRoutes {
                         "date", 0, "plan_study_time", sum(records("statistics", userId), null, "plan_study_time"),
                         "study_continuous_data", 0, "study_radio", 0, "article", "0", "course", String.valueOf(records("learned", userId).size()),
                         "video", "0", "study_time", sum(records("statistics", userId), null, "study_time")),
-                "like", likes, "attention_status", followed(me, userId) ? 1 : 0, "tags", tags, "badge_data", badgeData));
+                "like", likes, "attention_status", followState(me, userId), "tags", tags, "badge_data", badgeData));
     }
 
     private JsonObject settings(JsonObject me) {
