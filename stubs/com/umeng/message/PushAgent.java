@@ -12,6 +12,9 @@ import java.util.UUID;
 
 public class PushAgent {
 
+    /** Umeng common 9.3.x looks this field up: it marks a push SDK of 6.2.0 or later. */
+    public static boolean isZyb = true;
+
     private static PushAgent instance;
 
     private final SharedPreferences prefs;

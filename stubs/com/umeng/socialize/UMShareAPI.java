@@ -20,6 +20,9 @@ import java.util.UUID;
 
 public class UMShareAPI {
 
+    /** Umeng common 9.3.x looks this field up: it marks a share SDK of 7.1.0 or later. */
+    public static boolean isZyb = true;
+
     /** The action code onComplete reports for getPlatformInfo. */
     public static final int ACTION_GET_PROFILE = 2;
 

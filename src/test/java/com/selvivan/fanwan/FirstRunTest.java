@@ -54,6 +54,8 @@ public class FirstRunTest {
         assertTrue(consent.isShowing());
         consent.findViewById(R.id.tv_ordinary).performClick();
         assertFalse(consent.isShowing());
+        // 同意 starts push: Umeng's common SDK finds its asms part, and the device registers.
+        AppHost.waitFor(() -> !PrefsHelper.getString(RuntimeEnvironment.getApplication(), "un_token", "").isEmpty());
 
         // A new device has no visitor data yet: the body-data screens come first, and may be skipped.
         guide.findViewById(R.id.img_enter).performClick();
@@ -67,5 +69,7 @@ public class FirstRunTest {
         assertTrue(main instanceof MainActivity);
         AppHost.waitFor(() -> AppHost.text(main.getWindow().getDecorView()).contains("燕麦牛奶杯"));
         System.out.println(AppHost.text(main.getWindow().getDecorView()));
+        // Umeng's SDK found its asms part and push and share SDKs of the versions it takes: no toast of its 初始化失败.
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().isEmpty());
     }
 }
