@@ -562,7 +562,8 @@ public class ApiRoutes {
         if ("changemobile".equals(event) && userByMobile(mobile) != null) {
             return fail("该手机号已被占用");
         }
-        String code = String.format("%04d", random.nextInt(10000));
+        // No leading zero: registering sends the code as a number (RegisterActivity, LoginApi.login).
+        String code = String.valueOf(1000 + random.nextInt(9000));
         smsCodes.put(mobile, code);
         return ok("发送成功", null);
     }
