@@ -1,5 +1,7 @@
 package app.net.api;
 
+import com.selvivan.fanwan.model.CommentBean;
+import com.selvivan.fanwan.model.RegisterBean;
 import com.selvivan.fanwan.model.SafeCodeBean;
 import com.selvivan.fanwan.net.GsonObjectCallback;
 import com.selvivan.fanwan.net.OkHttp3Utils;
@@ -8,14 +10,20 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.view.RegisterView;
 import app.view.ResetPassView2;
 import okhttp3.Call;
 
-public class ForgetPasswordPresenter {
+/**
+ * 找回密码；验证码由 LoginApi 发送，其回调转给 view
+ */
+public class ForgetPasswordPresenter implements RegisterView {
 	private ResetPassView2 view;
+	private LoginApi loginApi;
 
 	public ForgetPasswordPresenter(ResetPassView2 view) {
 		this.view = view;
+		this.loginApi = new LoginApi(this);
 	}
 
 	/**
@@ -45,21 +53,24 @@ public class ForgetPasswordPresenter {
 	 * 发送验证码
 	 */
 	public void sendSafeCode(String mobile) {
-		Map<String, String> params = new HashMap<>();
-		params.put("mobile", mobile);
-		params.put("event", "resetpwd");
-		OkHttp3Utils.doPost("http://app.example/api/sms/send", params, new GsonObjectCallback<SafeCodeBean>() {
-			@Override
-			public void onUi(SafeCodeBean safeCodeBean) {
-				view.toSendSafeCode(safeCodeBean);
-			}
+		loginApi.sendSafeCode(mobile);
+	}
 
-			@Override
-			public void onFailed(Call call, IOException e) {
-				if (e != null) {
-					view.toError(e.toString());
-				}
-			}
-		});
+	@Override
+	public void toSendSafeCode(SafeCodeBean bean) {
+		view.toSendSafeCode(bean);
+	}
+
+	@Override
+	public void toError(String msg) {
+		view.toError(msg);
+	}
+
+	@Override
+	public void toRegister(RegisterBean bean) {
+	}
+
+	@Override
+	public void saveUMToken(CommentBean bean) {
 	}
 }
