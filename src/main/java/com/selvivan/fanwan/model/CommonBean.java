@@ -1,19 +1,8 @@
 package com.selvivan.fanwan.model;
 
 /**
- * Reply bean: code (1 on success), msg and the data the screens read.
+ * Reply bean: code (1 on success) and msg, the same reply as CommentBean.
  */
-public class CommonBean {
-
-    private String msg;
-    private int code;
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public int getCode() {
-        return code;
-    }
+public class CommonBean extends CommentBean {
 
 }
