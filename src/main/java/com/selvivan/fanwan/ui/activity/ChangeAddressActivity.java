@@ -24,7 +24,7 @@ import app.view.AddressView;
  */
 public class ChangeAddressActivity extends BaseActivity implements View.OnClickListener, AddressView {
 
-    private AddressPresenter presenter;
+    AddressPresenter presenter;
     private GetAddressBean.DataBean data;
     @BindView(R.id.img_back)
     public ImageView imgBack;
@@ -85,7 +85,7 @@ public class ChangeAddressActivity extends BaseActivity implements View.OnClickL
      * Fields are checked in screen order and the first failure stops the check, so only one toast
      * shows. Whitespace-only input counts as empty.
      */
-    private boolean check() {
+    boolean check() {
         if (TextUtils.isEmpty(etName.getText().toString().trim())) {
             ToastHelper.showToastCentered("请输入收件人姓名");
             return false;
