@@ -284,4 +284,12 @@ public final class AppHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** Types the mobile on the screen, asks for an SMS code, and types in the code the server stand-in sent. */
+    public static void smsCode(Activity screen, String mobile) {
+        ((EditText) screen.findViewById(R.id.et_phone)).setText(mobile);
+        screen.findViewById(R.id.tv_safe_code).performClick();
+        waitFor(() -> ApiServer.get().state().smsCode(mobile) != null);
+        ((EditText) screen.findViewById(R.id.et_safe_code)).setText(ApiServer.get().state().smsCode(mobile));
+    }
 }

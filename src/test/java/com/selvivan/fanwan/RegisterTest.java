@@ -50,14 +50,6 @@ public class RegisterTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /** Asks for an SMS code for the mobile typed on the screen and types it in. */
-    private static void smsCode(Activity screen, String mobile) {
-        type(screen, R.id.et_phone, mobile);
-        screen.findViewById(R.id.tv_safe_code).performClick();
-        AppHost.waitFor(() -> ApiServer.get().state().smsCode(mobile) != null);
-        type(screen, R.id.et_safe_code, ApiServer.get().state().smsCode(mobile));
-    }
-
     /** The login screen's 密码登录, as a user leaves the SMS login for it. */
     private static Activity passwordLogin() {
         Activity verify = Robolectric.buildActivity(VerifyLoginActivity.class).setup().get();
@@ -73,7 +65,7 @@ public class RegisterTest {
         login.findViewById(R.id.tv_register).performClick();
         Activity register = AppHost.follow(login);
         assertTrue(register instanceof RegisterActivity);
-        smsCode(register, "13900000011");
+        AppHost.smsCode(register, "13900000011");
         type(register, R.id.et_pass, "abc123");
         register.findViewById(R.id.tv_next).performClick();
 
@@ -91,7 +83,7 @@ public class RegisterTest {
         login.findViewById(R.id.tv_forget_password).performClick();
         Activity forget = AppHost.follow(login);
         assertTrue(forget instanceof ForgetPasswordActivity);
-        smsCode(forget, "13900000001");
+        AppHost.smsCode(forget, "13900000001");
         type(forget, R.id.et_new_password, "new456");
         type(forget, R.id.et_affirm_new_password, "new456");
         forget.findViewById(R.id.tv_complete).performClick();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.widget.EditText;
 
 import com.selvivan.fanwan.ui.activity.LoginBindingActivity;
 import com.selvivan.fanwan.ui.activity.VerifyLoginActivity;
@@ -69,10 +68,7 @@ public class WeChatLoginTest {
         Activity binding = AppHost.follow(entry);
         assertEquals(LoginBindingActivity.class, binding.getClass());
         assertTrue(entry.isFinishing());
-        ((EditText) binding.findViewById(R.id.et_phone)).setText("13900000007");
-        binding.findViewById(R.id.tv_safe_code).performClick();
-        AppHost.waitFor(() -> ApiServer.get().state().smsCode("13900000007") != null);
-        ((EditText) binding.findViewById(R.id.et_safe_code)).setText(ApiServer.get().state().smsCode("13900000007"));
+        AppHost.smsCode(binding, "13900000007");
         binding.findViewById(R.id.tv_binding).performClick();
         AppHost.waitFor(binding::isFinishing);
         assertEquals("wx-user-7", ApiServer.get().state().userByMobile("13900000007").get("openid").getAsString());
