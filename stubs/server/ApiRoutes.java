@@ -2138,9 +2138,9 @@ public class ApiRoutes {
                 mine.remove(a);
                 return ok("删除成功", null);
             case "add":
-            case "edit":
+            case "set":
                 if (a == null) {
-                    if ("edit".equals(type)) {
+                    if ("set".equals(type)) {
                         return fail("地址不存在");
                     }
                     a = o("id", id());
