@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvivan.fanwan.ui.activity.GetUserMaterialActivity;
 import com.selvivan.fanwan.ui.activity.GuidePageActivity;
@@ -55,8 +59,13 @@ public class FirstRunTest {
         consent.findViewById(R.id.tv_ordinary).performClick();
         assertFalse(consent.isShowing());
 
+        // The enter button shows once the last guide page is reached.
+        View enter = guide.findViewById(R.id.img_enter);
+        assertFalse(enter.isShown());
+        ((RecyclerView) ((ViewGroup) guide.findViewById(R.id.cb_test)).getChildAt(0)).smoothScrollToPosition(2);
+        AppHost.waitFor(enter::isShown);
         // A new device has no visitor data yet: the body-data screens come first, and may be skipped.
-        guide.findViewById(R.id.img_enter).performClick();
+        enter.performClick();
         Activity material = AppHost.follow(guide);
         assertTrue(material instanceof GetUserMaterialActivity);
         material.findViewById(R.id.tv_look).performClick();
