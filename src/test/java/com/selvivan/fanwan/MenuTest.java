@@ -50,8 +50,8 @@ public class MenuTest {
 
         // 增肌 lists only its own recipes, the first of which is not the first of all.
         AppHost.tap(nav, "增肌");
-        AppHost.waitFor(() -> AppHost.text(list).contains("全麦鸡蛋三明治"));
-        assertFalse(AppHost.text(list).contains("燕麦牛奶杯"));
+        AppHost.waitFor(() -> !AppHost.text(list).contains("燕麦牛奶杯"));
+        assertTrue(AppHost.text(list).contains("全麦鸡蛋三明治"));
 
         AppHost.tap(nav, "分类");
         View classify = tab[0].findViewById(R.id.rv_classify);
