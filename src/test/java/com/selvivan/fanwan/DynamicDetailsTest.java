@@ -53,7 +53,7 @@ public class DynamicDetailsTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.et_comment)).setText("看起来很嫩");
         sheet.findViewById(R.id.img_send).performClick();
-        AppHost.waitFor(() -> laidOut(details.findViewById(R.id.comment_elv)).matches("营养师小林\n.*\n看起来很嫩\n(?s).*"));
+        AppHost.waitFor(() -> laidOut(details.findViewById(R.id.comment_elv)).matches("营养师小林\n回复\n.*\n看起来很嫩\n(?s).*"));
         AppHost.waitFor(() -> AppHost.text(details.findViewById(R.id.tv_comment_bottom)).equals("1\n"));
 
         details.findViewById(R.id.img_praise_bottom).performClick();
