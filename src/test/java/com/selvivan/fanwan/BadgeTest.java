@@ -78,7 +78,7 @@ public class BadgeTest {
         assertTrue(wall instanceof BadgeActivity);
         RecyclerView grid = wall.findViewById(R.id.recyclerView);
         AppHost.waitFor(() -> grid.getChildCount() == 1);
-        assertFalse(AppHost.text(wall.getWindow().getDecorView()).contains("retry"));
+        assertFalse(AppHost.text(wall.getWindow().getDecorView()).contains("重试"));
         grid.getChildAt(0).findViewById(R.id.layout).performClick();
         Activity look = AppHost.follow(wall);
         assertTrue(look instanceof LookBadgeActivity);
