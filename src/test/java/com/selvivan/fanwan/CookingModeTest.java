@@ -47,7 +47,7 @@ public class CookingModeTest {
         AppHost.tap(result.findViewById(R.id.recyclerView), "凉拌西兰花");
         Activity detail = AppHost.follow(result);
         assertTrue(detail instanceof HourDetailsActivity);
-        AppHost.waitFor(() -> AppHost.text(detail.getWindow().getDecorView()).contains("适合："));
+        AppHost.waitFor(() -> AppHost.text(detail.getWindow().getDecorView()).contains("分钟准备时长"));
 
         detail.findViewById(R.id.tv_study).performClick();
         Activity cooking = AppHost.follow(detail);

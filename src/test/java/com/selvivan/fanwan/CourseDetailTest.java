@@ -48,7 +48,7 @@ public class CourseDetailTest {
         AppHost.tap(main.findViewById(R.id.rv_today_recipe), title);
         Activity detail = AppHost.follow(main);
         assertTrue(detail instanceof HourDetailsActivity);
-        AppHost.waitFor(() -> AppHost.text(detail.getWindow().getDecorView()).contains("适合："));
+        AppHost.waitFor(() -> AppHost.text(detail.getWindow().getDecorView()).contains("分钟准备时长"));
         return detail;
     }
 
@@ -57,6 +57,7 @@ public class CourseDetailTest {
         Activity detail = openHomeRecipe("13900000003", "燕麦牛奶杯");
         int user = ApiServer.get().state().userByMobile("13900000003").get("id").getAsInt();
 
+        AppHost.tap(detail.findViewById(R.id.rv_navigation), "评论");
         detail.findViewById(R.id.tv_comment).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.et_comment)).setText("做法简单，早上来一杯");
