@@ -86,7 +86,7 @@ public class BadgeTest {
         assertTrue(wall instanceof BadgeActivity);
         RecyclerView grid = wall.findViewById(R.id.recyclerView);
         AppHost.waitFor(() -> grid.getChildCount() == 1);
-        assertFalse(AppHost.text(wall.getWindow().getDecorView()).contains("retry"));
+        assertFalse(AppHost.text(wall.getWindow().getDecorView()).contains("重试"));
         // The wall's link, shared, is a page of the badges the user gained.
         wall.findViewById(R.id.img_share).performClick();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -48,7 +48,7 @@ public class CourseDetailTest {
         AppHost.tap(main.findViewById(R.id.rv_today_recipe), title);
         Activity detail = AppHost.follow(main);
         assertTrue(detail instanceof HourDetailsActivity);
-        AppHost.waitFor(() -> AppHost.text(detail.getWindow().getDecorView()).contains("适合："));
+        AppHost.waitFor(() -> AppHost.text(detail.getWindow().getDecorView()).contains("分钟准备时长"));
         return detail;
     }
 
@@ -56,10 +56,12 @@ public class CourseDetailTest {
     public void userCommentsLikesCollectsAndStudiesARecipe() {
         Activity detail = openHomeRecipe("13900000003", "燕麦牛奶杯");
         int user = ApiServer.get().state().userByMobile("13900000003").get("id").getAsInt();
-        // The recipe's warning, who it does not suit and what to look out for.
+        // The recipe's warning, who it does not suit and what to look out for, on its 详情 tab.
+        AppHost.tap(detail.findViewById(R.id.rv_navigation), "详情");
         String shown = AppHost.text(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains("乳糖不耐受可换成无乳糖牛奶\n") && shown.contains("不适合：乳糖不耐受人群\n") && shown.contains("选无糖的纯燕麦片\n"));
 
+        AppHost.tap(detail.findViewById(R.id.rv_navigation), "评论");
         detail.findViewById(R.id.tv_comment).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.et_comment)).setText("做法简单，早上来一杯");
