@@ -59,7 +59,8 @@ public class CollectedCourseTest {
         // The row opens its recipe; its tag chip, that tag's recipes.
         list.getChildAt(0).findViewById(R.id.layout).performClick();
         Activity recipe = AppHost.follow(collected);
-        AppHost.waitFor(() -> AppHost.text(recipe.getWindow().getDecorView()).contains("燕麦加牛奶，简单的高纤早餐"));
+        AppHost.waitFor(() -> AppHost.text(recipe.getWindow().getDecorView()).contains("分钟准备时长"));
+        assertTrue(AppHost.text(recipe.getWindow().getDecorView()).contains("燕麦牛奶杯"));
         AppHost.tap(list.getChildAt(0).findViewById(R.id.recyclerView), "清淡");
         Activity tag = AppHost.follow(collected);
         assertTrue(tag instanceof MenuTagActivity);
