@@ -34,7 +34,7 @@ public class CollectedCourseTest {
 
     @Test
     public void recipeCollectedOnItsPageShowsInMyCollection() {
-        Activity detail = CourseDetailTest.openHomeRecipe("13900000003", "燕麦牛奶杯");
+        Activity detail = CourseDetailTest.openHomeRecipe("13900000003", "燕麦牛奶杯").get();
         detail.findViewById(R.id.img_collect).performClick();
         AppHost.waitFor(() -> detail.findViewById(R.id.img_collect).isSelected());
         detail.findViewById(R.id.img_back).performClick();

@@ -1,10 +1,15 @@
 package com.selvivan.fanwan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -40,21 +46,33 @@ public class CourseDetailTest {
         ApiServer.stop();
     }
 
-    /** Signs in and opens the first of today's recipes on the home screen. */
-    static Activity openHomeRecipe(String mobile, String title) {
+    /** Signs in and opens the first of today's recipes on the home screen; the system's handle on it. */
+    static ActivityController<HourDetailsActivity> openHomeRecipe(String mobile, String title) {
         AppHost.signIn(mobile);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppHost.waitFor(() -> AppHost.text(main.findViewById(R.id.rv_today_recipe)).contains(title));
         AppHost.tap(main.findViewById(R.id.rv_today_recipe), title);
-        Activity detail = AppHost.follow(main);
-        assertTrue(detail instanceof HourDetailsActivity);
-        AppHost.waitFor(() -> AppHost.text(detail.getWindow().getDecorView()).contains("适合："));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(HourDetailsActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<HourDetailsActivity> detail = Robolectric.buildActivity(HourDetailsActivity.class, next).setup();
+        AppHost.waitFor(() -> AppHost.text(detail.get().getWindow().getDecorView()).contains("适合："));
         return detail;
+    }
+
+    /** Turns the phone to the orientation the screen asked for, as the system does. */
+    private static void turn(ActivityController<HourDetailsActivity> screen, int requested, int orientation) {
+        assertEquals(requested, screen.get().getRequestedOrientation());
+        Configuration config = new Configuration(screen.get().getResources().getConfiguration());
+        config.orientation = orientation;
+        config.screenWidthDp = config.screenHeightDp;
+        config.screenHeightDp = screen.get().getResources().getConfiguration().screenWidthDp;
+        screen.configurationChange(config);
     }
 
     @Test
     public void userCommentsLikesCollectsAndStudiesARecipe() {
-        Activity detail = openHomeRecipe("13900000003", "燕麦牛奶杯");
+        ActivityController<HourDetailsActivity> screen = openHomeRecipe("13900000003", "燕麦牛奶杯");
+        Activity detail = screen.get();
         int user = ApiServer.get().state().userByMobile("13900000003").get("id").getAsInt();
 
         detail.findViewById(R.id.tv_comment).performClick();
@@ -73,9 +91,17 @@ public class CourseDetailTest {
         AppHost.waitFor(() -> detail.findViewById(R.id.img_collect).isSelected());
         assertEquals(1, ApiServer.get().state().records("collects", user).size());
 
-        // The device's player can decode the recipe's video: one minute long.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 10));
+        // The device's player can decode the recipe's video: three seconds long.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 10));
         detail.findViewById(R.id.tv_study).performClick();
-        AppHost.waitFor(() -> ApiServer.get().state().records("learned", user).size() == 1, 20);
+        // The screen handles the turns itself: the same screen studies on and, back upright, shows the end-of-study card.
+        turn(screen, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, Configuration.ORIENTATION_LANDSCAPE);
+        AppHost.waitFor(() -> ApiServer.get().state().records("learned", user).size() == 1
+                && ApiServer.get().state().records("learned", user).get(0).get("is_end").getAsInt() == 1, 20);
+        detail.findViewById(R.id.iv_back).performClick();
+        turn(screen, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, Configuration.ORIENTATION_PORTRAIT);
+        assertSame(detail, screen.get());
+        View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("燕麦牛奶杯", AppHost.text(card.findViewById(R.id.tv_title)).trim());
     }
 }
