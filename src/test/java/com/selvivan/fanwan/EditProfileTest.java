@@ -76,7 +76,11 @@ public class EditProfileTest {
         Activity profile = AppHost.follow(settings);
         assertTrue(profile instanceof PersonalInformationActivity);
         EditText nickname = profile.findViewById(R.id.et_nickname);
-        AppHost.waitFor(() -> "营养师小林".contentEquals(nickname.getText()));
+        // The saved body data fills the form: the weight, stored in grams, shows in kilograms.
+        EditText weight = profile.findViewById(R.id.et_weight);
+        AppHost.waitFor(() -> "营养师小林".contentEquals(nickname.getText()) && "55".contentEquals(weight.getText())
+                && OkHttp3Utils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
 
         nickname.setText("小林");
         ((EditText) profile.findViewById(R.id.et_hight)).setText("166");
@@ -107,6 +111,7 @@ public class EditProfileTest {
         JsonObject me = ApiServer.get().state().userByMobile("13900000001");
         assertEquals("小林", me.get("nickname").getAsString());
         assertEquals("166", me.get("height").getAsString());
+        assertEquals("55000", me.get("weight").getAsString());
         assertEquals("1", me.get("cate_ids_scope").getAsString());
         assertTrue(me.get("avatar").getAsString().startsWith("/uploads/20"));
         assertEquals(me.get("avatar").getAsString(),

@@ -360,6 +360,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
             // The profile is requested only after the tag list has arrived and only when that call
             // succeeded. A failed tag call shows the server message and never loads the profile.
             presenter.fetchPersonalInfo();
+            presenter.fetchUserMaterial();
 
         } else {
             ToastHelper.showToastCentered(tagBean.getMsg());
