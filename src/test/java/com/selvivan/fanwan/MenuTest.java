@@ -2,13 +2,18 @@ package com.selvivan.fanwan;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.selvivan.fanwan.net.OkHttp3Utils;
 import com.selvivan.fanwan.ui.activity.MainActivity;
 import com.selvivan.fanwan.ui.activity.MenuTagActivity;
 import com.selvivan.fanwan.ui.fragment.MenuFragment;
@@ -63,6 +68,18 @@ public class MenuTest {
         AppHost.waitFor(() -> AppHost.text(recipes).contains("香煎鸡胸肉沙拉"));
         assertTrue(AppHost.text(tag.findViewById(R.id.tv_title)).contains("凉拌"));
         assertFalse(AppHost.text(recipes).contains("燕麦牛奶杯"));
+
+        // A recipe's 清淡 chip lists that tag; pulling the list down reloads 清淡, not 凉拌.
+        AppHost.tap(recipes, "清淡");
+        AppHost.waitFor(() -> AppHost.text(recipes).contains("燕麦牛奶杯"));
+        View pull = tag.findViewById(R.id.refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
+        AppHost.waitFor(() -> OkHttp3Utils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppHost.text(recipes).contains("燕麦牛奶杯"));
     }
 
     private static View menuTab(Activity main) {

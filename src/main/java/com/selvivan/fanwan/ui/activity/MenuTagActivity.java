@@ -95,6 +95,7 @@ public class MenuTagActivity extends BaseActivity implements View.OnClickListene
                 page = 1;
                 allList.clear();
                 tvTitle.setText(data.getName());
+                id = data.getId();
                 // Both values go as strings: page 1 and tag 12 give "1" and "12".
                 presenter.getRecipesByTags("" + page, data.getId() + "");
             }
