@@ -11,13 +11,31 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.view.FeedbackView;
+import app.view.ReportView;
 import okhttp3.Call;
 
 public class FeedbackPresenter {
 	private FeedbackView view;
+	/** 上传图片的请求；反馈本身另带联系方式（手机、QQ、邮箱），举报的请求不带 */
+	private FeedbackApi api;
 
 	public FeedbackPresenter(FeedbackView view) {
 		this.view = view;
+		this.api = new FeedbackApi(new ReportView() {
+			@Override
+			public void toReport(CommentBean bean) {
+			}
+
+			@Override
+			public void uploadPictures(UploadPictureBean bean) {
+				view.uploadPictures(bean);
+			}
+
+			@Override
+			public void toError(String msg) {
+				view.toError(msg);
+			}
+		});
 	}
 
 	/**
@@ -49,20 +67,6 @@ public class FeedbackPresenter {
 	 * 上传图片
 	 */
 	public void uploadPicture(File file) {
-		HashMap<String, File> map = new HashMap<>();
-		map.put("file", file);
-		OkHttp3Utils.postFile("http://app.example/api/common/upload", map, new GsonObjectCallback<UploadPictureBean>() {
-			@Override
-			public void onUi(UploadPictureBean uploadPictureBean) {
-				view.uploadPictures(uploadPictureBean);
-			}
-
-			@Override
-			public void onFailed(Call call, IOException e) {
-				if (e != null) {
-					view.toError(e.toString());
-				}
-			}
-		});
+		api.uploadImage(file);
 	}
 }
