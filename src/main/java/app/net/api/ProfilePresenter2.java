@@ -2,6 +2,7 @@ package app.net.api;
 
 import com.selvivan.fanwan.model.AttentionBean;
 import com.selvivan.fanwan.model.CommonBean;
+import com.selvivan.fanwan.model.MyAttentionBean;
 import com.selvivan.fanwan.model.MyInformationBean;
 import com.selvivan.fanwan.net.GsonObjectCallback;
 import com.selvivan.fanwan.net.OkHttp3Utils;
@@ -10,6 +11,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.view.AttentionView;
 import app.view.MyInformationView2;
 import okhttp3.Call;
 
@@ -45,25 +47,21 @@ public class ProfilePresenter2 {
 	 * 关注 / 取消关注
 	 */
 	public void toggleAttention(String type, String id, String action, String source, String source_id) {
-		Map<String, String> params = new HashMap<>();
-		params.put("type", type);
-		params.put("id", id);
-		params.put("action", action);
-		params.put("source", source);
-		params.put("source_id", source_id);
-		OkHttp3Utils.doPost("http://app.example/api/follow/follow", params, new GsonObjectCallback<AttentionBean>() {
+		new FollowApi(new AttentionView() {
 			@Override
-			public void onUi(AttentionBean attentionBean) {
-				view.toAttention(attentionBean);
+			public void getMyAttentionData(MyAttentionBean bean) {
 			}
 
 			@Override
-			public void onFailed(Call call, IOException e) {
-				if (e != null) {
-					view.toError(e.toString());
-				}
+			public void toAttention(AttentionBean bean) {
+				view.toAttention(bean);
 			}
-		});
+
+			@Override
+			public void toError(String msg) {
+				view.toError(msg);
+			}
+		}).follow(type, id, action, source, source_id);
 	}
 
 	/**
