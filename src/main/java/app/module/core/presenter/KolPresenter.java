@@ -3,7 +3,6 @@ package app.module.core.presenter;
 import com.selvivan.fanwan.model.CommentBean;
 import com.selvivan.fanwan.model.CommonBean;
 import com.selvivan.fanwan.model.KOLBean;
-import com.selvivan.fanwan.model.UploadPictureBean;
 import com.selvivan.fanwan.net.GsonObjectCallback;
 import com.selvivan.fanwan.net.OkHttp3Utils;
 
@@ -12,6 +11,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.net.api.FeedbackApi;
 import app.module.core.view.KolView;
 import okhttp3.Call;
 
@@ -116,20 +116,6 @@ public class KolPresenter {
 	 * 上传图片
 	 */
 	public void uploadPicture(File file) {
-		HashMap<String, File> map = new HashMap<>();
-		map.put("file", file);
-		OkHttp3Utils.postFile("http://app.example/api/common/upload", map, new GsonObjectCallback<UploadPictureBean>() {
-			@Override
-			public void onUi(UploadPictureBean uploadPictureBean) {
-				view.uploadPictures(uploadPictureBean);
-			}
-
-			@Override
-			public void onFailed(Call call, IOException e) {
-				if (e != null) {
-					view.toError(e.toString());
-				}
-			}
-		});
+		new FeedbackApi(view).uploadImage(file);
 	}
 }

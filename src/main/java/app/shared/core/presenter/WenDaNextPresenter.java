@@ -1,6 +1,5 @@
 package app.shared.core.presenter;
 
-import com.selvivan.fanwan.model.AttentionBean;
 import com.selvivan.fanwan.model.WenDaBean;
 import com.selvivan.fanwan.net.GsonObjectCallback;
 import com.selvivan.fanwan.net.OkHttp3Utils;
@@ -9,6 +8,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.net.api.QuestionRequest;
 import app.shared.core.view.WenDaNextView;
 import okhttp3.Call;
 
@@ -68,22 +68,6 @@ public class WenDaNextPresenter {
 	 * 关注问题
 	 */
 	public void setAttention(String type, String id, String action) {
-		Map<String, String> params = new HashMap<>();
-		params.put("type", type);
-		params.put("id", id);
-		params.put("action", action);
-		OkHttp3Utils.doPost("http://app.example/api/follow/follow", params, new GsonObjectCallback<AttentionBean>() {
-			@Override
-			public void onUi(AttentionBean attentionBean) {
-				view.toAttention(attentionBean);
-			}
-
-			@Override
-			public void onFailed(Call call, IOException e) {
-				if (e != null) {
-					view.toError(e.toString());
-				}
-			}
-		});
+		new QuestionRequest(view).followUser(type, id, action);
 	}
 }

@@ -1,13 +1,19 @@
 package app.shared.core.view;
 
-import com.selvivan.fanwan.model.AttentionBean;
+import com.selvivan.fanwan.model.RecommendBean;
 import com.selvivan.fanwan.model.WenDaBean;
 
+import app.view.QuestionSearchView;
+
 /**
- * Callbacks of WenDaNextFragment; failures arrive as text through toError.
+ * Callbacks of WenDaNextFragment; follow results arrive as they do for QuestionRequest, failures
+ * as text through toError.
  */
-public interface WenDaNextView {
+public interface WenDaNextView extends QuestionSearchView {
     void getWenDaData(WenDaBean bean);
-    void toAttention(AttentionBean bean);
-    void toError(String msg);
+
+    /** The list is not a search. */
+    @Override
+    default void getQuestionSearchData(RecommendBean bean) {
+    }
 }

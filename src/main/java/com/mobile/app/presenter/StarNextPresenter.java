@@ -2,7 +2,6 @@ package com.mobile.app.presenter;
 
 import com.selvivan.fanwan.model.CommentBean;
 import com.selvivan.fanwan.model.CommonBean;
-import com.selvivan.fanwan.model.UploadPictureBean;
 import com.selvivan.fanwan.net.GsonObjectCallback;
 import com.selvivan.fanwan.net.OkHttp3Utils;
 
@@ -11,6 +10,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.net.api.FeedbackApi;
 import com.mobile.app.view.StarNextView;
 import okhttp3.Call;
 
@@ -73,20 +73,6 @@ public class StarNextPresenter {
 	 * 上传图片
 	 */
 	public void uploadPicture(File file) {
-		HashMap<String, File> map = new HashMap<>();
-		map.put("file", file);
-		OkHttp3Utils.postFile("http://app.example/api/common/upload", map, new GsonObjectCallback<UploadPictureBean>() {
-			@Override
-			public void onUi(UploadPictureBean uploadPictureBean) {
-				view.uploadPictures(uploadPictureBean);
-			}
-
-			@Override
-			public void onFailed(Call call, IOException e) {
-				if (e != null) {
-					view.toError(e.toString());
-				}
-			}
-		});
+		new FeedbackApi(view).uploadImage(file);
 	}
 }

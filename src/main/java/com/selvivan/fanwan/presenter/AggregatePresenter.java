@@ -1,7 +1,6 @@
 package com.selvivan.fanwan.presenter;
 
 import com.selvivan.fanwan.model.AggregateBean;
-import com.selvivan.fanwan.model.AttentionBean;
 import com.selvivan.fanwan.model.CommonBean;
 import com.selvivan.fanwan.net.GsonObjectCallback;
 import com.selvivan.fanwan.net.OkHttp3Utils;
@@ -10,6 +9,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.net.api.FollowApi;
 import com.selvivan.fanwan.view.AggregateView;
 import okhttp3.Call;
 
@@ -70,24 +70,6 @@ public class AggregatePresenter {
 	 * 关注 / 取消关注
 	 */
 	public void attention(String type, String id, String action, String source, String source_id) {
-		Map<String, String> params = new HashMap<>();
-		params.put("type", type);
-		params.put("id", id);
-		params.put("action", action);
-		params.put("source", source);
-		params.put("source_id", source_id);
-		OkHttp3Utils.doPost("http://app.example/api/follow/follow", params, new GsonObjectCallback<AttentionBean>() {
-			@Override
-			public void onUi(AttentionBean attentionBean) {
-				view.toAttention(attentionBean);
-			}
-
-			@Override
-			public void onFailed(Call call, IOException e) {
-				if (e != null) {
-					view.toError(e.toString());
-				}
-			}
-		});
+		new FollowApi(view).follow(type, id, action, source, source_id);
 	}
 }

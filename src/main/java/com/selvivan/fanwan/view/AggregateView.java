@@ -1,16 +1,21 @@
 package com.selvivan.fanwan.view;
 
 import com.selvivan.fanwan.model.AggregateBean;
-import com.selvivan.fanwan.model.AttentionBean;
 import com.selvivan.fanwan.model.CommonBean;
+import com.selvivan.fanwan.model.MyAttentionBean;
+
+import app.view.AttentionView;
 
 /**
- * Callbacks of CourseAggregateActivity.
+ * Callbacks of CourseAggregateActivity; follow results arrive as they do for FollowApi.
  */
-public interface AggregateView {
+public interface AggregateView extends AttentionView {
     void getData(AggregateBean bean);
-    void toAttention(AttentionBean bean);
     void toCollect(CommonBean bean);
     void toDel(CommonBean bean);
-    void toError(String msg);
+
+    /** The screen shows no follow list. */
+    @Override
+    default void getMyAttentionData(MyAttentionBean bean) {
+    }
 }

@@ -1,26 +1,20 @@
 package com.selvivan.fanwan.view;
 
-import com.selvivan.fanwan.model.AttentionBean;
-import com.selvivan.fanwan.model.CommentBean;
 import com.selvivan.fanwan.model.CommonBean;
 import com.selvivan.fanwan.model.FriendsBean;
-import com.selvivan.fanwan.model.GetCommentBean;
-import com.selvivan.fanwan.model.QuestionsDetailsBean;
+
+import app.view.QuestionCommentView;
 
 /**
- * Callbacks of ArticleDetailsActivity; failures arrive as text through toError.
+ * Callbacks of ArticleDetailsActivity; comments, likes, follows and friends arrive as they do for
+ * CommentApi, failures as text through toError.
  */
-public interface DetailsView {
-    void getCommentOuterData(GetCommentBean bean);
-    void getCommentPopData(GetCommentBean bean);
-    void getDetailsData(QuestionsDetailsBean bean);
-    void noInterest(CommonBean bean);
-    void toAttention(AttentionBean bean);
+public interface DetailsView extends QuestionCommentView {
     void toCollect(CommonBean bean);
-    void toComment(CommentBean bean);
-    void toDel(CommonBean bean);
-    void toError(String msg);
-    void toFriends(FriendsBean bean);
-    void toPraise(CommonBean bean);
     void toShareFriends(FriendsBean bean);
+
+    /** Comments are not deleted on this screen. */
+    @Override
+    default void toCommentDel(CommonBean bean) {
+    }
 }

@@ -1,11 +1,8 @@
 package k.app.core.presenter;
 
 import com.selvivan.fanwan.beans.VideoDataBean;
-import com.selvivan.fanwan.model.AttentionBean;
-import com.selvivan.fanwan.model.CommentBean;
 import com.selvivan.fanwan.model.CommonBean;
 import com.selvivan.fanwan.model.FriendsBean;
-import com.selvivan.fanwan.model.GetCommentBean;
 import com.selvivan.fanwan.net.GsonObjectCallback;
 import com.selvivan.fanwan.net.OkHttp3Utils;
 
@@ -13,14 +10,18 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.net.api.CommentApi;
 import k.app.core.view.VideoView;
 import okhttp3.Call;
 
 public class VideoPresenter {
 	private VideoView view;
+	/** 评论、点赞、关注、好友与不感兴趣的请求 */
+	private CommentApi api;
 
 	public VideoPresenter(VideoView view) {
 		this.view = view;
+		this.api = new CommentApi(view);
 	}
 
 	/**
@@ -48,118 +49,35 @@ public class VideoPresenter {
 	 * 评论列表
 	 */
 	public void getCommentList(String type, String id, String page) {
-		Map<String, String> params = new HashMap<>();
-		params.put("type", type);
-		params.put("id", id);
-		params.put("page", page);
-		OkHttp3Utils.doGetParameter("http://app.example/api/comment/getlist", params, new GsonObjectCallback<GetCommentBean>() {
-			@Override
-			public void onUi(GetCommentBean getCommentBean) {
-				view.getCommentData(getCommentBean);
-			}
-
-			@Override
-			public void onFailed(Call call, IOException e) {
-				if (e != null) {
-					view.toError(e.toString());
-				}
-			}
-		});
+		api.getCommentList(type, id, page);
 	}
 
 	/**
 	 * 发表评论 / 回复
 	 */
 	public void comment(String type, String id, String content, String pid, String replay_id, String friend) {
-		Map<String, String> params = new HashMap<>();
-		params.put("type", type);
-		params.put("id", id);
-		params.put("content", content);
-		params.put("pid", pid);
-		params.put("replay_id", replay_id);
-		params.put("friend", friend);
-		OkHttp3Utils.doPost("http://app.example/api/comment/add", params, new GsonObjectCallback<CommentBean>() {
-			@Override
-			public void onUi(CommentBean commentBean) {
-				view.toComment(commentBean);
-			}
-
-			@Override
-			public void onFailed(Call call, IOException e) {
-				if (e != null) {
-					view.toError(e.toString());
-				}
-			}
-		});
+		api.addComment(type, id, content, replay_id, pid, friend);
 	}
 
 	/**
 	 * 点赞 / 取消点赞
 	 */
 	public void praise(String type, String id, String action) {
-		Map<String, String> params = new HashMap<>();
-		params.put("type", type);
-		params.put("id", id);
-		params.put("action", action);
-		OkHttp3Utils.doPost("http://app.example/api/like/add", params, new GsonObjectCallback<CommonBean>() {
-			@Override
-			public void onUi(CommonBean commonBean) {
-				view.toPraise(commonBean);
-			}
-
-			@Override
-			public void onFailed(Call call, IOException e) {
-				if (e != null) {
-					view.toError(e.toString());
-				}
-			}
-		});
+		api.praise(type, id, action);
 	}
 
 	/**
 	 * 关注 / 取消关注
 	 */
 	public void attention(String type, String id, String action, String source, String source_id) {
-		Map<String, String> params = new HashMap<>();
-		params.put("type", type);
-		params.put("id", id);
-		params.put("action", action);
-		params.put("source", source);
-		params.put("source_id", source_id);
-		OkHttp3Utils.doPost("http://app.example/api/follow/follow", params, new GsonObjectCallback<AttentionBean>() {
-			@Override
-			public void onUi(AttentionBean attentionBean) {
-				view.toAttention(attentionBean);
-			}
-
-			@Override
-			public void onFailed(Call call, IOException e) {
-				if (e != null) {
-					view.toError(e.toString());
-				}
-			}
-		});
+		api.follow(type, id, action, source, source_id);
 	}
 
 	/**
 	 * @好友列表
 	 */
 	public void getFriends(String page) {
-		Map<String, String> params = new HashMap<>();
-		params.put("page", page);
-		OkHttp3Utils.doGetParameter("http://app.example/api/follow/getmyfollow", params, new GsonObjectCallback<FriendsBean>() {
-			@Override
-			public void onUi(FriendsBean friendsBean) {
-				view.toFriends(friendsBean);
-			}
-
-			@Override
-			public void onFailed(Call call, IOException e) {
-				if (e != null) {
-					view.toError(e.toString());
-				}
-			}
-		});
+		api.getFriends(page);
 	}
 
 	/**
@@ -209,21 +127,6 @@ public class VideoPresenter {
 	 * 不感兴趣
 	 */
 	public void noInterest(String type, String id) {
-		Map<String, String> params = new HashMap<>();
-		params.put("type", type);
-		params.put("id", id);
-		OkHttp3Utils.doPost("http://app.example/api/user/neglect", params, new GsonObjectCallback<CommonBean>() {
-			@Override
-			public void onUi(CommonBean commonBean) {
-				view.noInterest(commonBean);
-			}
-
-			@Override
-			public void onFailed(Call call, IOException e) {
-				if (e != null) {
-					view.toError(e.toString());
-				}
-			}
-		});
+		api.markNotInterested(type, id);
 	}
 }
