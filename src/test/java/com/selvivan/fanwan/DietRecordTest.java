@@ -28,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -67,9 +69,9 @@ public class DietRecordTest {
         return day;
     }
 
-    /** Opens breakfast, adds the food on the given row of the first category, submits and comes back. */
-    private static void addToBreakfast(Activity day, int row) {
-        day.findViewById(R.id.tv_zao).performClick();
+    /** Opens the meal, adds the food on the given row of the first category, submits and comes back. */
+    private static void addToMeal(Activity day, int meal, int row) {
+        day.findViewById(meal).performClick();
         Activity food = AppHost.follow(day);
         assertTrue(food instanceof RecordFoodActivity);
         RecyclerView rv = food.findViewById(R.id.rv_list);
@@ -91,7 +93,7 @@ public class DietRecordTest {
     @Test
     public void foodRecordedForBreakfastShowsInTheDayAndOnTheServer() {
         Activity day = openDietRecords();
-        addToBreakfast(day, 0);
+        addToMeal(day, R.id.tv_zao, 0);
         assertEquals(1, diets().size());
         assertEquals("米饭", diets().get(0).get("title").getAsString());
         View breakfast = day.findViewById(R.id.rv_brekker);
@@ -100,15 +102,21 @@ public class DietRecordTest {
     }
 
     @Test
-    public void secondFoodForTheSameMealKeepsTheFirstOnce() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")   // a phone on which lunch's list starts on the first screen
+    public void mealOfTwoFoodsShowsBothRowsAndTheSecondCanBeDeleted() {
         Activity day = openDietRecords();
-        addToBreakfast(day, 0);
-        View breakfast = day.findViewById(R.id.rv_brekker);
-        AppHost.waitFor(() -> AppHost.text(breakfast).contains("米饭"));
-        addToBreakfast(day, 1);
-        AppHost.waitFor(() -> AppHost.text(breakfast).contains("全麦面包"));
+        addToMeal(day, R.id.tv_zhong, 0);
+        RecyclerView lunch = day.findViewById(R.id.rv_nooning);
+        AppHost.waitFor(() -> AppHost.text(lunch).contains("米饭"));
+        addToMeal(day, R.id.tv_zhong, 1);
+        AppHost.waitFor(() -> AppHost.text(lunch).contains("全麦面包"));
         assertEquals(2, diets().size());
-        assertEquals(2, ((RecyclerView) breakfast).getAdapter().getItemCount());
+        assertEquals(2, lunch.getChildCount());
+        lunch.getChildAt(1).findViewById(R.id.img_del).performClick();
+        AppHost.waitFor(() -> diets().size() == 1 && lunch.getChildCount() == 1);
+        assertEquals("米饭", diets().get(0).get("title").getAsString());
+        assertTrue(AppHost.text(lunch).contains("米饭"));
     }
 
     @Test

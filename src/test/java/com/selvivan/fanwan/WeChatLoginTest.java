@@ -69,7 +69,7 @@ public class WeChatLoginTest {
         assertEquals(LoginBindingActivity.class, binding.getClass());
         assertTrue(entry.isFinishing());
         AppHost.smsCode(binding, "13900000007");
-        binding.findViewById(R.id.tv_binding).performClick();
+        AppHost.tap(binding.getWindow().getDecorView(), "绑定手机号");
         AppHost.waitFor(binding::isFinishing);
         assertEquals("wx-user-7", ApiServer.get().state().userByMobile("13900000007").get("openid").getAsString());
 

@@ -2,12 +2,13 @@ package com.selvivan.fanwan.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ScrollView;
+import androidx.core.widget.NestedScrollView;
 
 /**
- * A ScrollView that reports every scroll change, with itself, to the listeners that were set.
+ * A scroll view that reports every scroll change, with itself, to the listeners that were set.
+ * Nested scrolling lets the wrap_content lists inside lay out all their rows.
  */
-public class MyScrollview extends ScrollView {
+public class MyScrollview extends NestedScrollView {
 
     private OnScrollChangedListener onScrollChangedListener;
     private ScrollViewListener scrollViewListener;
