@@ -98,19 +98,26 @@ public class AitUtil {
         @Override
         public Bitmap doInBackground(String... params) {
             URL url;
-            HttpURLConnection conn;
+            HttpURLConnection conn = null;
             Bitmap bitmap = null;
             try {
                 url = new URL(params[0]);
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
                 if (HttpURLConnection.HTTP_OK == conn.getResponseCode()) {
-                    bitmap = BitmapFactory.decodeStream(conn.getInputStream());
+                    java.io.InputStream in = conn.getInputStream();
+                    try {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    } finally {
+                        in.close();
+                    }
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (conn != null) conn.disconnect();
             }
             return bitmap;
         }
@@ -206,7 +213,7 @@ public class AitUtil {
         content_et.setText("");
         for (int i = 0; i < snippets.size(); i++) {
             String text = snippets.get(i);
-            if (text.startsWith("@")) {
+            if (text.startsWith("@") && text.split(",").length > 1) {
                 String[] mentions = text.split(",");
                 //往edittext新增mention
                 UserMention mentionItem = new UserMention();
@@ -215,7 +222,7 @@ public class AitUtil {
                 mentionItem.setUserId(mentions[1]);
                 mentionItem.setUserName(mentions[0].substring(1));
                 appendMention(mentionItem, content_et);
-            } else if (text.startsWith("#")) {
+            } else if (text.startsWith("#") && text.split(",").length > 1) {
                 String[] mentions = text.split(",");
                 //往edittext新增mention
                 TopicMention mentionItem = new TopicMention();
