@@ -192,7 +192,8 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
             ChildViewHolder.getName(viewHolder).setText(userName);
         } else {
             // If several siblings match, the last one sets the reply-to text. If none match,
-            // neither the name nor the reply layout is set.
+            // the reply layout is not set.
+            ChildViewHolder.getName(viewHolder).setText(userName);
             for (int i = 0; i < children.size(); i++) {
                 if (pos == children.get(i).getId()) {
                     ChildViewHolder.getReplyLayout(viewHolder).setVisibility(View.VISIBLE);
@@ -301,9 +302,9 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getGroupId(int groupPosition) {
-        // The id is the position, so with stable ids declared, every group after an inserted or
-        // removed one changes id.
-        return groupPosition;
+        // The id is the comment's own id, so it stays with the comment when groups are inserted
+        // or removed.
+        return groups.get(groupPosition).getId();
     }
 
     @Override
@@ -343,14 +344,15 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
                 GroupViewHolder.getPraiseButton(viewHolder).setSelected(false);
             }
             loginUser = (RegisterBean.DataBean.UserinfoBean) PrefsHelper.getObject(context, "loginData");
-            // Without a saved login, a recycled row keeps the delete visibility set for the group
-            // it showed before.
+            // Without a saved login, the delete button is hidden.
             if (loginUser != null) {
                 if (tmpGroup.getUser_id() == loginUser.getUser_id()) {
                     GroupViewHolder.getDeleteButton(viewHolder).setVisibility(View.VISIBLE);
                 } else {
                     GroupViewHolder.getDeleteButton(viewHolder).setVisibility(View.GONE);
                 }
+            } else {
+                GroupViewHolder.getDeleteButton(viewHolder).setVisibility(View.GONE);
             }
             // The identity icon is always hidden on top-level comments.
             GroupViewHolder.getIdentityIcon(viewHolder).setVisibility(View.GONE);
