@@ -55,6 +55,8 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicV
             holder.nameIcon.setImageResource(R.mipmap.ic_star);
         } else if (dataBean.getIdentity() == 3) {
             holder.nameIcon.setImageResource(R.mipmap.ic_kol);
+        } else {
+            holder.nameIcon.setImageDrawable(null);
         }
         // Mentions are turned into display text before truncation, so the 50-character limit
         // counts what the user sees. A 60-character title shows its first 50 characters plus
@@ -73,7 +75,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicV
         if (dataBean.getState() == 0) {
             holder.auditIcon.setVisibility(View.VISIBLE);
             holder.auditIcon.setImageResource(R.mipmap.ic_audit);
-        } else if (dataBean.getState() == 0) {
+        } else if (dataBean.getState() == 2) {
             holder.auditIcon.setVisibility(View.VISIBLE);
             holder.auditIcon.setImageResource(R.mipmap.ic_unaudit);
         } else {
@@ -85,6 +87,8 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicV
 
         // images holds comma-separated relative paths. A null or empty value skips the whole
         // picture block.
+        holder.singleImage.setVisibility(View.GONE);
+        holder.imageList.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(dataBean.getImages())) {
             final ArrayList<String> bigPictures = new ArrayList<>();
             bigPictures.clear();
@@ -113,11 +117,12 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicV
             } else if (imageUrl.length == 2 || imageUrl.length == 4) {
                 holder.imageList.setVisibility(View.VISIBLE);
                 holder.imageList.setLayoutManager(new GridLayoutManager(activity, 2));
-                // Holders are recycled, so the spacing decoration is added only once. Adding it on
-                // every bind would stack the spacing.
-                if(holder.imageList.getItemDecorationCount() == 0){
-                    holder.imageList.addItemDecoration(new GridSpaceItemDecoration(2,10,10));
+                // Holders are recycled, so any earlier spacing decoration is removed first. Adding
+                // it on every bind without removal would stack the spacing.
+                while (holder.imageList.getItemDecorationCount() > 0) {
+                    holder.imageList.removeItemDecorationAt(0);
                 }
+                holder.imageList.addItemDecoration(new GridSpaceItemDecoration(2,10,10));
                 WenDaPictureSpecialAdapter pictureAdapter = new WenDaPictureSpecialAdapter(activity);
                 holder.imageList.setAdapter(pictureAdapter);
                 pictureAdapter.setPictureUrls(imageUrl);
@@ -126,9 +131,10 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicV
 
                 holder.imageList.setVisibility(View.VISIBLE);
                 holder.imageList.setLayoutManager(new GridLayoutManager(activity, 3));
-                if(holder.imageList.getItemDecorationCount() == 0){
-                    holder.imageList.addItemDecoration(new GridSpaceItemDecoration(3,10,10));
+                while (holder.imageList.getItemDecorationCount() > 0) {
+                    holder.imageList.removeItemDecorationAt(0);
                 }
+                holder.imageList.addItemDecoration(new GridSpaceItemDecoration(3,10,10));
                 WenDaPictureAdapter pictureAdapter = new WenDaPictureAdapter(activity);
                 holder.imageList.setAdapter(pictureAdapter);
                 pictureAdapter.setPictureUrls(imageUrl);
