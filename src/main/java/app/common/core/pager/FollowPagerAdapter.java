@@ -15,6 +15,7 @@ public class FollowPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
+    private long baseId = 0;
 
     public FollowPagerAdapter(FragmentManager fm, List<String> titles) {
         super(fm);
@@ -33,6 +34,17 @@ public class FollowPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        return baseId + position;
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        int index = fragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
+    }
+
+    @Override
     public CharSequence getPageTitle(int position) {
         return position < titles.size() ? titles.get(position) : "";
     }
@@ -43,6 +55,7 @@ public class FollowPagerAdapter extends FragmentPagerAdapter {
     }
 
     public void clear() {
+        baseId += fragments.size();
         fragments.clear();
         notifyDataSetChanged();
     }
