@@ -16,6 +16,9 @@ public class ExpressFragment extends BaseFragment {
 
     private ViewPager vp;
 
+    public ExpressFragment() {
+    }
+
     public ExpressFragment(ViewPager vp) {
         this.vp = vp;
     }
