@@ -35,7 +35,7 @@ public class TopicTestRlvAdapter extends RecyclerView.Adapter<TopicTestRlvAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_topic_test, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_topic_test, parent, false);
         return new ViewHolder(view);
     }
 
