@@ -28,7 +28,7 @@ public class BadgeDialog {
         View contentView = View.inflate(activity, R.layout.layout_dialog_badge, null);
         final PopupWindow popWnd = new PopupWindow(contentView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         //设置PopupWindow显示的位置
-        popWnd.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+        popWnd.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         ImageView image = contentView.findViewById(R.id.image);
         TextView tv_title = contentView.findViewById(R.id.tv_title);
         TextView tv_look = contentView.findViewById(R.id.tv_look);
