@@ -107,7 +107,7 @@ public class HourDialogs {
         View contentView = View.inflate(activity, R.layout.item_hour_ingredient, null);
         final PopupWindow popWnd = new PopupWindow(contentView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         //设置PopupWindow显示的位置
-        popWnd.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+        popWnd.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         ImageView img_close = contentView.findViewById(R.id.img_close);
         WebView webView = contentView.findViewById(R.id.webView);
         LinearLayout layout = contentView.findViewById(R.id.layout);
