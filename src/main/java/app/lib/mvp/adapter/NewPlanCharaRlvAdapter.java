@@ -2,6 +2,7 @@ package app.lib.mvp.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +48,7 @@ public class NewPlanCharaRlvAdapter extends RecyclerView.Adapter<NewPlanCharaRlv
             holder.tvClock.setBackgroundResource(R.drawable.newplam_adas);
             holder.tvClock.setText("打卡完成");
         } else {
+            holder.tvClock.setBackground(holder.clockBackground);
             holder.tvClock.setText("打卡");
         }
         holder.tvClock.setOnClickListener(v -> {
@@ -71,12 +73,14 @@ public class NewPlanCharaRlvAdapter extends RecyclerView.Adapter<NewPlanCharaRlv
         public TextView tvTitle;
         public TextView tvContent;
         public TextView tvClock;
+        private Drawable clockBackground;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             tvTitle = itemView.findViewById(R.id.tv_title);
             tvContent = itemView.findViewById(R.id.tv_content);
             tvClock = itemView.findViewById(R.id.tv_clock);
+            clockBackground = tvClock.getBackground();
         }
     }
 }
