@@ -60,7 +60,10 @@ public class QuestionRequest {
 
             @Override
             public void onFailed(Call call, IOException e) {
-                Log.i("DETAILS_ATTENTION:", e.toString());
+                if (e!=null) {
+                    Log.i("DETAILS_ATTENTION:", e.toString());
+                    getQuestionView(QuestionRequest.this).toError(e.toString());
+                }
             }
         });
     }
