@@ -34,7 +34,7 @@ public class OverlayPermissionActivity extends AppCompatActivity {
 
     /**
      * Only the call that finds listeners null launches the activity. Later calls only append their
-     * callback, so they share one settings screen. Listeners is never reset here.
+     * callback, so they share one settings screen. Listeners is reset when the result comes.
      */
     public static synchronized void requestPermission(Context context, OverlayCallback callback) {
         if (listeners == null) {
@@ -44,14 +44,14 @@ public class OverlayPermissionActivity extends AppCompatActivity {
             OverlayPermissionActivity.callback = new OverlayCallback() {
                 @Override
                 public void onSuccess() {
-                    for (OverlayCallback callback : (List<OverlayCallback>) getListeners()) {
+                    for (OverlayCallback callback : takeListeners()) {
                         callback.onSuccess();
                     }
                 }
 
                 @Override
                 public void onFailure() {
-                    for (OverlayCallback callback : (List<OverlayCallback>) getListeners()) {
+                    for (OverlayCallback callback : takeListeners()) {
                         callback.onFailure();
                     }
                 }
@@ -64,6 +64,12 @@ public class OverlayPermissionActivity extends AppCompatActivity {
 
         }
         listeners.add(callback);
+    }
+
+    private static synchronized List<OverlayCallback> takeListeners() {
+        List<OverlayCallback> pending = listeners;
+        listeners = null;
+        return pending;
     }
 
     @Override
