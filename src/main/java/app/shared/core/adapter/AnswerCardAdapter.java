@@ -80,7 +80,7 @@ public class AnswerCardAdapter extends RecyclerView.Adapter<AnswerCardAdapter.Vi
         if (topic.getTiming() > 0) {
             time.setVisibility(View.VISIBLE);
             time.startCountDown(topic.getTiming() * 1000, () -> {
-                if (listener != null) listener.onTimeNO(position, time, topic.getId());
+                if (listener != null && holder.getAdapterPosition() == position) listener.onTimeNO(position, time, topic.getId());
             });
         } else {
             time.setVisibility(View.GONE);
