@@ -25,7 +25,7 @@ public class NicknameSpan extends DynamicDrawableSpan {
         this.context = context;
         this.friend = friend;
         // The bitmap is rendered once here; setFriend does not re-render it. An empty nickname
-        // gives width 0, which createBitmap rejects.
+        // gives a blank bitmap of at least one pixel.
         bitmap = renderText(friend.getNickname());
     }
 
@@ -47,8 +47,8 @@ public class NicknameSpan extends DynamicDrawableSpan {
         paint.getTextBounds(text, 0, text.length(), bounds);
         // Width is the advance width and height is the ink height, so the bitmap fits the text
         // tightly.
-        int width = (int) paint.measureText(text);
-        int height = bounds.height();
+        int width = Math.max(1, (int) paint.measureText(text));
+        int height = Math.max(1, bounds.height());
         final Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         // The baseline at height - bounds.bottom puts the lowest ink on the bottom edge. For
