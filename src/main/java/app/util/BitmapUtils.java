@@ -33,6 +33,9 @@ public class BitmapUtils {
         options.inSampleSize = calculateSampleSize(options,width,height);
         options.inJustDecodeBounds = false;
         Bitmap bitmap= BitmapFactory.decodeFile(path ,options);
+        if (bitmap == null) {
+            return null;
+        }
         Bitmap scaled= BitmapUtils.compressToMaxKb(bitmap,600);
         if (bitmap != null) {
             bitmap.recycle();
@@ -90,7 +93,7 @@ public class BitmapUtils {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int quality = 80;
         bitmap.compress(Bitmap.CompressFormat.JPEG,quality,baos);
-        while (baos.toByteArray().length/1024 > maxKb){
+        while (baos.toByteArray().length/1024 > maxKb && quality > 0){
             baos.reset();
             quality = quality-10;
             bitmap.compress(Bitmap.CompressFormat.JPEG,quality,baos);
@@ -110,10 +113,10 @@ public class BitmapUtils {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int quality = 100;
         bitmap.compress(Bitmap.CompressFormat.JPEG,quality,baos);
-        while (baos.toByteArray().length/1024 > 100){
+        while (baos.toByteArray().length/1024 > 100 && quality > 0){
             baos.reset();
-            bitmap.compress(Bitmap.CompressFormat.JPEG,quality,baos);
             quality = quality - 10;
+            bitmap.compress(Bitmap.CompressFormat.JPEG,quality,baos);
         }
         ByteArrayInputStream bais = new ByteArrayInputStream(baos.toByteArray());
         return BitmapFactory.decodeStream(bais,null,null);
@@ -280,7 +283,9 @@ public class BitmapUtils {
             in = context.getContentResolver().openInputStream(uri);
             Bitmap bitmap = BitmapFactory.decodeStream(in, null, bitmapOption2);
             in.close();
-            returnBitmap = compressToUnder100Kb(bitmap);
+            if (bitmap != null) {
+                returnBitmap = compressToUnder100Kb(bitmap);
+            }
         }
         return returnBitmap;
     }
