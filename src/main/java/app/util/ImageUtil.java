@@ -43,7 +43,7 @@ public class ImageUtil {
             int options = 90;
             int length = baos.toByteArray().length;
             int fileSize = length / 1024;
-            while (baos.toByteArray().length / 1024 > 100) {  //循环判断如果压缩后图片是否大于100kb,大于继续压缩
+            while (baos.toByteArray().length / 1024 > 100 && options >= 0) {  //循环判断如果压缩后图片是否大于100kb,大于继续压缩
                 fileSize = length / 1024;
                 baos.reset();//重置baos即清空baos
                 bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
@@ -51,10 +51,10 @@ public class ImageUtil {
             }
 
 
-            FileOutputStream fos = new FileOutputStream(file);
-            boolean success = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                fos.write(baos.toByteArray());
+            }
+            boolean success = baos.size() > 0;
 
 
             Uri uri = Uri.fromFile(file);
@@ -65,6 +65,7 @@ public class ImageUtil {
                 return "图片保存失败";
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
             v.setDrawingCacheEnabled(false);
             v.destroyDrawingCache();
         }
