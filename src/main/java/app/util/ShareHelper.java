@@ -113,8 +113,7 @@ public class ShareHelper {
         // same file and the later one replaces the earlier.
         File fileImage = new File(fileDir, fileName);
         String filePath = fileImage.getAbsolutePath();
-        try {
-            FileOutputStream outStream = new FileOutputStream(fileImage.getAbsoluteFile());
+        try (FileOutputStream outStream = new FileOutputStream(fileImage.getAbsoluteFile())) {
             // JPEG has no alpha channel; 90 is the quality on a 0–100 scale.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
             outStream.close();
@@ -172,8 +171,7 @@ public class ShareHelper {
 
         File fileImage = new File(fileDir, fileName);
         String filePath = fileImage.getAbsolutePath();
-        try {
-            FileOutputStream outStream = new FileOutputStream(fileImage.getAbsoluteFile());
+        try (FileOutputStream outStream = new FileOutputStream(fileImage.getAbsoluteFile())) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
             outStream.close();
             // saved is never reset, so only the first successful save in this process shows the
