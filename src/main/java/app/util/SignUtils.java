@@ -12,6 +12,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
@@ -69,6 +70,8 @@ public class SignUtils {
             map.entrySet().stream()
                     .sorted(Map.Entry.comparingByKey())
                     .forEachOrdered(e -> result.put(e.getKey(), e.getValue()));
+        } else {
+            result.putAll(new TreeMap<>(map));
         }
 
         return result;
