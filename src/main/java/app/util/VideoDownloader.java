@@ -37,13 +37,17 @@ public class VideoDownloader {
         File file = new File(dir, fileName);
         Call call = client.newCall(new Request.Builder().url(url).build());
         currentCall = call;
-        try (Response response = call.execute();
-             InputStream in = response.body().byteStream();
-             FileOutputStream out = new FileOutputStream(file)) {
-            byte[] buf = new byte[8192];
-            int len;
-            while ((len = in.read(buf)) != -1) {
-                out.write(buf, 0, len);
+        try (Response response = call.execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("Unexpected response code " + response.code());
+            }
+            try (InputStream in = response.body().byteStream();
+                 FileOutputStream out = new FileOutputStream(file)) {
+                byte[] buf = new byte[8192];
+                int len;
+                while ((len = in.read(buf)) != -1) {
+                    out.write(buf, 0, len);
+                }
             }
         }
         return file;
