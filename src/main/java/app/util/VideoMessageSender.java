@@ -41,8 +41,13 @@ public class VideoMessageSender {
             Bitmap bitmap = media.getFrameAtTime(0, MediaMetadataRetriever.OPTION_NEXT_SYNC);  //第一帧图片为预览图
             if (bitmap ==null){
                 Log.e("TAG", "buildVideoMessage() bitmap is null");
+                return;
             }
             String imgPath = saveBitmapToCache(MyApplication.appContext,"JCamera",bitmap);
+            if (imgPath.isEmpty()) {
+                Log.e("TAG", "buildVideoMessage() snapshot not saved");
+                return;
+            }
             long duration = Long.valueOf(trackStr);   //视频时间
 
             Log.i("TAG", "imgPath-------->" + imgPath);
@@ -85,7 +90,7 @@ public class VideoMessageSender {
      */
     public static String saveBitmapToCache(Context context,String title, Bitmap bitmap) {
         String path = context.getExternalCacheDir()+File.separator+ new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + ".jpg";
-        BufferedOutputStream bos;
+        BufferedOutputStream bos = null;
         try {
             bos = new BufferedOutputStream(new FileOutputStream(path, false));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
@@ -95,6 +100,10 @@ public class VideoMessageSender {
         } catch (IOException e) {
             e.printStackTrace();
             return "";
+        } finally {
+            if (bos != null) {
+                try { bos.close(); } catch (IOException ignored) { }
+            }
         }
     }
 
