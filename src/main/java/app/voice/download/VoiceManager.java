@@ -94,6 +94,7 @@ public class VoiceManager {
     }
 
     private void prepare(String path, final PlayerListener listener) {
+        release();
         final VoicePlayer voicePlayer = new VoicePlayer();
         player = voicePlayer;
         voicePlayer.setLooping(looping);
