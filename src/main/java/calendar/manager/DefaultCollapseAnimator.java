@@ -65,7 +65,7 @@ public class DefaultCollapseAnimator extends CollapseAnimator {
                 weeksAnimation.setFromHeight(weeksView.getHeight());
                 // Layout heights are pinned to fixed values so that setProgress can resize them.
                 calendarView.getLayoutParams().height = calendarAnimation.getFromHeight();
-                weeksView.getLayoutParams().height = calendarAnimation.getFromHeight();
+                weeksView.getLayoutParams().height = weeksAnimation.getFromHeight();
                 prepareWeekAnimations(DefaultCollapseAnimator.this);
                 setRunning(true);
                 // Returning false cancels this draw pass so the first frame shown uses the new
@@ -96,7 +96,7 @@ public class DefaultCollapseAnimator extends CollapseAnimator {
                 calendarAnimation.setToHeight(calendarView.getHeight());
                 weeksAnimation.setToHeight(weeksView.getHeight());
                 calendarView.getLayoutParams().height = calendarAnimation.getToHeight();
-                weeksView.getLayoutParams().height = calendarAnimation.getToHeight();
+                weeksView.getLayoutParams().height = weeksAnimation.getToHeight();
                 setRunning(true);
                 return false;
             }
