@@ -38,6 +38,9 @@ public class NBSPrebufferedResponseBody extends ResponseBody {
     }
     @Override
     public void close() throws IOException {
+        if (source != null) {
+            source.close();
+        }
         impl.close();
     }
 
