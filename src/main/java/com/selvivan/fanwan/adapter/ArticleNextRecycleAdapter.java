@@ -49,12 +49,13 @@ public class ArticleNextRecycleAdapter extends RecyclerView.Adapter<ArticleNextR
         // Every item needs non-null userinfo and content, because both are used without checks.
         Glide.with(context).load("http://images.example" + itemData.getUserinfo().getAvatar()).into(holder.getHeadImage());
         holder.getNameText().setText(itemData.getUserinfo().getNickname());
-        // Only identities 2 and 3 set a badge. For any other value the icon is left as this holder
-        // last showed it.
+        // Only identities 2 and 3 set a badge. For any other value the icon is cleared.
         if (itemData.getUserinfo().getIdentity() == 2) {
             holder.getNameIcon().setImageResource(R.mipmap.ic_star);
         } else if (itemData.getUserinfo().getIdentity() == 3) {
             holder.getNameIcon().setImageResource(R.mipmap.ic_kol);
+        } else {
+            holder.getNameIcon().setImageDrawable(null);
         }
         holder.getTitleText().setText(itemData.getTitle());
         // Content longer than 50 chars is cut to its first 50 plus "...". For example, 80 chars
