@@ -78,13 +78,15 @@ public class CourseEvaluateAdapter extends RecyclerView.Adapter<CourseEvaluateAd
         } else {
             holder.time.setText(DateUtils.formatDate(Long.valueOf(item.getCreatetime())));
         }
-        // Identity 2 and 3 each get their own badge icon; any other value changes nothing here.
+        // Identity 2 and 3 each get their own badge icon; any other value hides the badge.
         if (item.getUserInfo().getIdentity() == 2) {
             holder.identity.setVisibility(View.VISIBLE);
             holder.identity.setImageResource(R.mipmap.ic_star);
         } else if (item.getUserInfo().getIdentity() == 3) {
             holder.identity.setImageResource(R.mipmap.ic_kol);
             holder.identity.setVisibility(View.VISIBLE);
+        } else {
+            holder.identity.setVisibility(View.GONE);
         }
 
         if (item.getIs_like() == 1) {
