@@ -82,6 +82,7 @@ public class DownloadCourseAdapter extends RecyclerView.Adapter<DownloadCourseAd
             holder.checkBox.setVisibility(View.GONE);
         }
 
+        holder.checkBox.setOnCheckedChangeListener(null);
         if (item.isChecked()) {
             holder.checkBox.setChecked(true);
         } else {
