@@ -148,11 +148,13 @@ public class DynamicNextRecycleAdapter extends RecyclerView.Adapter<DynamicNextR
         // The avatar path is appended to the fixed media host.
         Glide.with(context).load("http://media.example" + item.getUserinfo().getAvatar()).placeholder(R.mipmap.ic_my_default_head).into(holder.getImgHead());
         holder.getTvName().setText(item.getUserinfo().getNickname());
-        // Only identities 2 and 3 set a badge image. Other values leave the badge view unchanged.
+        // Only identities 2 and 3 set a badge image. Other values clear the badge view.
         if (item.getUserinfo().getIdentity() == 2) {
             holder.getImgName().setImageResource(R.mipmap.ic_star);
         } else if (item.getUserinfo().getIdentity() == 3) {
             holder.getImgName().setImageResource(R.mipmap.ic_kol);
+        } else {
+            holder.getImgName().setImageDrawable(null);
         }
         // Mention markup becomes display text before the length check. Text over 50 characters is
         // cut to 50 plus "...", so 60 characters show as 53.
@@ -208,11 +210,12 @@ public class DynamicNextRecycleAdapter extends RecyclerView.Adapter<DynamicNextR
                 holder.getRecyclerView().setVisibility(View.VISIBLE);
                 holder.getImageOne().setVisibility(View.GONE);
                 holder.getRecyclerView().setLayoutManager(new GridLayoutManager(context, 2));
-                // The decoration is added only when the inner list has none, so rebinding does not
-                // add the spacing again.
-                if (holder.getRecyclerView().getItemDecorationCount() == 0) {
-                    holder.getRecyclerView().addItemDecoration(new GridSpaceItemDecoration(2, 10, 10));
+                // Any earlier decoration is removed first, so rebinding does not add the spacing
+                // again or keep another column count's spacing.
+                while (holder.getRecyclerView().getItemDecorationCount() > 0) {
+                    holder.getRecyclerView().removeItemDecorationAt(0);
                 }
+                holder.getRecyclerView().addItemDecoration(new GridSpaceItemDecoration(2, 10, 10));
                 // A new picture adapter is made on every bind and takes the whole path array.
                 WenDaPictureSpecialAdapter pictureAdapter = new WenDaPictureSpecialAdapter(context);
                 holder.getRecyclerView().setAdapter(pictureAdapter);
@@ -221,9 +224,10 @@ public class DynamicNextRecycleAdapter extends RecyclerView.Adapter<DynamicNextR
                 holder.getRecyclerView().setVisibility(View.VISIBLE);
                 holder.getImageOne().setVisibility(View.GONE);
                 holder.getRecyclerView().setLayoutManager(new GridLayoutManager(context, 3));
-                if (holder.getRecyclerView().getItemDecorationCount() == 0) {
-                    holder.getRecyclerView().addItemDecoration(new GridSpaceItemDecoration(3, 10, 10));
+                while (holder.getRecyclerView().getItemDecorationCount() > 0) {
+                    holder.getRecyclerView().removeItemDecorationAt(0);
                 }
+                holder.getRecyclerView().addItemDecoration(new GridSpaceItemDecoration(3, 10, 10));
                 WenDaPictureAdapter pictureAdapter = new WenDaPictureAdapter(context);
                 holder.getRecyclerView().setAdapter(pictureAdapter);
                 pictureAdapter.setPictureUrls(resp);
