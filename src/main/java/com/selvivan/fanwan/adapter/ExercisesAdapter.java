@@ -1,6 +1,7 @@
 package com.selvivan.fanwan.adapter;
 
 import android.content.Context;
+import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -33,6 +34,11 @@ public class ExercisesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private List<ExercisesBean.DataBean> items = new ArrayList<>();
 
+    /**
+     * Checked radio id per true/false question position, restored when a holder is rebound.
+     */
+    private final SparseIntArray judgeChecks = new SparseIntArray();
+
     private Context context;
 
     private ExercisesSelectListener listener;
@@ -43,6 +49,7 @@ public class ExercisesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void setItems(List<ExercisesBean.DataBean> items) {
         this.items = items;
+        judgeChecks.clear();
         notifyDataSetChanged();
     }
 
@@ -144,11 +151,16 @@ public class ExercisesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             judgeViewHolder.optionOne.setText(item.getOptions().get(0).getRadio());
             judgeViewHolder.optionTwo.setText(item.getOptions().get(1).getRadio());
 
+            final int judgePosition = position;
+            judgeViewHolder.radioGroup.setOnCheckedChangeListener(null);
+            judgeViewHolder.radioGroup.check(judgeChecks.get(judgePosition, -1));
+
             // Any checked id other than rb_1 marks option 1, so the two select flags are always
             // set as opposites.
             judgeViewHolder.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int id) {
+                    judgeChecks.put(judgePosition, id);
                     if (id == R.id.rb_1) {
                         item.getOptions().get(0).setSelect(true);
                         item.getOptions().get(1).setSelect(false);
