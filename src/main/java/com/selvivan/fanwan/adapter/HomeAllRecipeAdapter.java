@@ -118,7 +118,7 @@ public class HomeAllRecipeAdapter extends RecyclerView.Adapter<HomeAllRecipeAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_home_all_recipe, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_home_all_recipe, parent, false);
         return new ViewHolder(view);
     }
 
