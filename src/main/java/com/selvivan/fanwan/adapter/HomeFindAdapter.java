@@ -108,7 +108,7 @@ public class HomeFindAdapter extends RecyclerView.Adapter<HomeFindAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_home_find, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_home_find, parent, false);
         return new ViewHolder(view);
     }
 
