@@ -52,29 +52,31 @@ public class HomeInterestRecyclerAdapter extends RecyclerView.Adapter<HomeIntere
         viewHolder.tvTitle.setText(dataBean.getTitle());
         // Prices get a yuan sign, and the original price is struck through.
         viewHolder.tvOriginal.setText("￥" + dataBean.getOriginal_money());
-        // setFlags replaces the paint's flags instead of adding to them.
-        viewHolder.tvOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // setFlags replaces the paint's flags, so the current flags are kept alongside strike-through.
+        viewHolder.tvOriginal.getPaint().setFlags(viewHolder.tvOriginal.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         viewHolder.tvMoney.setText("￥" + dataBean.getMoney());
-        // Durations over 60 are split into minutes and seconds, with seconds padded to two digits.
+        // Durations of 60 or more are split into minutes and seconds, with seconds padded to two digits.
         // For example, 125 gives "2:05" and 130 gives "2:10".
-        if (dataBean.getDuration() > 60) {
+        if (dataBean.getDuration() >= 60) {
             if (dataBean.getDuration() % 60 < 10) {
                 viewHolder.tvTime.setText(dataBean.getDuration() / 60 + ":0" + dataBean.getDuration() % 60);
             } else {
                 viewHolder.tvTime.setText(dataBean.getDuration() / 60 + ":" + dataBean.getDuration() % 60);
             }
         } else {
-            viewHolder.tvTime.setText("0:" + dataBean.getDuration());
+            viewHolder.tvTime.setText("0:" + (dataBean.getDuration() < 10 ? "0" : "") + dataBean.getDuration());
         }
-        // Without an operating post, the post text is left as it was.
+        // Without an operating post, the post text is cleared.
         if (dataBean.getOperatingpost() != null) {
             viewHolder.tvPost.setText(dataBean.getOperatingpost().getTitle());
+        } else {
+            viewHolder.tvPost.setText("");
         }
         viewHolder.tvLevel.setText("L" + dataBean.getLevel() + "基础课");
         viewHolder.tvCount.setText(dataBean.getStudy_num() + "人学习");
         Glide.with(context).load("http://app.example" + dataBean.getImage()).into(viewHolder.image);
         // Avatars fill from the first slot. Three or more users fill all three slots from the
-        // first three entries, two users fill two slots, one fills one, and none loads nothing.
+        // first three entries, two users fill two slots, one fills one, and unused slots are cleared.
         if (dataBean.getUserlist().size() > 2) {
             Glide.with(context).load("http://app.example" + dataBean.getUserlist().get(0).getAvatar()).into(viewHolder.imgHead);
             Glide.with(context).load("http://app.example" + dataBean.getUserlist().get(1).getAvatar()).into(viewHolder.imgHead1);
@@ -82,8 +84,15 @@ public class HomeInterestRecyclerAdapter extends RecyclerView.Adapter<HomeIntere
         } else if (dataBean.getUserlist().size() == 2) {
             Glide.with(context).load("http://app.example" + dataBean.getUserlist().get(0).getAvatar()).into(viewHolder.imgHead);
             Glide.with(context).load("http://app.example" + dataBean.getUserlist().get(1).getAvatar()).into(viewHolder.imgHead1);
+            Glide.with(context).load((String) null).into(viewHolder.imgHead2);
         } else if (dataBean.getUserlist().size() == 1) {
             Glide.with(context).load("http://app.example" + dataBean.getUserlist().get(0).getAvatar()).into(viewHolder.imgHead);
+            Glide.with(context).load((String) null).into(viewHolder.imgHead1);
+            Glide.with(context).load((String) null).into(viewHolder.imgHead2);
+        } else {
+            Glide.with(context).load((String) null).into(viewHolder.imgHead);
+            Glide.with(context).load((String) null).into(viewHolder.imgHead1);
+            Glide.with(context).load((String) null).into(viewHolder.imgHead2);
         }
         // Reports the index the row was bound at.
         viewHolder.layout.setOnClickListener(new View.OnClickListener() {
