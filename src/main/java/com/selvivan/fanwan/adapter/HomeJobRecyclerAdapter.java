@@ -51,25 +51,27 @@ public class HomeJobRecyclerAdapter extends RecyclerView.Adapter<HomeJobRecycler
         // Appending "" shows a null title as the text "null" instead of passing null to setText.
         viewHolder.tvTitle.setText(dataBean.getTitle() + "");
         Glide.with(context).load("http://app.example" + dataBean.getImage()).into(viewHolder.roundedImageView);
-        // Without an operating post, the post text keeps whatever the row showed before.
+        // Without an operating post, the post text is cleared.
         if (dataBean.getOperatingpost() != null) {
             viewHolder.tvPost.setText(dataBean.getOperatingpost().getTitle() + "");
+        } else {
+            viewHolder.tvPost.setText("");
         }
         viewHolder.tvOriginal.setText("￥" + dataBean.getOriginal_money());
-        // setFlags replaces the paint's flags instead of adding to them.
-        viewHolder.tvOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // setFlags replaces the paint's flags, so the current flags are kept alongside strike-through.
+        viewHolder.tvOriginal.getPaint().setFlags(viewHolder.tvOriginal.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         viewHolder.tvLevel.setText("L" + dataBean.getLevel() + "基础课");
         viewHolder.tvMoney.setText("￥" + dataBean.getMoney() + "");
         // Same minutes:seconds format as the interest cards. For example, 61 gives "1:01" and 605
         // gives "10:05".
-        if (dataBean.getDuration() > 60) {
+        if (dataBean.getDuration() >= 60) {
             if (dataBean.getDuration() % 60 < 10) {
                 viewHolder.tvTime.setText(dataBean.getDuration() / 60 + ":0" + dataBean.getDuration() % 60);
             } else {
                 viewHolder.tvTime.setText(dataBean.getDuration() / 60 + ":" + dataBean.getDuration() % 60);
             }
         } else {
-            viewHolder.tvTime.setText("0:" + dataBean.getDuration());
+            viewHolder.tvTime.setText((dataBean.getDuration() < 10 ? "0:0" : "0:") + dataBean.getDuration());
         }
         // Reports the index the row was bound at, not its current adapter position.
         viewHolder.layout.setOnClickListener(new View.OnClickListener() {
