@@ -61,13 +61,16 @@ public class HomeLiveAdapter extends RecyclerView.Adapter<HomeLiveAdapter.ViewHo
         Glide.with(context).load("http://media.example" + liveBean.getUserInfo().getAvatar()).into(viewHolder.imgHead);
 
         // Status 0 shows "未开播" with predict_time, and status 1 shows "直播中" with on_time. Any other
-        // status leaves both labels as the recycled holder last set them.
+        // status clears both labels.
         if (liveBean.getLive_status() == 0){
             viewHolder.tvState.setText("未开播");
             viewHolder.tvTime.setText(DateUtils.formatTime(Long.valueOf(liveBean.getPredict_time())));
         }else if (liveBean.getLive_status()==1){
             viewHolder.tvState.setText("直播中");
             viewHolder.tvTime.setText(DateUtils.formatTime(Long.valueOf(liveBean.getOn_time())));
+        }else {
+            viewHolder.tvState.setText("");
+            viewHolder.tvTime.setText("");
         }
 
         viewHolder.layout.setOnClickListener(new View.OnClickListener() {
