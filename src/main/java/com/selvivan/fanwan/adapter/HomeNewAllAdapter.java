@@ -96,8 +96,10 @@ public class HomeNewAllAdapter extends RecyclerView.Adapter<HomeNewAllAdapter.Vi
                 viewHolder.tvCount.setText(position + 1 +"");
             }
 
-        } else
+        } else {
             viewHolder.imgTop.setVisibility(View.GONE);
+            viewHolder.tvCount.setVisibility(View.GONE);
+        }
         // The placeholder shows until the cover, a path appended to the media host prefix, has
         // loaded.
         Glide.with(context).load("http://media.example" + dataBean.getImage())
