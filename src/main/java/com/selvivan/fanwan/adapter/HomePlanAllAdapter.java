@@ -39,7 +39,7 @@ public class HomePlanAllAdapter extends RecyclerView.Adapter<HomePlanAllAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_home_plan_menu, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_home_plan_menu, viewGroup, false);
         return new ViewHolder(view);
     }
 
