@@ -74,7 +74,7 @@ public class HomePlanRecyclerAdapter extends RecyclerView.Adapter<HomePlanRecycl
     @NonNull
     @Override
     public HomePlanRecyclerAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(R.layout.item_home_plan, null);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_home_plan, parent, false);
         HomePlanRecyclerAdapter.ViewHolder viewHolder = new HomePlanRecyclerAdapter.ViewHolder(itemView);
         return viewHolder;
     }
