@@ -58,7 +58,7 @@ public class HomePostRecyclerAdapter extends RecyclerView.Adapter<HomePostRecycl
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(R.layout.item_home_post, null);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_home_post, parent, false);
         ViewHolder viewHolder = new ViewHolder(itemView);
         return viewHolder;
     }
