@@ -40,17 +40,17 @@ public class HomeProfessionRecyclerAdapter extends RecyclerView.Adapter<HomeProf
         NewHomeHotRecommendBean.DataBean model = dataList.get(position);
         holder.tvTitle.setText(model.getTitle());
 
-        // Durations above 60 seconds are split into minutes and seconds, with the seconds padded
+        // Durations of 60 seconds or more are split into minutes and seconds, with the seconds padded
         // to two digits. For example, 125 gives "2:05" and 130 gives "2:10".
-        if (model.getDuration() > 60) {
+        if (model.getDuration() >= 60) {
             if (model.getDuration() % 60 < 10) {
                 holder.tvTime.setText(model.getDuration() / 60 + ":0" + model.getDuration() % 60);
             } else {
                 holder.tvTime.setText(model.getDuration() / 60 + ":" + model.getDuration() % 60);
             }
         }else {
-            // Durations of 60 or less are printed after "0:" unchanged, so 45 gives "0:45".
-            holder.tvTime.setText("0:"+model.getDuration());
+            // Durations under 60 are printed after "0:" padded to two digits, so 45 gives "0:45" and 5 gives "0:05".
+            holder.tvTime.setText((model.getDuration() < 10 ? "0:0" : "0:") + model.getDuration());
         }
 
         // The image value is appended to the fixed media host.
