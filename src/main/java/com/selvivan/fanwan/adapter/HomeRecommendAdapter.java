@@ -138,6 +138,7 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<HomeRecommendAdap
 
         } else {
             holder.imgTop.setVisibility(View.GONE);
+            holder.tvCount.setVisibility(View.GONE);
         }
         // getImage() is always treated as a path on the fixed host.
         Glide.with(context).load("http://server.example" + bean.getImage()).placeholder(R.mipmap.ic_default_pic).into(holder.image);
