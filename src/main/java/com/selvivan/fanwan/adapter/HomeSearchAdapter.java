@@ -160,15 +160,15 @@ public class HomeSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             videoHolder.titleView.setText(model.getTitle());
             // Durations use the same split as the other lists: 125 seconds shows "2:05" and 130
-            // shows "2:10". A duration of 60 or less shows "0:" followed by the number.
-            if (model.getDuration() > 60) {
+            // shows "2:10". A duration under 60 shows "0:" followed by the two-digit number.
+            if (model.getDuration() >= 60) {
                 if (model.getDuration() % 60 < 10) {
                     videoHolder.timeView.setText(model.getDuration() / 60 + ":0" + model.getDuration() % 60);
                 } else {
                     videoHolder.timeView.setText(model.getDuration() / 60 + ":" + model.getDuration() % 60);
                 }
             } else {
-                videoHolder.timeView.setText("0:" + model.getDuration());
+                videoHolder.timeView.setText("0:" + (model.getDuration() < 10 ? "0" : "") + model.getDuration());
             }
 
             // Appending "" turns the counts into strings. An int passed to setText would be read
@@ -176,19 +176,24 @@ public class HomeSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             videoHolder.likeNumView.setText(model.getLike_num() + "");
             videoHolder.commentNumView.setText(model.getComment_num() + "");
 
-            // Only identities 2 and 3 set an icon here, and no other case touches it.
+            // Only identities 2 and 3 show an icon here, and any other case clears it.
             if (model.getUserinfo() != null && model.getUserinfo().getIdentity() == 2) {//明星
                 videoHolder.identityIcon.setImageResource(R.mipmap.ic_star);
             } else if (model.getUserinfo() != null && model.getUserinfo().getIdentity() == 3) {//KOL
                 videoHolder.identityIcon.setImageResource(R.mipmap.ic_kol);
+            } else {
+                videoHolder.identityIcon.setImageDrawable(null);
             }
 
             Glide.with(context).load("http://media.example" + model.getImage()).into(videoHolder.coverImage);
-            // The avatar and nickname are set only when userinfo is present.
+            // The avatar and nickname are set when userinfo is present and cleared otherwise.
             if (model.getUserinfo() != null) {
                 Glide.with(context).load("http://media.example" + model.getUserinfo().getAvatar()).into(videoHolder.avatarImage);
                 videoHolder.nameView.setText(model.getUserinfo().getNickname());
 
+            } else {
+                Glide.with(context).load((String) null).into(videoHolder.avatarImage);
+                videoHolder.nameView.setText("");
             }
             //记录位置
             videoHolder.position = position;
