@@ -51,9 +51,9 @@ public class HomeTrainingCampRecyclerAdapter extends RecyclerView.Adapter<HomeTr
     public void onBindViewHolder(@NonNull HomeTrainingCampRecyclerAdapter.ViewHolder holder, int position) {
         NewHomeHotRecommendBean.DataBean dataBean = items.get(position);
         holder.tvTitle.setText(dataBean.getTitle());
-        // Duration is in seconds. Above 60 it shows minutes and zero-padded seconds, e.g. 125
+        // Duration is in seconds. From 60 up it shows minutes and zero-padded seconds, e.g. 125
         // gives 2:05 and 130 gives 2:10.
-        if (dataBean.getDuration() > 60) {
+        if (dataBean.getDuration() >= 60) {
             int i = dataBean.getDuration() % 60;
             if (i < 10) {
                 holder.tvTime.setText((dataBean.getDuration() / 60) + ":0" + i);
@@ -62,12 +62,14 @@ public class HomeTrainingCampRecyclerAdapter extends RecyclerView.Adapter<HomeTr
             }
 
         } else {
-            // Up to 60 seconds, the raw value follows "0:", e.g. 45 gives 0:45.
-            holder.tvTime.setText("0:" + dataBean.getDuration());
+            // Below 60 seconds, "0:" and two-digit seconds show, e.g. 45 gives 0:45 and 5 gives 0:05.
+            holder.tvTime.setText("0:" + (dataBean.getDuration() < 10 ? "0" : "") + dataBean.getDuration());
         }
-        // Without an operating post, tvType keeps whatever text it already had.
+        // Without an operating post, tvType is cleared.
         if (dataBean.getOperatingpost() != null) {
             holder.tvType.setText(dataBean.getOperatingpost().getTitle());
+        } else {
+            holder.tvType.setText("");
         }
         Glide.with(context).load("http://media-host.example" + dataBean.getImage()).into(holder.bgImage);
         // The position captured here is the one passed to the listener. setItemClickListener must
