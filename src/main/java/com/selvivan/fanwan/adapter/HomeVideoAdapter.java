@@ -47,18 +47,19 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.Vide
     public void onBindViewHolder(@NonNull HomeVideoAdapter.VideoViewHolder holder, int position) {
         FollowVideoBean.DataBean.DataBeanItem dataBean = items.get(position);
         holder.titleText.setText(dataBean.getTitle());
-        // Duration is in seconds. Above 60 it shows minutes, a colon and the remaining seconds,
-        // e.g. 150 gives 2:30. Up to 60, the raw value follows "0:".
-        if (dataBean.getDuration() > 60) {
-            holder.timeText.setText((dataBean.getDuration() / 60) + ":" + dataBean.getDuration() % 60);
+        // Duration is in seconds. From 60 up it shows minutes, a colon and the two-digit remaining
+        // seconds, e.g. 150 gives 2:30. Below 60, the two-digit value follows "0:".
+        if (dataBean.getDuration() >= 60) {
+            holder.timeText.setText((dataBean.getDuration() / 60) + ":" + (dataBean.getDuration() % 60 < 10 ? "0" : "") + dataBean.getDuration() % 60);
         } else {
-            holder.timeText.setText("0:" + dataBean.getDuration());
+            holder.timeText.setText("0:" + (dataBean.getDuration() < 10 ? "0" : "") + dataBean.getDuration());
         }
         holder.likeNumText.setText(dataBean.getLike_num() + "");
         holder.commentNumText.setText(dataBean.getComment_num() + "");
+        holder.identityIcon.setImageDrawable(null);
         if (dataBean.getUserinfo() != null) {
             // Identity 2 shows the star icon and identity 3 the kol icon. Any other value, or
-            // missing user info, leaves the icon view's current image in place.
+            // missing user info, shows no icon.
             if (dataBean.getUserinfo().getIdentity() == 2) {
                 holder.identityIcon.setImageResource(R.mipmap.ic_star);
             } else if (dataBean.getUserinfo().getIdentity() == 3) {
@@ -66,7 +67,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.Vide
             }
         }
         // A path starting with "http" is loaded as it is; any other path is appended to the media
-        // host. The fallback image shows if loading fails, and a null path loads nothing.
+        // host. The fallback image shows if loading fails, and a null path clears the image.
         if (dataBean.getImage() != null) {
             if (dataBean.getImage().startsWith("http")) {
                 Glide.with(context).load(dataBean.getImage())
@@ -75,12 +76,16 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.Vide
                 Glide.with(context).load("http://media-host.example" + dataBean.getImage())
                         .error(R.mipmap.img_video_half).into(holder.image);
             }
+        } else {
+            Glide.with(context).clear(holder.image);
         }
-        // Avatar and nickname come only from user info; without it, both views keep their current
-        // content.
+        // Avatar and nickname come only from user info; without it, both views are cleared.
         if (dataBean.getUserinfo() != null) {
             Glide.with(context).load("http://media-host.example" + dataBean.getUserinfo().getAvatar()).into(holder.avatar);
             holder.nameText.setText(dataBean.getUserinfo().getNickname());
+        } else {
+            Glide.with(context).clear(holder.avatar);
+            holder.nameText.setText("");
         }
 
         // The click listener is set once per holder in the constructor, so it reads these fields
