@@ -49,13 +49,15 @@ public class HotSystemAdvanceAdapter extends RecyclerView.Adapter<HotSystemAdvan
         HotSystemCourseBean.DataBean dataBean = items.get(position);
         holder.tvTitle.setText(dataBean.getTitle());
         Glide.with(context).load("http://media-host.example" + dataBean.getImage()).into(holder.roundedImageView);
-        // Without an operating post, tvPost keeps its current text.
+        // Without an operating post, tvPost is cleared.
         if (dataBean.getOperatingpost() != null) {
             holder.tvPost.setText(dataBean.getOperatingpost().getTitle());
+        } else {
+            holder.tvPost.setText("");
         }
         // The original price is crossed out so that it reads as the former price beside tvMoney.
         holder.tvOriginal.setText("￥" + dataBean.getOriginal_money());
-        holder.tvOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvOriginal.getPaint().setFlags(holder.tvOriginal.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Level 2 gives "L2基础课".
         holder.tvLevel.setText("L" + dataBean.getLevel() + "基础课");
         // getCourse_period is not null-checked, so every item must carry a course period. Amount
