@@ -53,6 +53,8 @@ public class HotSystemCampAdapter extends RecyclerView.Adapter<HotSystemCampAdap
         viewHolder.tvTitle.setText(bean.getTitle());
         if (bean.getOperatingpost() != null){
             viewHolder.tvPost.setText(bean.getOperatingpost().getTitle());
+        } else {
+            viewHolder.tvPost.setText("");
         }
         // getCourse_period() must not be null here. A count of 12 shows "12课时".
         viewHolder.tvTime.setText(bean.getCourse_period().getCount()+"课时");
