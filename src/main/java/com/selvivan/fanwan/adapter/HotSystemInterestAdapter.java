@@ -55,13 +55,17 @@ public class HotSystemInterestAdapter extends RecyclerView.Adapter<HotSystemInte
         viewHolder.tvLevel.setText("L"+bean.getLevel()+"基础课");
         if (bean.getOperatingpost() != null){
             // The post title is written only when the course has an operating post. Otherwise the
-            // view's current text is left as it is.
+            // view's text is cleared.
             viewHolder.tvPost.setText(bean.getOperatingpost().getTitle());
+        } else {
+            viewHolder.tvPost.setText("");
         }
         // getCourse_period() must not be null. Only an amount of exactly 0 sets the free label;
-        // any other amount leaves tvFree unchanged.
+        // any other amount clears tvFree.
         if (bean.getCourse_period().getAmount() == 0){
             viewHolder.tvFree.setText("免费课程");
+        } else {
+            viewHolder.tvFree.setText("");
         }
         Glide.with(context).load("http://courses.example"+bean.getImage()).into(viewHolder.image);
         viewHolder.layout.setOnClickListener(new View.OnClickListener() {
