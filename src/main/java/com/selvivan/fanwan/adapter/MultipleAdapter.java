@@ -52,8 +52,11 @@ public class MultipleAdapter extends RecyclerView.Adapter<MultipleAdapter.Multip
         // The label is the option key, the 、 separator, and then the option text from getRadio().
         holder.checkBox.setText(optionsBean.getOptions() + "、" + optionsBean.getRadio());
         // an existing answer restores the saved check state
+        holder.checkBox.setOnCheckedChangeListener(null);
         if (data.getAnswer() != null) {
             holder.checkBox.setChecked(optionsBean.getIs_checked());
+        } else {
+            holder.checkBox.setChecked(optionsBean.isSelect());
         }
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
