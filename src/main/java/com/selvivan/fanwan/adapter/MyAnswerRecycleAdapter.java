@@ -65,17 +65,19 @@ public class MyAnswerRecycleAdapter extends RecyclerView.Adapter<MyAnswerRecycle
         holder.browseCount.setText(answer.getPlay_num() + "");
         holder.attentionCount.setText(answer.getLike_num() + "");
         holder.commentCount.setText(answer.getComment_num() + "");
-        // A state of 0 shows the audit icon, and every other state hides it.
+        // A state of 0 shows the audit icon, 2 the unaudit icon, and every other state hides it.
         if (answer.getState() == 0) {
             holder.auditIcon.setVisibility(View.VISIBLE);
             holder.auditIcon.setImageResource(R.mipmap.ic_audit);
-        } else if (answer.getState() == 0) {
+        } else if (answer.getState() == 2) {
             holder.auditIcon.setVisibility(View.VISIBLE);
             holder.auditIcon.setImageResource(R.mipmap.ic_unaudit);
         } else {
             holder.auditIcon.setVisibility(View.GONE);
         }
-        // A null or empty images value leaves the picture area untouched.
+        // A null or empty images value hides the picture area.
+        holder.image.setVisibility(View.GONE);
+        holder.pictureList.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(answer.getImages())) {
             // Each comma-separated entry is a path on the media host, so "a.jpg,b.jpg" gives two
             // pictures.
@@ -87,11 +89,12 @@ public class MyAnswerRecycleAdapter extends RecyclerView.Adapter<MyAnswerRecycle
             } else if (pictures.length == 2 || pictures.length == 4) {
                 holder.pictureList.setVisibility(View.VISIBLE);
                 holder.pictureList.setLayoutManager(new GridLayoutManager(context, 2));
-                // Holders and their RecyclerView are reused, so the spacing decoration is added
-                // only on first use. Adding it on every bind would stack the spacing.
-                if (holder.pictureList.getItemDecorationCount() == 0) {
-                    holder.pictureList.addItemDecoration(new GridSpaceItemDecoration(2, 10, 10));
+                // Holders and their RecyclerView are reused, so any earlier spacing decoration is
+                // removed first. Adding without removing would stack the spacing.
+                while (holder.pictureList.getItemDecorationCount() > 0) {
+                    holder.pictureList.removeItemDecorationAt(0);
                 }
+                holder.pictureList.addItemDecoration(new GridSpaceItemDecoration(2, 10, 10));
                 // A new adapter and layout manager are set on every bind, so nothing from the
                 // previous row's pictures is shown.
                 WenDaPictureSpecialAdapter adapter = new WenDaPictureSpecialAdapter(context);
@@ -100,9 +103,10 @@ public class MyAnswerRecycleAdapter extends RecyclerView.Adapter<MyAnswerRecycle
             } else {
                 holder.pictureList.setVisibility(View.VISIBLE);
                 holder.pictureList.setLayoutManager(new GridLayoutManager(context, 3));
-                if (holder.pictureList.getItemDecorationCount() == 0) {
-                    holder.pictureList.addItemDecoration(new GridSpaceItemDecoration(3, 10, 10));
+                while (holder.pictureList.getItemDecorationCount() > 0) {
+                    holder.pictureList.removeItemDecorationAt(0);
                 }
+                holder.pictureList.addItemDecoration(new GridSpaceItemDecoration(3, 10, 10));
                 WenDaPictureAdapter adapter = new WenDaPictureAdapter(context);
                 holder.pictureList.setAdapter(adapter);
                 adapter.setPictureUrls(pictures);
