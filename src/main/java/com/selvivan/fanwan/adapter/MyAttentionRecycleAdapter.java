@@ -67,6 +67,8 @@ public class MyAttentionRecycleAdapter extends RecyclerView.Adapter<MyAttentionR
             holder.identityIcon.setImageResource(R.mipmap.ic_star);
         }else if(item.getIdentity()==3){
             holder.identityIcon.setImageResource(R.mipmap.ic_kol);
+        }else{
+            holder.identityIcon.setImageDrawable(null);
         }
         // Both handlers capture the item bound to this row. A tap on the avatar reports only the
         // id.
