@@ -70,11 +70,15 @@ public class MyCollectAnswerRecycleAdapter extends RecyclerView.Adapter<MyCollec
             String[] split = dataBean.getImages().split(",");
             if (split.length > 1) {
                 // The count includes the thumbnail itself: "a.jpg,b.jpg,c.jpg" shows "+3". A
-                // single image sets no count text.
+                // single image clears the count text.
                 holder.imageCountView.setText("+" + split.length);
+            } else {
+                holder.imageCountView.setText("");
             }
             holder.relativeLayout.setVisibility(View.VISIBLE);
             Glide.with(context).load("http://cdn.example" + split[0]).into(holder.imageView);
+        } else {
+            holder.relativeLayout.setVisibility(View.GONE);
         }
         //收藏
         holder.collectView.setText(dataBean.getCollect_num() + "");
@@ -83,8 +87,8 @@ public class MyCollectAnswerRecycleAdapter extends RecyclerView.Adapter<MyCollec
         //评论
         holder.commentView.setText(dataBean.getComment_num() + "");
 
-        // Identity 2 shows the star icon and identity 3 the KOL icon. Any other value does not
-        // touch identityIcon here.
+        // Identity 2 shows the star icon and identity 3 the KOL icon. Any other value hides
+        // identityIcon.
         if (dataBean.getIdentity() == 2) {
             //显示图标
             holder.identityIcon.setVisibility(View.VISIBLE);
@@ -92,6 +96,8 @@ public class MyCollectAnswerRecycleAdapter extends RecyclerView.Adapter<MyCollec
         } else if (dataBean.getIdentity() == 3) {    //KOL
             holder.identityIcon.setImageResource(R.mipmap.ic_kol);
             holder.identityIcon.setVisibility(View.VISIBLE);
+        } else {
+            holder.identityIcon.setVisibility(View.GONE);
         }
 
         holder.outerLayout.setOnClickListener(new View.OnClickListener() {
