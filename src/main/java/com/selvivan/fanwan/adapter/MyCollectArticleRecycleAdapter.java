@@ -74,9 +74,13 @@ public class MyCollectArticleRecycleAdapter extends RecyclerView.Adapter<MyColle
             if (split.length > 1) {
                 // Shows the total image count, including the thumbnail: three paths give "+3".
                 holder.imageCountView.setText("+" + split.length);
+            } else {
+                holder.imageCountView.setText("");
             }
             holder.relativeLayout.setVisibility(View.VISIBLE);
             Glide.with(context).load("http://cdn.example" + split[0]).into(holder.imageView);
+        } else {
+            holder.relativeLayout.setVisibility(View.GONE);
         }
         //收藏
         holder.collectView.setText(dataBean.getCollect_num() + "");
