@@ -57,6 +57,9 @@ public class MyDraftRecycleAdapter extends RecyclerView.Adapter<MyDraftRecycleAd
             // appended to the CDN prefix.
             holder.headImage.setVisibility(View.VISIBLE);
             Glide.with(context).load("http://cdn.example" + draft.getImage()).into(holder.headImage);
+        } else {
+            Glide.with(context).clear(holder.headImage);
+            holder.headImage.setVisibility(View.GONE);
         }
 
         holder.deleteView.setOnClickListener(new View.OnClickListener() {
