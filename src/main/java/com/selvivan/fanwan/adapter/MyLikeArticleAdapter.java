@@ -70,12 +70,16 @@ public class MyLikeArticleAdapter extends RecyclerView.Adapter<MyLikeArticleAdap
             // Only the first path is shown as the thumbnail; split ignores trailing empty pieces.
             String[] split = dataBean.getImages().split(",");
             if (split.length > 1) {
-                // The total count includes the thumbnail: paths "x,y" give "+2". One path sets no
-                // count.
+                // The total count includes the thumbnail: paths "x,y" give "+2". One path clears
+                // the count.
                 holder.imageCountView.setText("+" + split.length);
+            } else {
+                holder.imageCountView.setText("");
             }
             holder.relativeLayout.setVisibility(View.VISIBLE);
             Glide.with(context).load("http://cdn.example" + split[0]).into(holder.imageView);
+        } else {
+            holder.relativeLayout.setVisibility(View.GONE);
         }
         //收藏
         holder.collectView.setText(dataBean.getCollect_num() + "");
