@@ -81,7 +81,7 @@ public class MyVideoRecycleAdapter extends RecyclerView.Adapter<MyVideoRecycleAd
     if (bean.getState() == 0) {
       holder.auditImage.setVisibility(View.VISIBLE);
       holder.auditImage.setImageResource(R.mipmap.ic_video_audit);
-    } else if (bean.getState() == 0) {
+    } else if (bean.getState() == 2) {
       holder.auditImage.setVisibility(View.VISIBLE);
       holder.auditImage.setImageResource(R.mipmap.ic_video_unaudit);
     } else {
