@@ -50,6 +50,10 @@ public class NewArticleNextRecycleAdapter extends RecyclerView.Adapter<NewArticl
         if (item.getUserinfo() != null) {
             holder.tvName.setText(item.getUserinfo().getNickname());
             Glide.with(context).load("http://media.example" + item.getUserinfo().getAvatar()).placeholder(R.mipmap.ic_my_default_head).into(holder.imgHead);
+        } else {
+            holder.tvName.setText("");
+            Glide.with(context).clear(holder.imgHead);
+            holder.imgHead.setImageResource(R.mipmap.ic_my_default_head);
         }
         holder.layout.setOnClickListener(v -> {
             if (listener != null) listener.onItemClick(position);
