@@ -86,7 +86,7 @@ public class NewHealthZaoAdapter extends RecyclerView.Adapter<NewHealthZaoAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_new_health_menu, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_new_health_menu, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
