@@ -102,6 +102,10 @@ public class NewPlanDetailAdapter extends RecyclerView.Adapter<NewPlanDetailAdap
             case 6:
                 holder.tvDay.setText("第七天");
                 break;
+
+            default:
+                holder.tvDay.setText("");
+                break;
         }
         holder.tvContent.setText(dataBean.getDesc());
 
