@@ -48,7 +48,7 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.NoticeView
     @NonNull
     @Override
     public NoticeAdapter.NoticeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_system_inform, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_system_inform, parent, false);
         return new NoticeViewHolder(view);
     }
 
