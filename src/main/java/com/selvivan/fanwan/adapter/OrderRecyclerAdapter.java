@@ -37,7 +37,7 @@ public class OrderRecyclerAdapter extends RecyclerView.Adapter<OrderRecyclerAdap
     @NonNull
     @Override
     public OrderRecyclerAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_order, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_order, viewGroup, false);
         return new OrderRecyclerAdapter.ViewHolder(view);
     }
 
