@@ -97,6 +97,8 @@ public class PromoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The count is written only when there are two or more images.
         if (ss.length > 1) {
           articleViewHolder.countView.setText(ss.length + "");
+        } else {
+          articleViewHolder.countView.setText("");
         }
       } else {
         articleViewHolder.image.setVisibility(View.GONE);
@@ -109,6 +111,8 @@ public class PromoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else {
           articleViewHolder.content.setText(bean.getContent());
         }
+      } else {
+        articleViewHolder.content.setText("");
       }
       // Article taps go to the listener with the bound position. The listener must be set before
       // rows can be tapped.
@@ -136,6 +140,9 @@ public class PromoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
           }
           videoViewHolder.content.setText(bean.getDescription());
         }
+      } else {
+        videoViewHolder.content.setVisibility(View.GONE);
+        videoViewHolder.content.setText("");
       }
 
       // The video image is always prefixed with the server address, so getImage must be a relative
