@@ -62,10 +62,12 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.View
     // course_period must be non-null. Its count is followed by the literal suffix, so a count of
     // 12 shows "12课时".
     holder.tvTime.setText(bean.getCourse_period().getCount() + "课时");
-    // The post view is shown on every row, but its text is set only when operatingpost is present.
+    // The post view is shown on every row; its text is cleared when operatingpost is absent.
     holder.tvPost.setVisibility(View.VISIBLE);
     if (bean.getOperatingpost() != null) {
       holder.tvPost.setText(bean.getOperatingpost().getTitle());
+    } else {
+      holder.tvPost.setText("");
     }
     // Only is_recommend == 1 shows the official badge. Both branches set visibility because
     // holders are recycled.
