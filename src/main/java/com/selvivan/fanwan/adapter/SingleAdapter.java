@@ -76,6 +76,9 @@ public class SingleAdapter extends RecyclerView.Adapter<SingleAdapter.OptionView
                 // Rebinds every row so the previously selected box is unchecked too, not just the
                 // tapped one.
                 notifyDataSetChanged();
+                if (listener != null) {
+                    listener.onItemClick(String.valueOf(option.getOptions()));
+                }
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
