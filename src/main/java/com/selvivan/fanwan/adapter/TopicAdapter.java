@@ -55,11 +55,14 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
             holder.hotIcon.setVisibility(View.GONE);
         }
 
-        // The image path is appended to a fixed host prefix; an empty path leaves the image view's
-        // visibility and content unchanged.
+        // The image path is appended to a fixed host prefix; an empty path clears and hides the
+        // image view.
         if (!TextUtils.isEmpty(item.getImage())) {
             holder.imageView.setVisibility(View.VISIBLE);
             Glide.with(context).load("http://app.example" + item.getImage()).into(holder.imageView);
+        } else {
+            Glide.with(context).clear(holder.imageView);
+            holder.imageView.setVisibility(View.GONE);
         }
 
         // The description is HTML, converted to plain text before measuring, so tags don't count
@@ -75,10 +78,12 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         // a resource id.
         holder.browseView.setText(item.getPlay_num() + "");
         // The discussion line is shown only when the interaction count is above zero; otherwise
-        // its visibility is left unchanged.
+        // it is hidden.
         if (item.getInteract_num() > 0) {
             holder.interactView.setVisibility(View.VISIBLE);
             holder.interactView.setText("超过" + item.getInteract_num() + "人正在讨论");
+        } else {
+            holder.interactView.setVisibility(View.GONE);
         }
 
         // The creation time goes through Long.valueOf before formatting, so it must be numeric;
