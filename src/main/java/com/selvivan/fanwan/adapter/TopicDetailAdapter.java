@@ -50,6 +50,9 @@ public class TopicDetailAdapter extends RecyclerView.Adapter<TopicDetailAdapter.
         if (item.getUserinfo() != null) {
             Glide.with(context).load("http://media.example" + item.getUserinfo().getAvatar())
                     .placeholder(R.mipmap.ic_my_default_head).into(holder.imgHead);
+        } else {
+            Glide.with(context).clear(holder.imgHead);
+            holder.imgHead.setImageResource(R.mipmap.ic_my_default_head);
         }
         holder.tvTitle.setText(item.getTitle());
         holder.tvContent.setText(item.getContent());
