@@ -142,6 +142,7 @@ public class WenDaOneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     holder.countView.setText("+" + arr.length);
                     Glide.with(context).load("http://media.example" + arr[0]).into(holder.answerImage);
                 } else if (arr.length == 1) {
+                    holder.countView.setText("");
                     // A single entry equals the whole string, so the unsplit value is loaded.
                     Glide.with(context).load("http://media.example" + item.getAnswer().getImages()).into(holder.answerImage);
                 }
