@@ -36,7 +36,7 @@ public class WenDaSecondAdapter extends RecyclerView.Adapter<WenDaSecondAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_wenda_second, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_wenda_second, parent, false);
         return new ViewHolder(view);
     }
 
