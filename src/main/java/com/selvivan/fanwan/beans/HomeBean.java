@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Same envelope shape as FollowVideoBean. Only the nested DataDTOX and DataDTO implement
+ * Same envelope shape as FollowVideoBean. Only the nested DataDTOX, DataDTO and UserinfoDTO implement
  * Serializable; HomeBean itself does not. Pass getData() through Intent extras, not the whole
  * bean.
  */
@@ -216,7 +216,7 @@ public class HomeBean {
                 this.topic = topic;
             }
 
-            public static class UserinfoDTO {
+            public static class UserinfoDTO implements Serializable {
 
                 private int id;
                 private String avatar;
