@@ -902,7 +902,7 @@ public class HourDetailsBean implements Serializable {
                this.quotes = quotes;
             }
 
-            public static class QuotesBean {
+            public static class QuotesBean implements Serializable {
 
                private int id;
                private String content;
