@@ -395,32 +395,44 @@ public class OkHttp3Utils {
                 // The streams and file are kept in static fields so closeDownload can close them
                 // and delete the partial file. A newer download replaces the references of an
                 // older one.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 byte[] buf = new byte[2048];
+                InputStream input = null;
+                FileOutputStream output = null;
                 try {
-                    is = response.body().byteStream();
+                    input = response.body().byteStream();
+                    is = input;
                     File dir = new File(destFileDir);
                     if (!dir.exists()) {
                         // mkdir creates only the last path element, so the parent directory must
                         // already exist.
                         dir.mkdir();
                     }
-                    file = new File(dir, destFileName);
+                    File target = new File(dir, destFileName);
+                    file = target;
                     // FileOutputStream truncates an existing file of the same name.
-                    fos = new FileOutputStream(file);
+                    output = new FileOutputStream(target);
+                    fos = output;
                     int len = 0;
-                    while ((len = is.read(buf)) != -1) {
-                        fos.write(buf, 0, len);
+                    while ((len = input.read(buf)) != -1) {
+                        output.write(buf, 0, len);
                     }
 
-                    fos.flush();
+                    output.flush();
+                    if (file == target) {
+                        file = null;
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 } finally {
-                    if (is != null) {
-                        is.close();
+                    if (input != null) {
+                        input.close();
                     }
-                    if (fos != null) {
-                        fos.close();
+                    if (output != null) {
+                        output.close();
                     }
                 }
             }
