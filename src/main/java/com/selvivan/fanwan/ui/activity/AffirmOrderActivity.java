@@ -185,7 +185,10 @@ public class AffirmOrderActivity extends BaseActivity implements OrderView,View.
                 startActivityForResult(intent,2021);
                 break;
             case R.id.tv_submit:
-                if (data.getAddress() == null){
+                if (data == null){
+                    break;
+                }
+                if (AddressHave.getVisibility() != View.VISIBLE){
                     ToastHelper.showToastCentered("您还未添加收件地址，请点击添加收件地址");
                 }else {
                     presenter.createOrder("1",source_id,addressId+"",mData,etMsg.getText().toString());
