@@ -73,6 +73,8 @@ public class AllCourseActivity extends BaseActivity implements AllCourseView, Se
 
     private SearchAdapter allCourseSeachRlvAdapter;
     private ArrayList<SearchDataBean.DataBean> list;
+    private String searchQuery;//正在等待返回的搜索词
+    private boolean searchClosed;//按返回键关闭了搜索
 
     @Override
     public int getLayoutId() {
@@ -158,13 +160,18 @@ public class AllCourseActivity extends BaseActivity implements AllCourseView, Se
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 Log.e("tag", "m");
-                // An empty box hides both result views and sends no request. Every other change,
-                // so every keystroke, sends a fresh search with the fixed arguments "1" and "10".
+                // An empty box hides both result views and sends no request. Every other change
+                // sends a search with the fixed arguments "1" and "10", one at a time; a change made
+                // while one is pending is searched when that one returns.
                 if (s.toString().equals("")) {
                     seach_rlv.setVisibility(View.GONE);
                     allcourse_con.setVisibility(View.GONE);
                 } else {
-                    searchPresenter.search("1", "10", s + "");
+                    searchClosed = false;
+                    if (searchQuery == null) {
+                        searchQuery = s + "";
+                        searchPresenter.search("1", "10", searchQuery);
+                    }
                 }
             }
 
@@ -216,6 +223,7 @@ public class AllCourseActivity extends BaseActivity implements AllCourseView, Se
      */
     @Override
     public void toError(String msg) {
+        searchQuery = null;
         ToastHelper.show("网络错误，请稍后再试");
     }
 
@@ -223,6 +231,17 @@ public class AllCourseActivity extends BaseActivity implements AllCourseView, Se
     public void getSearchData(SearchDataBean searchDataBean) {
         // An empty result shows the no-data layout. The list is still cleared and refreshed below,
         // so no stale rows remain behind it.
+        String sent = searchQuery;
+        searchQuery = null;
+        String current = allcourse_et.getText().toString();
+        if (current.equals("") || searchClosed) {
+            return;
+        }
+        if (!current.equals(sent)) {
+            searchQuery = current;
+            searchPresenter.search("1", "10", current);
+            return;
+        }
         if (searchDataBean.getCode() == 1) {
             //如果返回的搜索为空
             if (searchDataBean.getData().size() == 0) {
@@ -279,6 +298,7 @@ public class AllCourseActivity extends BaseActivity implements AllCourseView, Se
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (allcourse_con.getVisibility() == View.VISIBLE || seach_rlv.getVisibility() == View.VISIBLE) {
                 //按返回键
+                searchClosed = true;
                 allcourse_con.setVisibility(View.GONE);
                 seach_rlv.setVisibility(View.GONE);
                 return true;
