@@ -166,6 +166,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
     private boolean isAttention = false;
     private String replyContent = "";
     private int page = 1, friendPage = 1;
+    private boolean loadingMore, loadingMoreFriends;
     private List<FriendsBean.DataBean> data, shareFriendsData;
     private List<GetCommentBean.DataBean> commentOuterList = new ArrayList<>();
     private List<GetCommentBean.DataBean> mList = new ArrayList<>();
@@ -387,8 +388,12 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
             mFriendList.addAll(data);
             showFriendDialog(mFriendList);
         } else {
+            if (loadingMoreFriends && friendPage > 1) {
+                friendPage--;
+            }
             ToastHelper.show(value.getMsg());
         }
+        loadingMoreFriends = false;
     }
 
     @Override
@@ -584,6 +589,14 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void toError(String msg) {
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        if (loadingMoreFriends && friendPage > 1) {
+            friendPage--;
+        }
+        loadingMore = false;
+        loadingMoreFriends = false;
         ToastHelper.show("网络错误，请稍后再试");
 
     }
@@ -659,6 +672,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 friendPage++;
+                loadingMoreFriends = true;
                 presenter.getFriends(friendPage + "");
                 refreshlayout.finishLoadMore(true);
             }
@@ -672,6 +686,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 page++;
+                loadingMore = true;
                 if (activityType == 2) {
                     presenter.getComments("artice", id + "", page + "");
                 } else {
@@ -1078,7 +1093,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
             }
         });
         if (!TextUtils.isEmpty(token)) {
-            if (bean.getUserinfo().getId() == userinfoBean.getUser_id()) {
+            if (bean != null && bean.getUserinfo().getId() == userinfoBean.getUser_id()) {
                 layoutDel.setVisibility(View.VISIBLE);
             } else {
                 layoutDel.setVisibility(View.GONE);
@@ -1140,7 +1155,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                 NBSActionInstrumentation.onClickEventEnter(view, this);
                 if (TextUtils.isEmpty(token)) {
                     startActivity(new Intent(ArticleDetailsActivity.this, VerifyLoginActivity.class));
-                } else {
+                } else if (bean != null) {
                     dialog.dismiss();
                     Intent intent = new Intent(ArticleDetailsActivity.this, ReportActivity.class);
                     intent.putExtra("id", bean.getId());
@@ -1174,6 +1189,10 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
             @Override
             public void onClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
+                if (bean == null) {
+                    NBSActionInstrumentation.onClickEventExit();
+                    return;
+                }
                 if (activityType == 3) {
                     presenter.markNotInterested("answer", bean.getQuestion_id() + "");
                 } else {
@@ -1331,8 +1350,12 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
             mList.addAll(commentsList);
             initExpandableListView(mList);
         } else {
+            if (loadingMore && page > 1) {
+                page--;
+            }
             ToastHelper.show(value.getMsg());
         }
+        loadingMore = false;
     }
 
     @Override
