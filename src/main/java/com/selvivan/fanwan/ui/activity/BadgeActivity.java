@@ -158,6 +158,10 @@ public class BadgeActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void toShare(){
+        if (badgeUrl == null) {
+            ToastHelper.showToastCentered("网络错误，请稍后再试");
+            return;
+        }
         if (EasyPermissions.hasPermissions(this, perms)) {
                 // Already have permission, do the thing
                 Log.i("location","已获取权限");
