@@ -90,6 +90,12 @@ public class BindingPhoneActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_back:
@@ -102,11 +108,11 @@ public class BindingPhoneActivity extends BaseActivity implements View.OnClickLi
                 }
                 // A code is requested only for a number that passes the mobile check. The
                 // countdown starts only when the reply reports code 1.
-                presenter.sendSafeCode(etPhone.getText().toString());
+                presenter.sendSafeCode(etPhone.getText().toString().trim());
                 break;
             case R.id.tv_submit:
                 if (check())
-                    presenter.changeMobile2(etPhone.getText().toString(), etSafeCode.getText().toString().trim());
+                    presenter.changeMobile2(etPhone.getText().toString().trim(), etSafeCode.getText().toString().trim());
                 break;
 
         }
