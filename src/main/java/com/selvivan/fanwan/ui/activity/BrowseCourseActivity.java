@@ -72,8 +72,7 @@ public class BrowseCourseActivity extends BaseActivity implements View.OnClickLi
     public LinearLayout layoutEmpty;
 
     /**
-     * Pages start at 1. page goes back to 1 whenever mList is cleared: on date select, refresh and
-     * delete.
+     * Pages start at 1. page goes back to 1 on date select, refresh and delete.
      */
     private int page = 1;
     private List<CollectedCourseBean.DataBean> mList = new ArrayList<>();
@@ -173,6 +172,7 @@ public class BrowseCourseActivity extends BaseActivity implements View.OnClickLi
                     }
                 } else {
                     tvHistory.setText("管理");
+                    cbCheckAll.setChecked(false);
                     layoutBottom.setVisibility(View.GONE);
                     for (CollectedCourseBean.DataBean dataBean : mList) {
                         dataBean.setShow(false);
@@ -231,18 +231,19 @@ public class BrowseCourseActivity extends BaseActivity implements View.OnClickLi
     private SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
     /**
-     * Writes 31 keys in yyyy-MM-dd form, starting at the 1st of itag's month in the current year.
-     * Days listed in itag get a "list" entry holding an empty array. All other days get an empty
-     * object.
+     * Writes one key per day of itag's month in yyyy-MM-dd form, starting at the 1st of that
+     * month in the current year. Days listed in itag get a "list" entry holding an empty array.
+     * All other days get an empty object.
      */
     private void appoint(BrowseDateBean.DataBean itag) {
         Calendar calendar = Calendar.getInstance();
         // Calendar months start at 0, so month "3" is set as 2.
         calendar.set(Calendar.MONTH, Integer.parseInt(itag.getMonth()) - 1);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
+        int maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 
         int day = 1;
-        while (day <= 31) {
+        while (day <= maxDay) {
             try {
                 JSONObject jsonObject = new JSONObject();
                 for (int i = 0; i < itag.getDay().size(); i++) {
@@ -288,7 +289,10 @@ public class BrowseCourseActivity extends BaseActivity implements View.OnClickLi
     public void getData(CollectedCourseBean collectedCourseBean) {
         if (collectedCourseBean.getCode() == 1) {
             List<CollectedCourseBean.DataBean> list = collectedCourseBean.getData();
-            // Pages are appended, so callers must clear mList before reloading page 1.
+            // Pages are appended; page 1 replaces the rows.
+            if (page == 1) {
+                mList.clear();
+            }
             mList.addAll(list);
             browseCourseAdapter.setCourses(mList);
             // The empty view and delete button follow the total loaded so far, not just this page.
@@ -323,6 +327,7 @@ public class BrowseCourseActivity extends BaseActivity implements View.OnClickLi
         if (commonBean.getCode() == 1) {
             tvHistory.setText("管理");
             layoutBottom.setVisibility(View.GONE);
+            cbCheckAll.setChecked(false);
             // After a delete, manage mode ends and page 1 is reloaded for the current date.
             page = 1;
             mList.clear();
@@ -349,13 +354,13 @@ public class BrowseCourseActivity extends BaseActivity implements View.OnClickLi
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                cbCheckAll.setChecked(false);
                 tvHistory.setText("管理");
                 layoutBottom.setVisibility(View.GONE);
                 for (CollectedCourseBean.DataBean dataBean : mList) {
                     dataBean.setShow(false);
                     dataBean.setChecked(false);
                 }
-                mList.clear();
                 page = 1;
                 presenter.getHistoryCourses("" + page, "", dateStr, "" + dataBean.getUser_id());
                 refreshlayout.finishRefresh(true);
