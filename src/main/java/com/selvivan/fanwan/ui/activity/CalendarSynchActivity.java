@@ -62,6 +62,8 @@ public class CalendarSynchActivity extends BaseActivity implements BehaviorView 
     public TextView tv_time;
     private TimePickerView pvTime;
     private String week;
+    private String eventStart;
+    private String eventEnd;
 
 
 
@@ -142,13 +144,16 @@ public class CalendarSynchActivity extends BaseActivity implements BehaviorView 
 
         String string = substring.replaceAll("-", "/");
         Log.e("tag",substring1);
+        eventStart = substring1;
+        eventEnd = string;
 
         switch1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 // If either calendar permission is missing, this pass only requests them (code
-                // 100). No event is added, and the switch stays checked.
+                // 100). The switch stays checked, and onRequestPermissionsResult adds the event
+                // once they are granted.
                 if (isChecked) {
                     if (lacksPermission(permissions)){
                         ActivityCompat.requestPermissions(CalendarSynchActivity.this,permissions,100);
@@ -227,6 +232,16 @@ public class CalendarSynchActivity extends BaseActivity implements BehaviorView 
             this.week = week;
 
             tv.setText(week + "");
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == OPEN_SET_REQUEST_CODE && switch1 != null && switch1.isChecked()
+                && !lacksPermission(this.permissions)) {
+            CalendarUtils.addCalendarEvent(context, eventStart, eventEnd, "FAN碗", "计划", "北京", "", 0);
+            Toast.makeText(context,"同步成功",Toast.LENGTH_SHORT).show();
         }
     }
 
