@@ -133,7 +133,13 @@ public class ChangeGetActivity extends BaseActivity implements View.OnClickListe
                 }
                 // This local shadows the field and is in cents, so it compares directly with
                 // price.
-                int mPrice = (int) (Float.parseFloat(etPrice.getText().toString()) * 100);
+                int mPrice;
+                try {
+                    mPrice = new java.math.BigDecimal(etPrice.getText().toString()).movePointRight(2).intValue();
+                } catch (NumberFormatException e) {
+                    ToastHelper.showToastCentered("请输入提取金额");
+                    return;
+                }
                 if (mPrice>price){
                     ToastHelper.showToastCentered("提现金额不能大于余额");
                     return;
