@@ -170,6 +170,14 @@ public class CitySelectActivity extends AppCompatActivity implements CityView, T
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (instance != null && address == null) {
+            instance.requestLocationUpdates(request, this);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         if (instance != null) {
