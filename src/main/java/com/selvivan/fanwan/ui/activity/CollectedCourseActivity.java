@@ -169,9 +169,10 @@ public class CollectedCourseActivity extends BaseActivity implements CollectedCo
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 dialog.show();
-                // Page goes back to 1, and isLoadMore stays false, so the response replaces the
+                // Page goes back to 1, and isLoadMore is cleared, so the response replaces the
                 // whole list.
                 page = 1;
+                isLoadMore = false;
                 tvHistory.setText("管理");
                 layoutBottom.setVisibility(View.GONE);
                 // Leaves manage mode before reloading, so no hidden checked rows survive into the
@@ -355,6 +356,7 @@ public class CollectedCourseActivity extends BaseActivity implements CollectedCo
             presenter.getCollectedCourses(userinfoBean.getUser_id()+"",page+"","");
 
         }else {
+            dialog.dismiss();
             ToastHelper.showToastCentered(commonBean.getMsg());
         }
     }
@@ -368,6 +370,7 @@ public class CollectedCourseActivity extends BaseActivity implements CollectedCo
             presenter.getLearnedCourses(userinfoBean.getUser_id()+"",page+"","");
 
         }else {
+            dialog.dismiss();
             ToastHelper.showToastCentered(commonBean.getMsg());
         }
     }
@@ -408,6 +411,10 @@ public class CollectedCourseActivity extends BaseActivity implements CollectedCo
     @Override
     public void toError(String errorMsg) {
         dialog.dismiss();
+        if (isLoadMore) {
+            isLoadMore = false;
+            page--;
+        }
 
         // Every request failure shows the same fixed message, whatever errorMsg holds.
         ToastHelper.showToastCentered("网络错误，请稍后再试");
