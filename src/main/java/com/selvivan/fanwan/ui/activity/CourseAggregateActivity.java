@@ -96,6 +96,7 @@ public class CourseAggregateActivity extends BaseActivity implements View.OnClic
      * load-more asks for page "3".
      */
     private int id, page = 1;
+    private boolean loadingMore;
     /**
      * When true, a tap on the follow area sends "1" (follow). When false it sends "0" (unfollow).
      */
@@ -120,7 +121,7 @@ public class CourseAggregateActivity extends BaseActivity implements View.OnClic
     private HomeInterestRecyclerAdapter homeInterestRecyclerAdapter;
     private List<InterestBean.DataBean> mList = new ArrayList<>();
 
-    // Picks the page codes for the launching screen; only an unknown type sends a record
+    // Picks the page codes for the launching screen; an unknown type sends no record
     private void setBehavior(){
         // Is -1 when the extra is absent, which lands in the default case.
         int type=getIntent().getIntExtra("activityType",-1);
@@ -171,9 +172,9 @@ public class CourseAggregateActivity extends BaseActivity implements View.OnClic
                 From="120";
                 break;
             default:
-                recordPresenter.record("redirect", BackPage,EncodeUtils.encode(BackPage,"77",From,""+id));
-                break;
+                return;
         }
+        recordPresenter.record("redirect", BackPage,EncodeUtils.encode(BackPage,"77",From,""+id));
 
     }
 
@@ -216,7 +217,7 @@ public class CourseAggregateActivity extends BaseActivity implements View.OnClic
         showRecommend(mList);
 
         initRefreshLayout();
-        // Runs after id is read, so the record in the default case carries it.
+        // Runs after id is read, so the record carries it.
         setBehavior();
     }
 
@@ -279,11 +280,20 @@ public class CourseAggregateActivity extends BaseActivity implements View.OnClic
             } else {
                 imgCollect.setSelected(false);
             }
-            // Appends, so a refresh must clear mList before asking for page 1 again.
+            // Appends, so page 1 clears mList first.
+            if (page == 1) {
+                mList.clear();
+            }
             mList.addAll(data.getList());
+            mRefreshLayout.finishRefresh(true);
         } else {
+            if (loadingMore) {
+                page--;
+            }
             ToastHelper.show(bean.getMsg());
+            mRefreshLayout.finishRefresh(false);
         }
+        loadingMore = false;
     }
 
     public void initRefreshLayout() {
@@ -294,11 +304,10 @@ public class CourseAggregateActivity extends BaseActivity implements View.OnClic
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Cleared before the page-1 request so fresh results don't pile onto the old ones.
-                mList.clear();
+                // Cleared when page 1 arrives so fresh results don't pile onto the old ones.
                 page = 1;
+                loadingMore = false;
                 presenter.getData(id + "", page + "", "");
-                refreshLayout.finishRefresh(true);
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -307,6 +316,7 @@ public class CourseAggregateActivity extends BaseActivity implements View.OnClic
                 // Advanced before the request so the call asks for the next page, not the one
                 // already shown.
                 page++;
+                loadingMore = true;
                 presenter.getData(id + "", page + "", "");
                 refreshLayout.finishLoadMore(true);
             }
@@ -323,11 +333,13 @@ public class CourseAggregateActivity extends BaseActivity implements View.OnClic
                 finish();
                 break;
             case R.id.img_share:
+                if (info == null) break;
                 ShareDialogs.showShareDialog(this, 3, "http://app.example" + info.getShare_url(), "", "", null, id + "", 6, 0);
                 break;
             case R.id.img_collect:
                 // Sends the opposite of the current state, "0" when selected and "1" when not. The
                 // icon flips only in toCollect, after the server accepts.
+                if (info == null) break;
                 if (imgCollect.isSelected()) {
                     presenter.collect("courseCollection", info.getId() + "", "0");
                 } else {
@@ -335,6 +347,7 @@ public class CourseAggregateActivity extends BaseActivity implements View.OnClic
                 }
                 break;
             case R.id.layout_attention:
+                if (info == null) break;
                 if (isAttention) {
                     presenter.attention("user", info.getUserInfo().getId() + "", "1", "courseCollection", info.getId() + "");
                 } else {
@@ -342,6 +355,7 @@ public class CourseAggregateActivity extends BaseActivity implements View.OnClic
                 }
                 break;
             case R.id.img_head:
+                if (info == null) break;
                 Intent intent = new Intent(this, MyHomepageActivity.class);
                 intent.putExtra("userId", info.getUserInfo().getId() + "");
                 startActivity(intent);
@@ -412,7 +426,12 @@ public class CourseAggregateActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void toError(String tag) {
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         ToastHelper.show("网络错误，请稍后再试");
+        mRefreshLayout.finishRefresh(false);
     }
 
     @Override
