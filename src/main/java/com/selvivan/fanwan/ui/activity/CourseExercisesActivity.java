@@ -64,6 +64,9 @@ public class CourseExercisesActivity extends BaseActivity implements View.OnClic
      * elapsed always "0", and sends it only if every question produced an entry.
      */
     private void toSubmit() {
+        if (data == null) {
+            return;
+        }
         // start from an empty answer list on every submit attempt
         stringBuffer.setLength(0);
         int count = 0;
@@ -130,7 +133,7 @@ public class CourseExercisesActivity extends BaseActivity implements View.OnClic
             // If the first question already carries an answer, the set counts as submitted. The
             // submit listeners are removed and the label is changed, so submitting again is
             // impossible.
-            if (data.get(0).getAnswer() != null) {
+            if (!data.isEmpty() && data.get(0).getAnswer() != null) {
                 view_1.setOnClickListener(null);
                 tvHistory.setOnClickListener(null);
                 tvHistory.setText("\u5df2\u7ecf\u63d0\u4ea4");
