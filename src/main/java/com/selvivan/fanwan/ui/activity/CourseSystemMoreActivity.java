@@ -47,6 +47,8 @@ public class CourseSystemMoreActivity extends BaseActivity implements CourseSyst
     private CourseSystemPresenter presenter;
     private int page = 1;
     private List<CourseSystemBean.DataBean> mList = new ArrayList<>();
+    private SelectionAdapter selectionAdapter;
+    private boolean loadingMore = false;
 
     @Override
     public void initData() {
@@ -54,14 +56,19 @@ public class CourseSystemMoreActivity extends BaseActivity implements CourseSyst
     }
 
     /**
-     * Every call builds a new layout manager and a new adapter over the whole accumulated list,
-     * not just the latest page.
+     * The first call builds the layout manager and adapter; later calls hand the whole accumulated
+     * list, not just the latest page, to the existing adapter.
      */
     private void showCourse(final List<CourseSystemBean.DataBean> data) {
+        if (selectionAdapter != null) {
+            selectionAdapter.setItems(data);
+            selectionAdapter.notifyDataSetChanged();
+            return;
+        }
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
-        SelectionAdapter selectionAdapter = new SelectionAdapter(this);
+        selectionAdapter = new SelectionAdapter(this);
         recyclerView.setAdapter(selectionAdapter);
         selectionAdapter.setItems(data);
         selectionAdapter.setOnItemClickListener(new SelectionAdapter.SelectionItemClickListener() {
@@ -78,10 +85,13 @@ public class CourseSystemMoreActivity extends BaseActivity implements CourseSyst
 
     @Override
     public void getSelection(CourseSystemBean courseSystemBean) {
+        loadingMore = false;
         if (courseSystemBean.getCode() == 1) {
             List<CourseSystemBean.DataBean> data = courseSystemBean.getData();
-            // Pages are appended rather than replaced. Refresh clears mList first, so page 1 is
-            // not duplicated.
+            // Pages are appended; page 1 replaces the list, so it is not duplicated.
+            if (page == 1) {
+                mList.clear();
+            }
             mList.addAll(data);
             showCourse(mList);
         } else {
@@ -96,10 +106,9 @@ public class CourseSystemMoreActivity extends BaseActivity implements CourseSyst
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {//下拉刷新
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Clears the list and resets the page before reloading, so the next result starts
-                // a fresh list.
-                mList.clear();
+                // Resets the page before reloading, so the next result starts a fresh list.
                 page = 1;
+                loadingMore = false;
                 presenter.loadCourseSystem(page + "", "");
                 refreshLayout.finishRefresh(true);
             }
@@ -109,6 +118,7 @@ public class CourseSystemMoreActivity extends BaseActivity implements CourseSyst
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the request asks for the next page.
                 ++page;
+                loadingMore = true;
                 presenter.loadCourseSystem(page + "", "");
                 refreshLayout.finishLoadMore(true);
             }
@@ -137,6 +147,10 @@ public class CourseSystemMoreActivity extends BaseActivity implements CourseSyst
 
     @Override
     public void toError(String str) {
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         ToastHelper.showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
     }
 
