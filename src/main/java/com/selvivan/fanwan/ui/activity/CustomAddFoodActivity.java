@@ -79,6 +79,10 @@ public class CustomAddFoodActivity extends BaseActivity implements View.OnClickL
      */
     private List<String> imgUrlList = new ArrayList<>();
     /**
+     * Upload results still to arrive for pictures that were closed before their URL came back.
+     */
+    private int discardUploads;
+    /**
      * Comma-joined form of imgUrlList. It stays null until getImgUrl first runs.
      */
     private String imgUrl;
@@ -205,6 +209,8 @@ public class CustomAddFoodActivity extends BaseActivity implements View.OnClickL
                                 // URL list can be shorter than the grid.
                                 if (imgUrlList.size() > position) {
                                     imgUrlList.remove(position);
+                                } else {
+                                    discardUploads++;
                                 }
                                 getImgUrl(imgUrlList);
                                 count++;
@@ -328,6 +334,9 @@ public class CustomAddFoodActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void toError(String msg) {
+        if (discardUploads > 0) {
+            discardUploads--;
+        }
         ToastHelper.showNetworkError();
     }
 
@@ -337,6 +346,11 @@ public class CustomAddFoodActivity extends BaseActivity implements View.OnClickL
      */
     @Override
     public void uploadPictures(UploadPictureBean upLoadPicture) {
+        // A result for a picture closed before its upload returned is dropped.
+        if (discardUploads > 0) {
+            discardUploads--;
+            return;
+        }
         if (upLoadPicture.getCode() == 1) {
             String url = upLoadPicture.getData().getUrl();
             imgUrlList.add(url);
