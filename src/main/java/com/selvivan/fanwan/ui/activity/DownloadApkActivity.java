@@ -144,6 +144,14 @@ public class DownloadApkActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
+        } else {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ToastHelper.showToastCentered("下载失败,请去应用商店下载");
+                    finish();
+                }
+            });
         }
     }
 
