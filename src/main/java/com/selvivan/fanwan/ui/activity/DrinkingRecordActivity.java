@@ -70,6 +70,7 @@ public class DrinkingRecordActivity extends BaseActivity implements DrinkingView
     }
 
     private void showDialog(List<String> rows, String title, int type) {
+        transition = false;
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.DialogTheme);
         View content = LayoutInflater.from(this).inflate(R.layout.drinking_dialog_layout, null);
         WheelView wy = (WheelView) content.findViewById(R.id.my_wheelview);
