@@ -39,6 +39,7 @@ public class DrinkingWarnActivity extends BaseActivity implements DrinkingWarnVi
 
     private WaterClockRequest presenter;
     private SweetAlertDialog dailog;
+    private boolean togglePending;
 
     @Override
     public int getLayoutId() {
@@ -59,6 +60,7 @@ public class DrinkingWarnActivity extends BaseActivity implements DrinkingWarnVi
         // The listener reads dailog only when clicked, so it is safe that dailog is assigned
         // further down. The master switch sends "1" for on and "0" for off.
         sDrinking.setOnClickListener(v -> {
+            togglePending = true;
             dailog.show();
             if (sDrinking.isChecked()) {
                 presenter.toggleWaterClock("1");
@@ -134,15 +136,25 @@ public class DrinkingWarnActivity extends BaseActivity implements DrinkingWarnVi
         dailog.dismiss();
         if (data.getCode() == 1) {
             // After a successful toggle, the list is reloaded so it shows the server's state.
+            togglePending = false;
             presenter.fetchWaterClock();
         } else {
+            revertToggle();
             ToastHelper.showToastCentered(data.getMsg());
+        }
+    }
+
+    private void revertToggle() {
+        if (togglePending) {
+            togglePending = false;
+            sDrinking.setChecked(!sDrinking.isChecked());
         }
     }
 
     @Override
     public void toError(String msg) {
         dailog.dismiss();
+        revertToggle();
         ToastHelper.showNetworkError();
     }
 }
