@@ -148,6 +148,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
      * every full reload sets it back to 1.
      */
     private int page = 1;
+    private boolean loadingMore, loadingMoreFriends;
     /**
      * Comments accumulated across pages. The result callbacks append to it, so every reload must
      * clear it before requesting page 1 or entries would be duplicated.
@@ -239,9 +240,10 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshController) {
-                // The page is advanced before the request and is not stepped back if the request
+                // The page is advanced before the request and is stepped back if the request
                 // fails.
                 page++;
+                loadingMore = true;
                 presenter.getCommentList("dynamic", id + "", page + "");
                 refreshController.finishLoadMore(true);
             }
@@ -352,9 +354,10 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
     @Override
     public void onResume() {
         super.onResume();
-        // This local token shadows the field. Click handlers keep using the value read in
-        // initView.
-        String token = PrefsHelper.getString(MyApplication.appContext, "token", "");
+        // The token and stored login are read again so that click handlers and the owner check
+        // see a login made on another screen.
+        token = PrefsHelper.getString(MyApplication.appContext, "token", "");
+        userinfoBean = (RegisterBean.DataBean.UserinfoBean) PrefsHelper.getObject(MyApplication.appContext, "loginData");
         if (!TextUtils.isEmpty(token)) {
             // Runs on every resume, including the first one after initView. The list is rebuilt
             // from page 1 so that returning to this screen does not append duplicates.
@@ -405,6 +408,14 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
      */
     @Override
     public void toError(String msg) {
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        if (loadingMoreFriends && friendPage > 1) {
+            friendPage--;
+        }
+        loadingMore = false;
+        loadingMoreFriends = false;
         ToastHelper.showToastCentered("网络错误，请稍后再试");
         NetWorkUtils.network(layoutNoNetwork);
     }
@@ -443,8 +454,8 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * After deleting a comment only the list is reloaded. The "评论N" header and the bottom counter
-     * keep their values until the details are fetched again.
+     * After deleting a comment the details and the list are reloaded, so the "评论N" header and
+     * the bottom counter are refreshed too.
      */
     @Override
     public void toCommentDel(CommonBean bean) {
@@ -452,6 +463,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
             ToastHelper.showToastCentered("删除成功");
             page = 1;
             mList.clear();
+            presenter.getDetails(id + "");
             presenter.getCommentList("dynamic", id + "", page + "");
         } else {
             ToastHelper.showToastCentered(bean.getMsg());
@@ -492,8 +504,12 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
             mFriendList.addAll(data);
             showFriendDialog(mFriendList);
         } else {
+            if (loadingMoreFriends && friendPage > 1) {
+                friendPage--;
+            }
             ToastHelper.showToastCentered(bean.getMsg());
         }
+        loadingMoreFriends = false;
     }
 
     /**
@@ -638,15 +654,21 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
         if (bean.getCode() == 1) {
             commentsList = bean.getData();
             mList.addAll(commentsList);
-            // Only hides the "评论" header. Nothing here shows it again.
+            // Hides the "评论" header while there are no comments and shows it otherwise.
             if (mList.size() == 0) {
                 tvCommentCount.setVisibility(View.GONE);
+            } else {
+                tvCommentCount.setVisibility(View.VISIBLE);
             }
             // The adapter is recreated for the whole accumulated list on each page.
             initExpandableListView(mList);
         } else {
+            if (loadingMore && page > 1) {
+                page--;
+            }
             ToastHelper.showToastCentered(bean.getMsg());
         }
+        loadingMore = false;
     }
 
     /**
@@ -1057,6 +1079,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
             @Override
             public void onLoadMore(RefreshLayout refreshController) {
                 friendPage++;
+                loadingMoreFriends = true;
                 presenter.getFriends(friendPage + "");
                 refreshController.finishLoadMore(true);
             }
