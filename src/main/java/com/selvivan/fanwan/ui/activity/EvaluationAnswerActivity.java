@@ -202,12 +202,13 @@ public class EvaluationAnswerActivity extends BaseActivity implements TopicView,
                 if (times == 88) {
                     tTime.stop();
                     tTimes = tTime;
-                    // pw is nulled in onPause and onStop. A timeout after that shows no popup.
+                    // pw is nulled in onPause and onStop. A timeout before onResume rebuilds it shows no popup.
                     if (pw == null) {
                         Log.e("tasg", "a");
                         return;
                     }
-                    pw.showAtLocation(inflate, Gravity.CENTER, 0, 0);
+                    final PopupWindow shown = pw;
+                    pw.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                     // Dims the window. The dismiss listener set in initPw restores alpha 1.
                     backgroundAlpha(0.5f);
 
@@ -215,12 +216,15 @@ public class EvaluationAnswerActivity extends BaseActivity implements TopicView,
                         @Override
                         public void onClick(View v) {
                             NBSActionInstrumentation.onClickEventEnter(v, this);
+                            shown.dismiss();
                             finish();
                             NBSActionInstrumentation.onClickEventExit();
                         }
                     });
 
                 } else {
+                    // Drops a tap still waiting in its 500 ms delay, so this page gets one entry.
+                    handler.removeCallbacksAndMessages(null);
                     if (position < list.size() - 1) {
                         isPaused = true;
 
@@ -377,7 +381,7 @@ public class EvaluationAnswerActivity extends BaseActivity implements TopicView,
     @Override
     public void onPause() {
         super.onPause();
-        // Only the reference is dropped. After this, times == 88 timeouts skip the popup.
+        // Only the reference is dropped. Until onResume builds a new one, times == 88 timeouts skip the popup.
         if (pw != null) {
             pw = null;
         }
@@ -390,6 +394,7 @@ public class EvaluationAnswerActivity extends BaseActivity implements TopicView,
     @Override
     public void onDestroy() {
         super.onDestroy();
+        uiHandle.removeMessages(1);
         if (pw != null) {
             pw = null;
         }
@@ -463,6 +468,9 @@ public class EvaluationAnswerActivity extends BaseActivity implements TopicView,
     public void onResume() {
         NBSAppInstrumentation.activityResumeBeginIns(getClass().getName());
         super.onResume();
+        if (pw == null) {
+            initPw();
+        }
         NBSAppInstrumentation.activityResumeEndIns();
     }
 
