@@ -32,17 +32,14 @@ public class EvaluationShare_Activity extends BaseActivity {
 
     private ArrayList<FriendsBean.DataBean> list;
 
+    private boolean captured;
+
     @Override
     public void initView() {
-        // On Lollipop and later, WebView draws only the part of the page that needs drawing unless
-        // this is enabled. The page capture below needs the whole document drawn.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            WebView.enableSlowWholeDocumentDraw();
-        }
         // Defaults to 8 when the extra is absent. Type 8 captures the page and then shares it; any
         // other value only captures it.
         int type = getIntent().getIntExtra("webSharAndSave",8);
-        getIntent().getStringExtra("webUrl");
+        String webUrl = getIntent().getStringExtra("webUrl");
         // This is null when the caller passed no friend list. It is handed on as is to the share
         // call.
         list = (ArrayList<FriendsBean.DataBean>) getIntent().getSerializableExtra("friendList");
@@ -51,7 +48,7 @@ public class EvaluationShare_Activity extends BaseActivity {
         //设置网页在加载的时候 自适应手机屏幕
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
-       web.loadUrl("http://share.example/index/badge/badge?user_id="+ 10030);
+       web.loadUrl(webUrl);
 
         // This is set before the page finishes loading, because the capture runs from the progress
         // callback below.
@@ -63,7 +60,8 @@ public class EvaluationShare_Activity extends BaseActivity {
 
                     // The capture waits until progress reports 100, so the image shows the fully
                     // loaded page.
-                    if (newProgress == 100) {
+                    if (newProgress == 100 && !captured) {
+                        captured = true;
                         Log.e("tag","a");
                         String s = ShareHelper.captureWebView(EvaluationShare_Activity.this,web);
                         // The value returned by the capture goes straight to the share call
@@ -77,7 +75,8 @@ public class EvaluationShare_Activity extends BaseActivity {
                 @Override
                 public void onProgressChanged(WebView view, int newProgress) {
 
-                    if (newProgress == 100) {
+                    if (newProgress == 100 && !captured) {
+                        captured = true;
                         Log.e("tag","a");
                         ShareHelper.captureWebView(EvaluationShare_Activity.this,web);
                     }
@@ -104,6 +103,11 @@ public class EvaluationShare_Activity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         NBSTraceEngine.startTracing(getClass().getName());
+        // On Lollipop and later, WebView draws only the part of the page that needs drawing unless
+        // this is enabled. The page capture needs the whole document drawn.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            WebView.enableSlowWholeDocumentDraw();
+        }
         super.onCreate(savedInstanceState);
         NBSAppInstrumentation.activityCreateEndIns();
     }
