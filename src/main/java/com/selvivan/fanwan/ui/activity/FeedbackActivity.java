@@ -79,7 +79,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     public RecyclerView recyclerView;
     /**
      * Number of files in the most recent album selection only, not the total shown. check()
-     * requires it to be above zero.
+     * uses count instead.
      */
     private int size;
 
@@ -105,7 +105,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     private List<String> imgUrlList = new ArrayList();
 
     /**
-     * Submission needs non-blank content (trimmed) and a last selection of at least one picture.
+     * Submission needs non-blank content (trimmed) and at least one picture in the grid.
      * The first failing rule shows its toast and stops.
      */
     private boolean check() {
@@ -113,7 +113,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             ToastHelper.show("请写下意见或建议");
             return false;
         }
-        if (this.size <= 0) {
+        if (this.count >= 4) {
             ToastHelper.show("请添加图片");
             return false;
         }
@@ -224,6 +224,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                         return;
                     }
                     FeedbackActivity.this.list.add(new ImageInfo(Integer.valueOf(R.mipmap.img_add_picture)));
+                    FeedbackActivity.this.myAdapter.notifyDataSetChanged();
                 }
             }
         });
