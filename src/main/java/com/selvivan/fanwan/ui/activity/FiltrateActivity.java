@@ -134,6 +134,9 @@ public class FiltrateActivity extends BaseActivity implements View.OnClickListen
                 intent.putExtra("activityType",27);
                 // The position indexes mList, which is the same list handed to the adapter in
                 // getData.
+                if (i < 0 || i >= mList.size()) {
+                    return;
+                }
                 intent.putExtra("id",mList.get(i).getId());
                 startActivity(intent);
             }
@@ -158,6 +161,9 @@ public class FiltrateActivity extends BaseActivity implements View.OnClickListen
             // type comes from the intent and is -1 when absent.
             homeRecommendAdapter.updateData(this.mList, type, "");
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastHelper.show(bean.getMsg());
         }
     }
@@ -338,6 +344,9 @@ public class FiltrateActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void toError(String message) {
         // The error message is ignored and a fixed network-error toast is shown.
+        if (page > 1) {
+            page--;
+        }
         ToastHelper.show("网络错误，请稍后再试");
 
     }
