@@ -2,6 +2,9 @@ package com.selvivan.fanwan.ui.activity;
 
 import android.os.CountDownTimer;
 import android.text.TextUtils;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -93,15 +96,14 @@ public class GetMoneyActivity extends BaseActivity implements View.OnClickListen
                     ToastHelper.showToastCentered("请输入正确的手机号");
                     return;
                 }
-                // Sends the untrimmed text, while the check above trims it.
-                presenter.sendWithdrawSmsCode(etPhone.getText().toString());
+                presenter.sendWithdrawSmsCode(etPhone.getText().toString().trim());
                 break;
             case R.id.tv_submit:
                 if (check()) {
                     // Converts the price to hundredths before sending. "12.5" becomes 1250.0, sent
                     // as the string "1250.0".
-                    float s=Float.parseFloat(price)*100;
-                    presenter.submitWithdraw("1", openid, s+"", etSafeCode.getText().toString());
+                    String s = new BigDecimal(price.trim()).movePointRight(2).setScale(1, RoundingMode.HALF_UP).toPlainString();
+                    presenter.submitWithdraw("1", openid, s, etSafeCode.getText().toString());
                 }
                 break;
 
@@ -152,6 +154,12 @@ public class GetMoneyActivity extends BaseActivity implements View.OnClickListen
         } else {
             ToastHelper.showToastCentered(bean.getMsg());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     //验证码时间倒计时
