@@ -224,7 +224,7 @@ public class HisPersonalCenterActivitiy extends BaseActivity implements View.OnC
                     if (barTitle.getParent() == mLayout) {
                         mLayout.removeView(barTitle);
                         rlLayout.addView(barTitle);
-                        tvTitle.setText(data.getNickname());
+                        tvTitle.setText(data != null ? data.getNickname() : "");
                     }
                 } else if(y < slLayout.getHeight()) {
                     if (barTitle.getParent() == rlLayout) {
@@ -263,6 +263,10 @@ public class HisPersonalCenterActivitiy extends BaseActivity implements View.OnC
     @Override
     public void onClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
+        if (data == null && v.getId() != R.id.img_back && v.getId() != R.id.tv_chat) {
+            NBSActionInstrumentation.onClickEventExit();
+            return;
+        }
         switch (v.getId()){
             case R.id.img_back:
                 finish();
@@ -311,6 +315,7 @@ public class HisPersonalCenterActivitiy extends BaseActivity implements View.OnC
                     @Override
                     public void onError(String module, int errCode, String errMsg) {
                         Log.i("TAG", "errCode:" + errCode + " errMsg:" + errMsg);
+                        ToastHelper.show("聊天登录失败，请稍后再试");
                     }
 
                     @Override
