@@ -212,6 +212,7 @@ public class HomeSearchActivity extends BaseActivity implements HomeSearchView, 
                     // Trims the text and hides the keyboard before the page-1 search.
                     String content = etContent.getText().toString().trim();
                     mList.clear();
+                    homeSearchAdapter.notifyDataSetChanged();
                     page = 1;
                     DeviceUtil.hideKeyboard(HomeSearchActivity.this);
                     presenter.searchVideo(content, order, "" + page);
@@ -239,6 +240,7 @@ public class HomeSearchActivity extends BaseActivity implements HomeSearchView, 
                 // Every edit, including clearing with img_close, starts a fresh page-1 search with
                 // the raw text, so each keystroke sends a request.
                 mList.clear();
+                homeSearchAdapter.notifyDataSetChanged();
                 page = 1;
                 presenter.searchVideo(s.toString(), order, "" + page);
             }
@@ -282,6 +284,10 @@ public class HomeSearchActivity extends BaseActivity implements HomeSearchView, 
         // Code 1 is success. Any other code shows the server message and leaves the list as it is.
         if (data.getCode() == 1) {
             List<HomeSearchBean.DataBean> data1 = data.getData();
+            // A page-1 response replaces whatever earlier page-1 responses already added.
+            if (page == 1) {
+                mList.clear();
+            }
             // On success getData() must not be null, since addAll throws on null. The empty view
             // shows only when the accumulated list is still empty after appending.
             mList.addAll(data1);
@@ -299,6 +305,10 @@ public class HomeSearchActivity extends BaseActivity implements HomeSearchView, 
 
     @Override
     public void toError(String msg) {
+        // A failed load more gives its page back, so the next load more asks for it again.
+        if (page > 1) {
+            page = page - 1;
+        }
         ToastHelper.showToast("网络错误，请稍后再试");
     }
 
