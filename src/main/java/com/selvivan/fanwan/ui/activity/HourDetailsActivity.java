@@ -256,10 +256,13 @@ public class HourDetailsActivity extends BaseActivity implements View.OnClickLis
     private String replyContent;
     private String commentContent;
     /**
-     * One counter is shared by the comment, recommendation and dynamics requests, so a reset or
-     * increment in one path changes the page the others ask for next.
+     * One counter is shared by the comment and dynamics requests and the first recommendation
+     * loads, so a reset or increment in one path changes the page the others ask for next.
+     * Recommendation pull-down and load-more use recommendPage.
      */
     private int page = 1;//当前页数
+    private int recommendPage = 1;
+    private boolean loadingMore, loadingMoreRecommend;
     /**
      * Seconds counted by studyTimer since the last report or reset.
      */
@@ -342,6 +345,7 @@ public class HourDetailsActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
+                loadingMore = true;
                 presenter.loadComments(id + "", page + "");
                 refreshLayout.finishLoadMore(true);
             }
@@ -363,9 +367,9 @@ public class HourDetailsActivity extends BaseActivity implements View.OnClickLis
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                page = 1;
+                recommendPage = 1;
                 allList.clear();
-                presenter.loadAllRecipes("0",page + "",id + "");
+                presenter.loadAllRecipes("0",recommendPage + "",id + "");
                 refreshLayout.finishRefresh(true);
             }
         });
@@ -373,8 +377,9 @@ public class HourDetailsActivity extends BaseActivity implements View.OnClickLis
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
-                presenter.loadAllRecipes("0",page + "",id + "");
+                recommendPage++;
+                loadingMoreRecommend = true;
+                presenter.loadAllRecipes("0",recommendPage + "",id + "");
                 refreshLayout.finishLoadMore(true);
             }
         });
@@ -863,8 +868,8 @@ public class HourDetailsActivity extends BaseActivity implements View.OnClickLis
                         }
                     }
 
-                    // Both countdowns are cancelled only when both are running.
-                    if (controller.getCpbCountdown().isRunning() && controller.getCpbCountdown1().isRunning()) {
+                    // Both countdowns are cancelled when either is running.
+                    if (controller.getCpbCountdown().isRunning() || controller.getCpbCountdown1().isRunning()) {
                         controller.getCpbCountdown().cancel();
                         controller.getCpbCountdown1().cancel();
                     }
@@ -1010,6 +1015,7 @@ public class HourDetailsActivity extends BaseActivity implements View.OnClickLis
                                 //计算时长
                                 presenter.reportStatistics("study_time", timeCount + "");
                             }
+                            timeCount = 0;
                         }
                         for (int i = 0; i < videoList.size(); i++) {
                             videoList.get(i).setCanvisible(false);
@@ -1057,7 +1063,9 @@ public class HourDetailsActivity extends BaseActivity implements View.OnClickLis
                                     }
                                 } else {
                                     //显示穿插页面
-                                    showCuttoData(position, videoUrl);
+                                    if (videoList.get(position).getInterlude_list().size() > 0) {
+                                        showCuttoData(position, videoUrl);
+                                    }
                                     if (!TextUtils.isEmpty(token)) {
                                         setStudyId = videoList.get(mVideoPlayer.getPos()).getId();
                                     }
@@ -1388,17 +1396,17 @@ public class HourDetailsActivity extends BaseActivity implements View.OnClickLis
             // The token is read again because the user may have logged out since the window began;
             // without one, the count stops after this window.
             token = PrefsHelper.getString(MyApplication.appContext, "token", "");
-            //已登录则重新开始计时
-            if (!TextUtils.isEmpty(token)) {
-                timeCount = 0;
-                start();
-            }
             if (type == 1) {
                 //计算计划内学习时长,每10秒上报一次
                 presenter.reportStatistics("plan_study_time", timeCount + "");
             } else {
                 //计算时长
                 presenter.reportStatistics("study_time", timeCount + "");
+            }
+            //已登录则重新开始计时
+            if (!TextUtils.isEmpty(token)) {
+                timeCount = 0;
+                start();
             }
         }
     };
@@ -1761,8 +1769,12 @@ public class HourDetailsActivity extends BaseActivity implements View.OnClickLis
             //显示评论列表
             initExpandableListView(mList);
         } else {
+            if (loadingMore && page > 1) {
+                page--;
+            }
             ToastHelper.showToastCentered(data.getMsg());
         }
+        loadingMore = false;
     }
 
     @Override
@@ -1776,8 +1788,12 @@ public class HourDetailsActivity extends BaseActivity implements View.OnClickLis
                 homeAllRecipeAdapter.setRecipes(allList);
             }
         } else {
+            if (loadingMoreRecommend && recommendPage > 1) {
+                recommendPage--;
+            }
             ToastHelper.showToastCentered(data.getMsg());
         }
+        loadingMoreRecommend = false;
     }
 
     @Override
@@ -2054,6 +2070,8 @@ public class HourDetailsActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
+        studyTimer.cancel();
         if (mVideoPlayer != null) {
             mVideoPlayer.release();
         }
@@ -2066,6 +2084,14 @@ public class HourDetailsActivity extends BaseActivity implements View.OnClickLis
     public void toError(String errMessage) {
         // The loading dialog is dismissed on any error, as well as on the detail response.
         mDailog.dismiss();
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        if (loadingMoreRecommend && recommendPage > 1) {
+            recommendPage--;
+        }
+        loadingMore = false;
+        loadingMoreRecommend = false;
         ToastHelper.showNetworkError();
         if (!NetWorkUtils.isNetWorkAvailable(MyApplication.appContext)) {
             layoutNoNetwork.setVisibility(View.VISIBLE);
