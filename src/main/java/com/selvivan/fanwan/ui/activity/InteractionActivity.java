@@ -156,5 +156,8 @@ public class InteractionActivity extends BaseActivity implements NoticeView {
     public void toError(String msg) {
         // The server message is ignored and a fixed text is shown instead.
         ToastHelper.showToastCentered("网络错误，请稍后再试");
+        if (page > 1) {
+            page--;
+        }
     }
 }
