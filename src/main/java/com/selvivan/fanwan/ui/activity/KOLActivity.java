@@ -154,6 +154,7 @@ public class KOLActivity extends BaseActivity implements View.OnClickListener, K
             case R.id.img_front_del:
                 tvFront.setVisibility(View.VISIBLE);
                 imgFront.setImageResource(R.mipmap.bg_add_id);
+                imgFrontUrl = null;
                 break;
             case R.id.tv_rear://添加身份证背面
                 QuickOptionDialog dialog2 = new QuickOptionDialog(KOLActivity.this, 2);
@@ -162,6 +163,7 @@ public class KOLActivity extends BaseActivity implements View.OnClickListener, K
             case R.id.img_rear_del:
                 tvRear.setVisibility(View.VISIBLE);
                 imgRear.setImageResource(R.mipmap.bg_add_id);
+                imgRearUrl = null;
                 break;
             case R.id.tv_complete:
                 // An approved application (state 1) only closes the screen. Every other state is
@@ -250,7 +252,7 @@ public class KOLActivity extends BaseActivity implements View.OnClickListener, K
         } else if (camera.getAlbum() == 333) {
             type = camera.getType();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {//动态请求权限，
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {//动态请求权限，
                     String[] mPermissionList = new String[]{
                             Manifest.permission.RECORD_AUDIO,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -298,7 +300,9 @@ public class KOLActivity extends BaseActivity implements View.OnClickListener, K
                                     .compress(new FileWithBitmapCallback() {
                                         @Override
                                         public void callback(boolean isSuccess, Bitmap bitmap, String imagePath, Throwable t) {
-                                            saveImageToServer(imagePath, 1);
+                                            if (isSuccess) {
+                                                saveImageToServer(imagePath, 1);
+                                            }
                                         }//传图片到服务器
                                     });
                         } catch (Exception e) {
@@ -315,7 +319,9 @@ public class KOLActivity extends BaseActivity implements View.OnClickListener, K
                                     .compress(new FileWithBitmapCallback() {
                                         @Override
                                         public void callback(boolean isSuccess, Bitmap bitmap, String imagePath, Throwable t) {
-                                            saveImageToServer(imagePath, 2);
+                                            if (isSuccess) {
+                                                saveImageToServer(imagePath, 2);
+                                            }
                                         }//传图片到服务器
                                     });
                         } catch (Exception e) {
