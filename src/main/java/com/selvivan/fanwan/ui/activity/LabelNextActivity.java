@@ -93,7 +93,8 @@ public class LabelNextActivity extends BaseActivity implements View.OnClickListe
                 finish();
                 break;
             case R.id.tv_empty:
-                labelAdapter.clearSelected();
+                if (labelAdapter != null)
+                    labelAdapter.clearSelected();
                 break;
             case R.id.tv_confirm:
                 List<Integer> selects;
