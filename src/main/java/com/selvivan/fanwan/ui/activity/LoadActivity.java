@@ -43,6 +43,7 @@ public class LoadActivity extends BaseActivity {
     private Timer timer2 = new Timer();
     private Timer timer3 = new Timer();
     private String lishiIDs;
+    private boolean loaded;
 
     /**
      * Timer tasks run off the main thread, so they only post a message; this handler, created with
@@ -84,6 +85,7 @@ public class LoadActivity extends BaseActivity {
                 }
                 if (num3 == 100){
                     timer3.cancel();
+                    loaded = true;
                     Log.e("tag","跳转");
                     Intent intent = new Intent(LoadActivity.this, ShareH5_Acticity.class);
                     // The id received as "idd" is handed on under the key "LishiId".
@@ -224,6 +226,24 @@ public class LoadActivity extends BaseActivity {
     public void onResume() {
         NBSAppInstrumentation.activityResumeBeginIns(getClass().getName());
         super.onResume();
+        if (!loaded) {
+            handler.removeCallbacksAndMessages(null);
+            timer.cancel();
+            timer2.cancel();
+            timer3.cancel();
+            timer = new Timer();
+            timer2 = new Timer();
+            timer3 = new Timer();
+            num = 0;
+            num2 = 0;
+            num3 = 0;
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    handler.sendEmptyMessage(1);
+                }
+            },1000,1);
+        }
         NBSAppInstrumentation.activityResumeEndIns();
     }
 
