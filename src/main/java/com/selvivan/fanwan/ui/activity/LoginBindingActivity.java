@@ -86,6 +86,12 @@ public class LoginBindingActivity extends BaseActivity implements View.OnClickLi
 
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * The trimmed phone must pass RegexUtil.isMobile. The code only has to be non-empty.
      */
@@ -189,7 +195,7 @@ public class LoginBindingActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.tv_binding:
                 if (check()) {
-                    presenter.bindPhone(etSafeCode.getText().toString(), etPhone.getText().toString(), openid);
+                    presenter.bindPhone(etSafeCode.getText().toString(), etPhone.getText().toString().trim(), openid);
                 }
                 break;
             case R.id.tv_safe_code:
