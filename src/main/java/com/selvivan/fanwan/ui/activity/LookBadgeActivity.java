@@ -176,6 +176,7 @@ public class LookBadgeActivity extends BaseActivity implements BadgeView, View.O
                     tvTime.setText(DateUtils.formatTime(Long.valueOf(data.get(position).getCreatetime())) + "获得");
                     tvShare.setText("去分享");
                 } else if (is_get == 1) {
+                    tvTime.setText("未获得");
                     tvShare.setVisibility(View.VISIBLE);
                     tvShare.setText("去获得");
                 } else {
