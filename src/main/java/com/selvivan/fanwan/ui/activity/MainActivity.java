@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -99,9 +100,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener ,
     @Override
     public void initView() {
         manager = getSupportFragmentManager();
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof NewHomeFragment) {
+                mHomeFragment = (NewHomeFragment) fragment;
+            } else if (fragment instanceof MenuFragment) {
+                menuFragment = (MenuFragment) fragment;
+            } else if (fragment instanceof NewHealthFragment) {
+                healthFragment = (NewHealthFragment) fragment;
+            } else if (fragment instanceof NewMyFragment) {
+                mMyFragment = (NewMyFragment) fragment;
+            }
+        }
         // Extra "activityType" equal to 3 opens on tab 3. Any other value, or no extra, opens tab
         // 0.
         if (getIntent().getIntExtra("activityType", -1) == 3) {
+            pos = 3;
             setChioceTop(3);
         } else {
             setChioceTop(0);
@@ -169,7 +182,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener ,
 
             case R.id.img_health:
                 imgRecord.setSelected(false);
-                pos = 3;
                 // The token is read again on every tap, not cached. An empty token sends the user
                 // to login, and the visible tab does not change.
                 token = PrefsHelper.getString(MyApplication.appContext, "token", "");
@@ -182,6 +194,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener ,
                     if (TextUtils.isEmpty(tags)) {
                         startActivity(new Intent(this, PlanBasicsActivity.class));
                     } else {
+                        pos = 3;
                         setChioceTop(3);
                     }
                 }
@@ -189,11 +202,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener ,
 
             case R.id.img_me:
                 imgRecord.setSelected(false);
-                pos = 4;
                 token = PrefsHelper.getString(MyApplication.appContext, "token", "");
                 if (TextUtils.isEmpty(token)) {
                     startActivity(new Intent(this, VerifyLoginActivity.class));
                 } else {
+                    pos = 4;
                     setChioceTop(4);
                 }
                 break;
@@ -278,7 +291,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener ,
         switch (pos) {
             case 0:
                 ivTabHome.setImageResource(R.mipmap.ic_home_eat);
-                // Null means this tab has not been opened yet by this activity instance.
+                // Null means this tab has not been opened or restored yet.
                 if (mHomeFragment == null) {
                     mHomeFragment = new NewHomeFragment();
                     transaction.add(R.id.layout_fl, mHomeFragment);
