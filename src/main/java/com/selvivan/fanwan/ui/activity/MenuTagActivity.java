@@ -133,10 +133,8 @@ public class MenuTagActivity extends BaseActivity implements View.OnClickListene
         if (data.getCode() == 1) {
             List<HomeRecipeBean.DataBean> list = data.getData();
             allList.addAll(list);
-            // When nothing has accumulated, the adapter keeps whatever it showed before.
-            if (allList.size() > 0) {
-                homeAllRecipeAdapter.setItems(allList);
-            }
+            // The adapter always shows what has accumulated, even when that is nothing.
+            homeAllRecipeAdapter.setItems(allList);
         } else {
             ToastHelper.showToastCentered(data.getMsg());
         }
@@ -145,6 +143,10 @@ public class MenuTagActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void toError(String error) {
         dialog.dismiss();
+        // A failed load-more gives its page back so the next attempt asks for it again.
+        if (page > 1) {
+            page--;
+        }
         ToastHelper.showNetworkError();
     }
 
