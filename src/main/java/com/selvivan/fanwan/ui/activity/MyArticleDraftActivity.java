@@ -29,6 +29,7 @@ import com.selvivan.fanwan.model.CommonBean;
 import com.selvivan.fanwan.model.MyDraftBean;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 
 import app.base.BaseActivity;
@@ -52,9 +53,11 @@ public class MyArticleDraftActivity extends BaseActivity implements MyArticleDra
     private MyDraftRecycleAdapter myDraftRecycleAdapter;
     private MyArticleDraftPresenter presenter;
     private int page = 1;
+    private boolean loadingMore;
     private List<MyDraftBean.DataBean> mList = new ArrayList<>();
     private List<MyDraftBean.DataBean> data;
     private int delPos;
+    private LinkedList<MyDraftBean.DataBean> pendingDels = new LinkedList<>();
 
     @Override
     public int getLayoutId() {
@@ -89,6 +92,7 @@ public class MyArticleDraftActivity extends BaseActivity implements MyArticleDra
             @Override
             public void doDelClick(int id, int position) {
                 delPos = position;
+                pendingDels.add(mList.get(delPos));
                 presenter.delDraft("3", id + "");
             }
 
@@ -112,6 +116,7 @@ public class MyArticleDraftActivity extends BaseActivity implements MyArticleDra
         NBSAppInstrumentation.activityResumeBeginIns(getClass().getName());
         super.onResume();
         page = 1;
+        loadingMore = false;
         mList.clear();
         presenter.getArticleList(page + "");
         NBSAppInstrumentation.activityResumeEndIns();
@@ -126,6 +131,7 @@ public class MyArticleDraftActivity extends BaseActivity implements MyArticleDra
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
+                loadingMore = true;
                 presenter.getArticleList(page + "");
                 refreshLayout.finishLoadMore(true);
             }
@@ -135,6 +141,10 @@ public class MyArticleDraftActivity extends BaseActivity implements MyArticleDra
 
     @Override
     public void toError(String errStr) {
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         ToastHelper.show("网络错误，请稍后再试");
     }
 
@@ -159,16 +169,21 @@ public class MyArticleDraftActivity extends BaseActivity implements MyArticleDra
             myDraftRecycleAdapter.setDrafts(mList);
 
         } else {
+            if (loadingMore) {
+                page--;
+            }
             ToastHelper.show(registerBean.getMsg());
         }
+        loadingMore = false;
     }
 
     @Override
     public void toDel(CommonBean commonBean) {
         if (commonBean.getCode() == 1) {
-            mList.remove(delPos);
+            mList.remove(pendingDels.poll());
             myDraftRecycleAdapter.setDrafts(mList);
         } else {
+            pendingDels.poll();
             ToastHelper.show(commonBean.getMsg());
         }
     }
