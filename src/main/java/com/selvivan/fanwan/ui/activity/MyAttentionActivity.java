@@ -97,9 +97,9 @@ public class MyAttentionActivity extends BaseActivity implements AttentionView {
                 page = page + 1;
                 if (activityType == 1) {
                     // page + "" sends the page as a string, e.g. 2 becomes "2".
-                    presenter.getMyFollows(userId, "1", etContent.getText().toString(), page + "");
+                    presenter.getMyFollows(userId, "1", etContent.getText().toString().trim(), page + "");
                 } else {
-                    presenter.getMyFollows(userId, "2", etContent.getText().toString(), page + "");
+                    presenter.getMyFollows(userId, "2", etContent.getText().toString().trim(), page + "");
                 }
                 refreshLayout.finishLoadMore(true);
             }
@@ -218,7 +218,7 @@ public class MyAttentionActivity extends BaseActivity implements AttentionView {
                     tvTitle.setText("TA关注的人");
                 }
                 etContent.setHint("搜索已关注的人");
-                presenter.getMyFollows(userId, "1", etContent.getText().toString(), page + "");
+                presenter.getMyFollows(userId, "1", etContent.getText().toString().trim(), page + "");
             } else {
                 if (userId.equals(bean.getId() + "")) {
                     tvTitle.setText("关注我的人");
@@ -226,7 +226,7 @@ public class MyAttentionActivity extends BaseActivity implements AttentionView {
                     tvTitle.setText("关注TA的人");
                 }
                 etContent.setHint("搜索关注我的人");
-                presenter.getMyFollows(userId, "2", etContent.getText().toString(), page + "");
+                presenter.getMyFollows(userId, "2", etContent.getText().toString().trim(), page + "");
             }
         }
     }
@@ -239,9 +239,9 @@ public class MyAttentionActivity extends BaseActivity implements AttentionView {
             page = 1;
             mList.clear();
             if (activityType == 1) {
-                presenter.getMyFollows(userId, "1", etContent.getText().toString(), page + "");
+                presenter.getMyFollows(userId, "1", etContent.getText().toString().trim(), page + "");
             } else {
-                presenter.getMyFollows(userId, "2", etContent.getText().toString(), page + "");
+                presenter.getMyFollows(userId, "2", etContent.getText().toString().trim(), page + "");
             }
         } else {
             ToastHelper.showToastCentered(bean.getMsg());
