@@ -227,8 +227,23 @@ public class MySetActivity extends BaseActivity implements View.OnClickListener,
         if (bean.getCode() == 1){
             presenter.fetchSettings();
         }else {
+            restoreSwitches();
             ToastHelper.showToastCentered(bean.getMsg());
         }
+    }
+
+    private void restoreSwitches() {
+        if (data == null) return;
+        sPush.setChecked(data.getPush() == 1);
+        sPush.setSelected(data.getPush() == 1);
+        sAttention.setChecked(data.getFollow() == 1);
+        sAttention.setSelected(data.getFollow() == 1);
+        sFans.setChecked(data.getFans() == 1);
+        sFans.setSelected(data.getFans() == 1);
+        sLike.setChecked(data.getFond() == 1);
+        sLike.setSelected(data.getFond() == 1);
+        sCollect.setChecked(data.getCollect() == 1);
+        sCollect.setSelected(data.getCollect() == 1);
     }
 
     @Override
@@ -307,7 +322,7 @@ public class MySetActivity extends BaseActivity implements View.OnClickListener,
                 break;
             // Switch keys are push "1", follow "5", fans "6", like "7" and collect "8". The new
             // state is sent as "1" for on and "0" for off. selected flips at once and is corrected
-            // by the reload in getMySetMsgData.
+            // by the reload in getMySetMsgData, or restored from the last loaded values on failure.
             case R.id.switch_push:
                 if (sPush.isSelected()){
                     sPush.setSelected(false);
@@ -382,6 +397,7 @@ public class MySetActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void toError(String msg) {
+        restoreSwitches();
         ToastHelper.showToastCentered("网络错误，请稍后再试");
     }
 
