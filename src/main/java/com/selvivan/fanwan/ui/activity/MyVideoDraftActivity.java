@@ -27,6 +27,7 @@ import com.selvivan.fanwan.model.CommonBean;
 import com.selvivan.fanwan.model.MyDraftBean;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 
 import app.base.BaseActivity;
@@ -58,12 +59,13 @@ public class MyVideoDraftActivity extends BaseActivity implements MyDraftView {
      * Current page number. It is reset to 1 on resume and raised by one for each load-more.
      */
     private int page = 1;
+    private boolean loadingMore;
     private DraftPresenter presenter;
     /**
-     * Adapter position of the last delete click, read back in toDel when the reply arrives. Only
-     * one pending delete is tracked, so a second click overwrites it.
+     * Drafts whose delete was sent and not yet answered, in click order. toDel takes the oldest
+     * when its reply arrives.
      */
-    private int delPos;
+    private LinkedList<MyDraftBean.DataBean> pendingDels = new LinkedList<>();
     /**
      * All drafts loaded so far across pages. getVideoData appends to it and never replaces it.
      */
@@ -84,6 +86,7 @@ public class MyVideoDraftActivity extends BaseActivity implements MyDraftView {
     public void getVideoData(MyDraftBean myDraftBean) {
         // Code 1 means success. Any other code shows the server message and leaves the list
         // unchanged.
+        loadingMore = false;
         if (myDraftBean.getCode() == 1) {
             data = myDraftBean.getData();
             mList.addAll(data);
@@ -115,7 +118,7 @@ public class MyVideoDraftActivity extends BaseActivity implements MyDraftView {
         myDraftRecycleAdapter.setActionListener(new MyDraftRecycleAdapter.DraftActionListener() {
             @Override
             public void doDelClick(int id, int position) {
-                delPos = position;
+                pendingDels.add(mList.get(position));
                 presenter.deleteDraft("2", "" + id);
             }
 
@@ -153,6 +156,7 @@ public class MyVideoDraftActivity extends BaseActivity implements MyDraftView {
         // The reset and clear must come before the load because getVideoData appends. Without the
         // clear, returning from the publisher would list every draft twice.
         page = 1;
+        loadingMore = false;
         mList.clear();
         presenter.loadDrafts("" + page);
         NBSAppInstrumentation.activityResumeEndIns();
@@ -166,6 +170,7 @@ public class MyVideoDraftActivity extends BaseActivity implements MyDraftView {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the request asks for the next page.
                 page = page + 1;
+                loadingMore = true;
                 presenter.loadMoreDrafts("" + page);
                 refreshLayout.finishLoadMore(true);
             }
@@ -175,10 +180,11 @@ public class MyVideoDraftActivity extends BaseActivity implements MyDraftView {
     @Override
     public void toDel(CommonBean commonBean) {
         if (commonBean.getCode() == 1) {
-            // Removal uses the stored click position, because the server reply carries no index.
-            mList.remove(delPos);
+            // Removes the draft stored at the click, because the server reply carries no index.
+            mList.remove(pendingDels.poll());
             myDraftRecycleAdapter.setDrafts(mList);
         } else {
+            pendingDels.poll();
             ToastHelper.show(commonBean.getMsg());
         }
     }
@@ -186,6 +192,10 @@ public class MyVideoDraftActivity extends BaseActivity implements MyDraftView {
     @Override
     public void toError(String error) {
         // The text is fixed, and the error string passed in is never shown.
+        if (loadingMore) {
+            loadingMore = false;
+            page = page - 1;
+        }
         ToastHelper.show("网络错误，请稍后再试");
     }
 
