@@ -315,6 +315,8 @@ public class NewDietRecordsActivity extends BaseActivity implements DietRecordVi
                 //还需摄入
                 if (nutrients_not > 0) {
                     tvIntakeYet.setText(nutrients_not + "Kcal");
+                } else {
+                    tvIntakeYet.setText("0Kcal");
                 }
                 tvConsume.setText(data.getCampaign() + "Kcal");
                 //计算摄入的进度
@@ -584,6 +586,7 @@ public class NewDietRecordsActivity extends BaseActivity implements DietRecordVi
             // the delete opened.
             presenter.fetchDiet(mDate);
         } else {
+            dialog.dismiss();
             ToastHelper.showToastCentered(commonBean.getMsg());
         }
     }
