@@ -93,6 +93,7 @@ public class NewHomeMoreActivity extends BaseActivity implements View.OnClickLis
      * Recommend page number, 1-based. Every path that sets it back to 1 also clears mList first.
      */
     private int page = 1;
+    private boolean loadingMore;
     private List<String> imgList = new ArrayList<>();
     /**
      * Holds every recommend page loaded so far. Each response is appended and the recommend
@@ -264,8 +265,12 @@ public class NewHomeMoreActivity extends BaseActivity implements View.OnClickLis
             mList.addAll(data);
             showRecommend(mList);
         } else {
+            if (loadingMore && page > 1) {
+                page -= 1;
+            }
             ToastHelper.show(newHomeHotRecommendBean.getMsg());
         }
+        loadingMore = false;
     }
 
     /**
@@ -372,6 +377,10 @@ public class NewHomeMoreActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void toError(String msg) {
         // The message argument is ignored; the same toast is always shown.
+        if (loadingMore && page > 1) {
+            page -= 1;
+        }
+        loadingMore = false;
         ToastHelper.show("网络错误，请稍后再试");
     }
 
@@ -452,6 +461,7 @@ public class NewHomeMoreActivity extends BaseActivity implements View.OnClickLis
                 break;
         }
         // First load at page 1. getDifficulty gives 0 unless tvGrade already shows a level label.
+        presenter.requestHotSystemCourse("" + page, "" + pId, "" + getDifficulty(), "" + source);
         presenter.requestRecommend("" + page, "" + pId, "" + getDifficulty(), "" + source);
         presenter.requestBanner("1", location + "");
 
@@ -516,7 +526,7 @@ public class NewHomeMoreActivity extends BaseActivity implements View.OnClickLis
                 // the same time.
                 mList.clear();
                 page = 1;
-                presenter.requestRecommend(page + "", "", "", "");
+                presenter.requestRecommend(page + "", pId + "", getDifficulty() + "", source + "");
 
                 refreshlayout.finishRefresh(true);
             }
@@ -527,7 +537,8 @@ public class NewHomeMoreActivity extends BaseActivity implements View.OnClickLis
                 // Incremented before the request. Example: after two load-mores page is 3 and
                 // mList holds pages 1 to 3.
                 page += 1;
-                presenter.requestRecommend(page + "", "", "", "");
+                loadingMore = true;
+                presenter.requestRecommend(page + "", pId + "", getDifficulty() + "", source + "");
                 refreshlayout.finishLoadMore(true);
             }
         });
