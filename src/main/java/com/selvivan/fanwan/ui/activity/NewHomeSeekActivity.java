@@ -219,6 +219,8 @@ public class NewHomeSeekActivity extends BaseActivity implements View.OnClickLis
             layoutHistory.setVisibility(View.GONE);
         }
         mAdapter.setItems(mDbDao.queryData(""));//更新历史记录列表
+        page=1;
+        mList=new ArrayList<>();
         toSearch(keyWord);
     }
 
