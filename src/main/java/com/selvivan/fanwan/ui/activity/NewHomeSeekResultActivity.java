@@ -126,9 +126,12 @@ public class NewHomeSeekResultActivity extends BaseActivity implements View.OnCl
             @Override
             public void onItemClick(int position) {
                 Intent intent = new Intent(NewHomeSeekResultActivity.this, HourDetailsActivity.class);
-                intent.putExtra("activityType", 14);
                 // The position is taken as an index into mList, the same list last passed to
                 // updateData.
+                if (position < 0 || position >= mList.size()) {
+                    return;
+                }
+                intent.putExtra("activityType", 14);
                 intent.putExtra("id", mList.get(position).getId());
                 startActivity(intent);
             }
@@ -138,6 +141,9 @@ public class NewHomeSeekResultActivity extends BaseActivity implements View.OnCl
     @Override
     public void toError(String msg) {
         dialog.dismiss();
+        if (page > 1) {
+            page = page - 1;
+        }
         ToastHelper.showToastCentered("网络错误，请稍后再试");
     }
 
@@ -159,6 +165,9 @@ public class NewHomeSeekResultActivity extends BaseActivity implements View.OnCl
                 layoutEmpty.setVisibility(View.VISIBLE);
             }
         } else {
+            if (page > 1) {
+                page = page - 1;
+            }
             ToastHelper.showToastCentered(bean.getMsg());
         }
     }
