@@ -100,8 +100,8 @@ public class NewPlanDetailActivity extends BaseActivity implements View.OnClickL
     private NewPlanDetailBean.DataBean.InfoBean info;
 
     /**
-     * Read once in initView. When it is empty, tv_open leads to the login screen instead of the
-     * confirm dialog.
+     * Read in initView and again in onResume. When it is empty, tv_open leads to the login screen
+     * instead of the confirm dialog.
      */
     private String token;
 
@@ -273,6 +273,7 @@ public class NewPlanDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onResume() {
         super.onResume();
+        token = PrefsHelper.getString(MyApplication.appContext, "token", "");
         presenter.fetchPlanDetail(id);
     }
 
