@@ -130,7 +130,7 @@ public class NewWeightRecordsActivity extends BaseActivity implements View.OnCli
         PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Focusable so the EditText can take keyboard input and the back key dismisses the popup.
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);//显示
+        popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);//显示
         final EditText etTodayWeight = (EditText) view.findViewById(R.id.et_today_weight);
         TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
         TextView tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
@@ -167,7 +167,7 @@ public class NewWeightRecordsActivity extends BaseActivity implements View.OnCli
                         }else if(type==2){
                             // Compared in whole kilograms: a start of 70500 truncates to 70, so a
                             // target of 70 passes and 71 is refused.
-                            if(weight>(int)data.getWeight_start()/1000){
+                            if(data!=null && weight>(int)data.getWeight_start()/1000){
                                 ToastHelper.showToastCentered( "目标体重不能高于初始体重");
                             }else{
                                 presenter.setTargetWeight2(weight * 1000 + "");
