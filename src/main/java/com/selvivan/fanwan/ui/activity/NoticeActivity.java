@@ -127,6 +127,9 @@ public class NoticeActivity extends BaseActivity implements NoticeView{
             // The whole accumulated list is handed over on every response.
             noticeAdapter.setNotices(mList);
         }else{
+            if(page>1){
+                page--;
+            }
             ToastHelper.showToastCentered(bean.getMsg());
         }
     }
@@ -134,6 +137,9 @@ public class NoticeActivity extends BaseActivity implements NoticeView{
     @Override
     public void toError(String error) {
         // The error text is not shown; every failure gets the same message.
+        if(page>1){
+            page--;
+        }
         ToastHelper.showToastCentered("网络错误，请稍后再试");
     }
 }
