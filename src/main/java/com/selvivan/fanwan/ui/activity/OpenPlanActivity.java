@@ -195,7 +195,10 @@ public class OpenPlanActivity extends BaseActivity implements View.OnClickListen
             String replace = data1.getTags().toString().replace("[", "").replace("]", "");
             String[] split = replace.split(",");
             for (int i = 0; i < split.length; i++) {
-                tags.add(split[i]);
+                String tag = split[i].trim();
+                if (!tag.isEmpty()) {
+                    tags.add(tag);
+                }
             }
             tagMyAdapter.notifyDataSetChanged();
 
@@ -275,7 +278,10 @@ public class OpenPlanActivity extends BaseActivity implements View.OnClickListen
             String replace = data1.getTags().toString().replace("[", "").replace("]", "");
             String[] split = replace.split(",");
             for (int i = 0; i < split.length; i++) {
-                tags.add(split[i]);
+                String tag = split[i].trim();
+                if (!tag.isEmpty()) {
+                    tags.add(tag);
+                }
             }
             tagMyAdapter.notifyDataSetChanged();
         } else {
