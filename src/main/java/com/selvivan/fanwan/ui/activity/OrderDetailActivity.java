@@ -106,14 +106,14 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.tv_blue:
                 // Receipt is confirmed only while the order is in status 2.
-                if(info.getOrder_status() ==2){
+                if(info != null && info.getOrder_status() ==2){
                     presenter.receiveOrder(id);
                 }
                 break;
             case R.id.tv_gray:
                 // Cancelling is offered only in status 1 and runs only after the user confirms the
                 // dialog.
-                if(info.getOrder_status() ==1){
+                if(info != null && info.getOrder_status() ==1){
                     new DialogHelper().showNoContentDialog(this, "确定要取消订单吗？", new  DialogHelper.ActionCallback() {
                         @Override
                         public void positive() {
