@@ -70,7 +70,7 @@ public class EditProfileTest {
     @Test
     public void editsNicknameBodyTagsAndAvatar() throws IOException {
         AppHost.signIn("13900000001");
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity settings = Robolectric.buildActivity(MySetActivity.class).setup().get();
         settings.findViewById(R.id.layout_personal_information).performClick();
         Activity profile = AppHost.follow(settings);

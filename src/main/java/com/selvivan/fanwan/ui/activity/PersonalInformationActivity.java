@@ -222,7 +222,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                     }
                     // Only the last selected top tag is kept. showTag allows just one selection,
                     // so there is at most one.
-                    for (TagBean.DataBean dataBean : tagsData) {
+                    for (TagBean.DataBean dataBean : tagsData != null ? tagsData : new ArrayList<TagBean.DataBean>()) {
                         if (dataBean.isSelect()) {
                             topIds = "" + dataBean.getId();
                         }
@@ -320,7 +320,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         }
 
         int topValue = 0;
-        for (TagBean.DataBean dataBean : tagsData) {
+        for (TagBean.DataBean dataBean : tagsData != null ? tagsData : new ArrayList<TagBean.DataBean>()) {
             if (dataBean.isSelect()) {
                 topValue++;
             }
@@ -638,13 +638,12 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         selectedDate.set(2000, 0, 1);
 
         Calendar startDate = Calendar.getInstance();
-        // Month 1 is February, so the earliest date is 1 February 1900.
-        startDate.set(1900, 1, 1);
+        // The earliest date is 1 January 1900.
+        startDate.set(1900, 0, 1);
         Calendar endDate = Calendar.getInstance();
 
-        // The calendar is lenient, so month 12 rolls over into the next January: the latest date
-        // is 31 January of (current year - 9).
-        endDate.set(Calendar.getInstance().get(Calendar.YEAR) - 10, 12, 31);
+        // The latest date is 31 December of (current year - 10).
+        endDate.set(Calendar.getInstance().get(Calendar.YEAR) - 10, 11, 31);
         pvTime = new TimePickerBuilder(PersonalInformationActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -728,7 +727,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         } else if (camera.getAlbum() == 333) {
             // 检查该权限是否已经获取
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                int i = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+                int i = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 // 如果没有授予该权限，就去提示用户请求
                 if (i == PackageManager.PERMISSION_GRANTED) {
                     ImagePickerUtils.getInstance().openAlbum(this);
@@ -774,7 +773,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
             case 223:
                 // Only the first result decides. For 223 that entry is CAMERA, and for 222 it is
                 // WRITE_EXTERNAL_STORAGE.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     //拍照
                     ImagePickerUtils.getInstance().openCamera(this);
 
@@ -783,7 +782,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                 }
                 break;
             case 222:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     //相册
                     ImagePickerUtils.getInstance().openAlbum(this);
                 } else {
