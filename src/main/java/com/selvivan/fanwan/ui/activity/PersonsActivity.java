@@ -344,6 +344,9 @@ public class PersonsActivity extends BaseActivity implements View.OnClickListene
                 public void onItemClick(int i, View view) {
                     // The count drops with each removed chip, and setNetWorkStatues unselects the
                     // matching chip in the recommendation list so both views agree.
+                    if (view.findViewById(R.id.pw_tv_tip) != null) {
+                        return;
+                    }
                     mFlowLayout.removeView(view);
                     num--;
                     tv_num.setText("(" + num + "/3)");
@@ -437,6 +440,9 @@ public class PersonsActivity extends BaseActivity implements View.OnClickListene
                 public void onItemClick(int i, View view) {
                     // The count drops with each removed chip, and setNetWorkStatuess unselects the
                     // matching chip in the recommendation list.
+                    if (view.findViewById(R.id.pw_tv_tip2) != null) {
+                        return;
+                    }
                     mFlowLayout2.removeView(view);
                     num2--;
                     tv_num2.setText("(" + num2 + "/3)");
@@ -589,11 +595,14 @@ public class PersonsActivity extends BaseActivity implements View.OnClickListene
             setTag1.setVisibility(View.GONE);
             tag_flowlayout.setVisibility(View.VISIBLE);
             List newList = removeDuplicateWithOrder(textList);
+            List newTagList = removeDuplicateWithOrder(textTagList);
+            textTagList.clear();
+            textTagList.addAll(newTagList);
 
             for (int i = 0; i < newList.size(); i++) {
                 View label = mLayoutInflater.inflate(R.layout.item_label, null);
                 TextView tvTag2 = label.findViewById(R.id.labelTv);
-                tvTag2.setText(textList.get(i));
+                tvTag2.setText((String) newList.get(i));
                 tvTag2.setTag(textTagList.get(i));
                 testList2.add(textTagList.get(i));
                 tag_flowlayout.addView(label);
@@ -608,15 +617,16 @@ public class PersonsActivity extends BaseActivity implements View.OnClickListene
                 @Override
                 public void onItemClick(int i, View view) {
                     tag_flowlayout.removeView(view);
+                    Object tapId = view.findViewById(R.id.labelTv).getTag();
 
                     if (textTagList.size() > 0) {
                         //遍历B集合删除元素,获取删除元素
                         for (int s = 0; s < testList2.size(); s++) {
-                            if (textTagList.get(0) == testList2.get(s)) {
+                            if (testList2.get(s).equals(tapId)) {
                                 Integer aInt = testList2.get(s);
                                 if (textTagList.size() > 0) {
-                                    if (textTagList.get(0) == aInt) {
-                                        textTagList.remove(0);
+                                    if (textTagList.contains(aInt)) {
+                                        textTagList.remove(aInt);
                                         experience_tags = textTagList.toString();
                                         break;
                                     } else {
@@ -688,11 +698,14 @@ public class PersonsActivity extends BaseActivity implements View.OnClickListene
 
             tag_flowlayout2.setVisibility(View.VISIBLE);
             List newList = removeDuplicateWithOrder(textList2);
+            List newTagList = removeDuplicateWithOrder(bookTagList);
+            bookTagList.clear();
+            bookTagList.addAll(newTagList);
             for (int i = 0; i < newList.size(); i++) {
                 View label = mLayoutInflater2.inflate(R.layout.item_label888, null);
 
                 tvAttrTag = label.findViewById(R.id.labelTv888);
-                tvAttrTag.setText(textList2.get(i));
+                tvAttrTag.setText((String) newList.get(i));
                 tvAttrTag.setTag(bookTagList.get(i));
                 testList.add(bookTagList.get(i));
                 tag_flowlayout2.addView(label);
@@ -703,13 +716,14 @@ public class PersonsActivity extends BaseActivity implements View.OnClickListene
                 @Override
                 public void onItemClick(int i, View view) {
                     tag_flowlayout2.removeView(view);
+                    Object tapId = view.findViewById(R.id.labelTv888).getTag();
                     if (bookTagList.size() > 0) {
                         for (int s = 0; s < testList.size(); s++) {
-                            if (bookTagList.get(0) == testList.get(s)) {
+                            if (testList.get(s).equals(tapId)) {
                                 Integer aInt = testList.get(s);
                                 if (bookTagList.size() > 0) {
-                                    if (bookTagList.get(0) == aInt) {
-                                        bookTagList.remove(0);
+                                    if (bookTagList.contains(aInt)) {
+                                        bookTagList.remove(aInt);
                                         certificate_tags = bookTagList.toString();
                                         break;
                                     } else {
@@ -815,7 +829,7 @@ public class PersonsActivity extends BaseActivity implements View.OnClickListene
                     textTagList.add(jiajianID);
 
                     String label = tv.getText().toString();
-                    testList.clear();
+                    testList2.clear();
                     textList.add(label);
                 }
 
