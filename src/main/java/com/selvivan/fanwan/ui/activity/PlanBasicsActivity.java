@@ -225,7 +225,7 @@ public class PlanBasicsActivity extends BaseActivity implements View.OnClickList
 
         //设置时间范围
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
 
         Calendar endDate = Calendar.getInstance();
         // The latest selectable date is December 31 of the year ten years before the current one.
@@ -431,6 +431,10 @@ public class PlanBasicsActivity extends BaseActivity implements View.OnClickList
 
     private boolean check() {
         int changeTag = 0;
+        if (tagsData == null) {
+            ToastHelper.showToastCentered("请选择您的健康管理目标");
+            return false;
+        }
         for (TagBean.DataBean data : tagsData) {
             if (data.isSelect()) {
                 changeTag++;
