@@ -54,7 +54,7 @@ public class PlanPhotographActivity extends BaseActivity implements View.OnClick
      */
     private int count = 3;
     /**
-     * Size of the most recent pick only. check() reads this value.
+     * Size of the most recent pick only.
      */
     private int size;
     private UploadPresenter presenter;
@@ -105,9 +105,19 @@ public class PlanPhotographActivity extends BaseActivity implements View.OnClick
     }
 
     private boolean check() {
-        // Submitting needs the last pick to have returned at least one photo.
-        if (size <= 0) {
+        // Submitting needs at least one photo shown, with every upload returned.
+        int photos = 0;
+        for (ImageInfo info : list) {
+            if (info.getImagePathOrResId() instanceof String) {
+                photos++;
+            }
+        }
+        if (photos <= 0) {
             ToastHelper.showToastCentered("请添加图片");
+            return false;
+        }
+        if (imgUrlList.size() < photos) {
+            ToastHelper.showToastCentered("图片上传中");
             return false;
         }
         return true;
@@ -180,6 +190,7 @@ public class PlanPhotographActivity extends BaseActivity implements View.OnClick
                             // Two photos and no placeholder left, so the add button is put back.
                             if (list.size() == 2 && list.get(1).getImagePathOrResId() instanceof String) {
                                 list.add(new ImageInfo(R.mipmap.ic_photo_add));
+                                myAdapter.notifyItemInserted(list.size() - 1);
                             }
                         }
                         break;
