@@ -73,6 +73,9 @@ public class PlanPreferenceActivity extends BaseActivity implements View.OnClick
                 finish();
                 break;
             case R.id.tv_create:
+                if (data == null) {
+                    break;
+                }
                 // check() never rejects, so a submit goes out even with nothing chosen.
                 String optionJson = check();
                 presenter.submitPlanPreference(id, optionJson);
