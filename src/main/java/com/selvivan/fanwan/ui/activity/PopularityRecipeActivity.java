@@ -53,6 +53,7 @@ public class PopularityRecipeActivity extends BaseActivity implements RecommendR
     private RecipeRecommendRequest presenter;
     private String tag_ids;
     private SweetAlertDialog dialog;
+    private boolean isLoading;
 
 
     /**
@@ -112,16 +113,18 @@ public class PopularityRecipeActivity extends BaseActivity implements RecommendR
         // Dismissed before the code is checked, so the dialog also closes when the server reports
         // a failure.
         dialog.dismiss();
+        isLoading = false;
         if (homeRecipeBean.getCode() == 1) {
             List<HomeRecipeBean.DataBean> data = homeRecipeBean.getData();
             // Appends rather than replaces, so each page lands after the earlier ones. Callers
             // clear mList before asking for page 1.
             mList.addAll(data);
-            // An empty result leaves the adapter untouched.
-            if (mList.size() > 0) {
-                homePopularityRecipeAdapter.setRecipes(mList);
-            }
+            // The adapter is updated even for an empty result so cleared rows disappear.
+            homePopularityRecipeAdapter.setRecipes(mList);
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastHelper.showToastCentered(homeRecipeBean.getMsg());
         }
 
@@ -190,8 +193,9 @@ public class PopularityRecipeActivity extends BaseActivity implements RecommendR
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 //滑动到接近底部时加载下一页
-                if (isVisBottom(recyclerView)) {
-                    // Each onScrolled call that meets isVisBottom advances page and requests it.
+                if (!isLoading && isVisBottom(recyclerView)) {
+                    // Advances page and requests it unless a scroll-triggered load is still pending.
+                    isLoading = true;
                     page++;
                     presenter.getRecommendedRecipes("2", "" + page, tag_ids);
                 }
@@ -218,6 +222,10 @@ public class PopularityRecipeActivity extends BaseActivity implements RecommendR
     @Override
     public void toError(String error) {
         dialog.dismiss();
+        isLoading = false;
+        if (page > 1) {
+            page--;
+        }
         ToastHelper.showNetworkError();
     }
 
