@@ -213,12 +213,12 @@ public class PrimerPlanActivity extends BaseActivity implements JobsView,Behavio
                     // comma-separated values. E.g. "[A-B, C-D]" becomes "AB,CD".
                     String time = localList.toString().replaceAll("-", "").replace("[","").replace("]","").replace(" ","");
                     Log.e("tag","localList日期字符串:"+time);
-                    // Duration goes out as seek*1000, so the default 20 sends "20000".
-                    presenter.createPlan(""+2,""+zhou,""+tian,""+seek*1000,""+time,""+lishiId,""+jihuaId,""+jiheId,"");
+                    // Duration goes out as the seek bar progress times 1000, so 20 sends "20000".
+                    presenter.createPlan(""+2,""+zhou,""+tian,""+sb.getProgress()*1000,""+time,""+lishiId,""+jihuaId,""+jiheId,"");
                 }else {
                     String time = list2.toString().replaceAll("-", "").replace("[","").replace("]","").replace(" ","");
                     Log.e("tag","list2日期字符串:"+time);
-                    presenter.createPlan(""+2,""+zhou,""+tian,""+seek*1000,""+time,""+lishiId,""+jihuaId,""+jiheId,"");
+                    presenter.createPlan(""+2,""+zhou,""+tian,""+sb.getProgress()*1000,""+time,""+lishiId,""+jihuaId,""+jiheId,"");
                 }
             }
         });
