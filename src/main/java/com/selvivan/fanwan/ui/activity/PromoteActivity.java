@@ -74,6 +74,7 @@ public class PromoteActivity extends BaseActivity implements View.OnClickListene
      * page.
      */
     private int page =1;//页数
+    private boolean loadingMore = false;
 
     private PromoteAdapter promoteAdapter;
     private PromotePresenter presenter;
@@ -101,6 +102,7 @@ public class PromoteActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void getPromoteData(PromoteHotBean promoteHotBean) {
+        loadingMore = false;
         // Only code 1 is success. Otherwise the server message is shown and nothing is appended.
         if (promoteHotBean.getCode()==1){
             data = promoteHotBean.getData();
@@ -214,6 +216,7 @@ public class PromoteActivity extends BaseActivity implements View.OnClickListene
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Raised before the request so the call fetches the following page.
                 page++;
+                loadingMore = true;
                 presenter.getPromote(""+page);
                 refreshLayout.finishLoadMore(true);
             }
@@ -231,6 +234,10 @@ public class PromoteActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void toError(String str) {
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         ToastHelper.show("网络错误，请稍后再试");
     }
 }
