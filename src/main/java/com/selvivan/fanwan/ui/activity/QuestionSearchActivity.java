@@ -75,6 +75,7 @@ public class QuestionSearchActivity extends BaseActivity implements QuestionSear
     private RecommendNextRecycleAdapter recommendNextRecycleAdapter;
 
     private int page = 1;
+    private boolean loadingMore;
 
     /**
      * Returns all three tabs to the unselected look, so only the newly checked one is highlighted
@@ -115,13 +116,20 @@ public class QuestionSearchActivity extends BaseActivity implements QuestionSear
                 layoutEmpty.setVisibility(View.VISIBLE);
             }
             recommendNextRecycleAdapter.setItems(mList);
+        } else if (loadingMore && page > 1) {
+            page--;
         }
+        loadingMore = false;
     }
 
 
     @Override
     public void toError(String error) {
         // The error text is ignored in favour of a fixed message.
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         ToastHelper.showToastCentered("网络错误，请稍后再试");
     }
 
@@ -143,6 +151,7 @@ public class QuestionSearchActivity extends BaseActivity implements QuestionSear
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
+                loadingMore = true;
                 presenter.searchQuestions(etContent.getText().toString(), order, "" + page);
                 refreshLayout.finishLoadMore(true);
             }
@@ -230,7 +239,9 @@ public class QuestionSearchActivity extends BaseActivity implements QuestionSear
                     // Trimmed text is sent but not written back, so later refreshes use the
                     // untrimmed box content.
                     String s = etContent.getText().toString().trim();
+                    page = 1;
                     mList.clear();
+                    recommendNextRecycleAdapter.notifyDataSetChanged();
                     DeviceUtil.hideKeyboard(QuestionSearchActivity.this);
                     presenter.searchQuestions(s, order, "" + page);
                     // Returning true consumes the search action; other actions fall through to
@@ -254,7 +265,9 @@ public class QuestionSearchActivity extends BaseActivity implements QuestionSear
             @Override
             public void afterTextChanged(Editable editable) {
                 // Every edit, including each keystroke, clears the rows and issues a new search.
+                page = 1;
                 mList.clear();
+                recommendNextRecycleAdapter.notifyDataSetChanged();
                 presenter.searchQuestions(editable.toString(), order, "" + page);
             }
         });
