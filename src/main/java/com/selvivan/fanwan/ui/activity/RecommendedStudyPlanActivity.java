@@ -39,6 +39,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -61,8 +62,8 @@ public class RecommendedStudyPlanActivity extends BaseActivity implements BaseVi
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout smart;
     /**
-     * Last non-empty page received. It stays null until one arrives, hence the null check in the
-     * refresh handler.
+     * Rows received so far, built up page by page. It stays null until a non-empty page arrives,
+     * hence the null check in the refresh handler.
      */
     private List<HomeStudyPlanBean.DataBean>planList;
 
@@ -137,8 +138,12 @@ public class RecommendedStudyPlanActivity extends BaseActivity implements BaseVi
                 ToastHelper.show(bean.getMsg());
                 return;
             }
-            planList=bean.getData();
-            showPlans(bean.getData());
+            if (pageNumber > 1 && planList != null) {
+                planList.addAll(bean.getData());
+            } else {
+                planList = new ArrayList<>(bean.getData());
+            }
+            showPlans(planList);
         } else {
             ToastHelper.show(bean.getMsg());
         }
