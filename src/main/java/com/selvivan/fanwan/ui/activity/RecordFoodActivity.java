@@ -123,8 +123,8 @@ public class RecordFoodActivity extends BaseActivity implements View.OnClickList
         presenter = new DietApi(this);
         presenter.getDietClassifyList();
         dialog = new SweetAlertDialog(this);
-        // The loading dialog is closed by getDietFoodData or toError. getDietClassifyData does not
-        // close it, because the foods request it starts does.
+        // The loading dialog is closed by getDietFoodData or toError. getDietClassifyData closes it
+        // only when it starts no foods request.
         dialog.show();
         showFoodList();
         // This must run before the switch below, because the prefill branches call
@@ -377,8 +377,9 @@ public class RecordFoodActivity extends BaseActivity implements View.OnClickList
         // The initial line shows the total energy for the stored portion count. Example: 2
         // portions at 90 kcal each shows 180.
         tvWeight.setText("约"+dataBean.getWeight()+"g"+"  "+(dataBean.getPortion()*dataBean.getNutrient_portion())+"千卡");
-        nutrient = dataBean.getNutrient_portion();
+        nutrient = dataBean.getPortion()*dataBean.getNutrient_portion();
         weight = dataBean.getWeight();
+        portion = dataBean.getPortion();
         tvCount.setText(dataBean.getPortion() + "份");
         tvName.setText(dataBean.getTitle());
         rulerView.setValue(dataBean.getPortion(), 1.0F, 50.0F, 1.0F);
@@ -538,8 +539,11 @@ public class RecordFoodActivity extends BaseActivity implements View.OnClickList
                 showNavigation(beanList);
                 beanList.get(0).setSelect(true);
                 presenter.getDietFoods(beanList.get(0).getId() + "");
+            } else {
+                dialog.dismiss();
             }
         } else {
+            dialog.dismiss();
             ToastHelper.showToastCentered(dietClassifyBean.getMsg());
         }
     }
@@ -549,10 +553,8 @@ public class RecordFoodActivity extends BaseActivity implements View.OnClickList
         dialog.dismiss();
         if (dietFoodListBean.getCode() == 1) {
             List<DietFoodListBean.DataBean> dataBeanList = dietFoodListBean.getData();
-            // An empty category leaves the previously shown foods in the adapter.
-            if (dataBeanList.size() > 0) {
-                addFoodListAdapter.setData(dataBeanList);
-            }
+            // An empty category clears the previously shown foods from the adapter.
+            addFoodListAdapter.setData(dataBeanList);
         } else {
             ToastHelper.showToastCentered(dietFoodListBean.getMsg());
         }
@@ -580,9 +582,10 @@ public class RecordFoodActivity extends BaseActivity implements View.OnClickList
         if(dietFoodListBean.getCode()==1){
             List<DietFoodListBean.DataBean> dataBeanList = dietFoodListBean.getData();
             layoutSearchContent.setVisibility(View.VISIBLE);
+            rvSearch.setVisibility(View.VISIBLE);
             // Search results are copied field by field, so image and the four nutrient fields are
             // not carried into searchfoodList. With no results, the empty view is shown and the
-            // adapter keeps its previous items.
+            // adapter is emptied.
             if(dataBeanList.size()>0){
                 searchfoodList.clear();
                 layoutEmpty.setVisibility(View.GONE);
@@ -600,6 +603,8 @@ public class RecordFoodActivity extends BaseActivity implements View.OnClickList
                 searchListAdapter.setData(searchfoodList);
             }else{
                 layoutEmpty.setVisibility(View.VISIBLE);
+                searchfoodList.clear();
+                searchListAdapter.setData(searchfoodList);
             }
         }else{
             ToastHelper.showToastCentered(dietFoodListBean.getMsg());
