@@ -61,8 +61,10 @@ public class RecordVideoActivity extends BaseActivity implements View.OnClickLis
         try {
             String[] proj = {"_data"};
             cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
+            if (cursor == null || !cursor.moveToFirst()) {
+                return null;
+            }
             int column_index = cursor.getColumnIndexOrThrow("_data");
-            cursor.moveToFirst();
             return cursor.getString(column_index);
         } finally {
             if (cursor != null) {
