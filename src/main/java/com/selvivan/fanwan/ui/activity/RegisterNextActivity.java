@@ -167,6 +167,12 @@ public class RegisterNextActivity extends BaseActivity implements View.OnClickLi
         initPw();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Fields are checked in screen order. The first empty one shows a toast and stops. imgUrl is
      * set only after an upload succeeds, so a picked but not yet uploaded avatar still fails here.
@@ -277,11 +283,11 @@ public class RegisterNextActivity extends BaseActivity implements View.OnClickLi
 
         } else if (cameraEvent.getAlbum() == 333) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{
-                            Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            Manifest.permission.READ_EXTERNAL_STORAGE}, 222);
+                            Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE}, 222);
                 } else {
                     ImagePickerUtils.getInstance().openAlbum(this);
                 }
@@ -327,14 +333,14 @@ public class RegisterNextActivity extends BaseActivity implements View.OnClickLi
                 break;
             case 222:
                 // Only the first entry of grantResults decides whether the picker opens.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     ImagePickerUtils.getInstance().openAlbum(this);
                 } else {
                     ToastHelper.showToastCentered("很遗憾你把相机权限禁用了。请务必开启相机权限享受我们提供的服务吧。");
                 }
                 break;
             case 223:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     ImagePickerUtils.getInstance().openCamera(this);
                 } else {
                     ToastHelper.showToastCentered("很遗憾你把相机权限禁用了。请务必开启相机权限享受我们提供的服务吧。");
@@ -351,9 +357,9 @@ public class RegisterNextActivity extends BaseActivity implements View.OnClickLi
         // The initial selection is the current time.
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();//起始时间
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         Calendar endDate = Calendar.getInstance();//终止时间
-        endDate.set(2099, 12, 31);
+        endDate.set(2099, 11, 31);
         //时间选择器
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
