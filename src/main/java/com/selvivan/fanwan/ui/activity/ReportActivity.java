@@ -119,6 +119,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                             if (list.size() == 3) {
                                 if (list.get(2).getImagePathOrResId() instanceof String) {
                                     list.add(new ImageInfo(R.mipmap.img_add_picture));
+                                    myAdapter.notifyItemInserted(list.size() - 1);
                                 }
                             }
                         }
