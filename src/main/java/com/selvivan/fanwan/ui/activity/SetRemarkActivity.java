@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.base.BaseActivity;
 
@@ -64,9 +65,8 @@ public class SetRemarkActivity extends BaseActivity {
                 // untrimmed text is what gets saved.
                 if (!TextUtils.isEmpty(etContent.getText().toString().trim())) {
                     modifyRemark(etContent.getText().toString());
-                    // The screen closes without waiting for setFriendInfo, so a failure is only
-                    // logged and the user is not told.
-                    finish();
+                    // The screen closes once setFriendInfo succeeds; on failure the user is told
+                    // and the screen stays open.
                 }
             }
         });
@@ -100,11 +100,13 @@ public class SetRemarkActivity extends BaseActivity {
             @Override
             public void onError(int code, String desc) {
                 Log.d("-----", "失败");
+                Toast.makeText(SetRemarkActivity.this, "备注修改失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess() {
                 Log.d("-----", "成功");
+                finish();
             }
         });
     }
