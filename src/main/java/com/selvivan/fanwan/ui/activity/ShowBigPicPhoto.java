@@ -111,9 +111,9 @@ public class ShowBigPicPhoto extends Activity implements View.OnClickListener{
 		Intent intent = getIntent();
 
 		// Callers must pass picture_big, because initView reads its size. Without
-		// picture_position, mPosition is -1.
+		// picture_position, mPosition is 0.
 		mImageUrl = intent.getStringArrayListExtra("picture_big");// 获取图片URL
-		mPosition = intent.getIntExtra("picture_position", -1);// 获取当前的位置
+		mPosition = intent.getIntExtra("picture_position", 0);// 获取当前的位置
 
 		DisplayMetrics dm = new DisplayMetrics(); // 获取当前屏幕的高，宽
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
