@@ -130,8 +130,8 @@ public class StarNextActivity extends BaseActivity implements StarNextView, View
     }
 
     /**
-     * Submission gate. The company phone must be non-blank after trimming, and imgRearUrl, taken
-     * from the intent, must be non-empty. Only the first failing rule is toasted.
+     * Submission gate. The company phone must be non-blank after trimming, and imgUrl, the proof
+     * picture uploaded on this screen, must be non-empty. Only the first failing rule is toasted.
      */
     private boolean check() {
         if (TextUtils.isEmpty(etPhone.getText().toString().trim())) {
@@ -139,7 +139,7 @@ public class StarNextActivity extends BaseActivity implements StarNextView, View
             return false;
         }
 
-        if (TextUtils.isEmpty(imgRearUrl)) {
+        if (TextUtils.isEmpty(imgUrl)) {
             ToastHelper.show("请输添加公司证明");
             return false;
         }
@@ -156,8 +156,8 @@ public class StarNextActivity extends BaseActivity implements StarNextView, View
                 finish();
                 break;
             case R.id.img_del:
-                // Restores the placeholder and the upload button. imgUrl keeps whatever the last
-                // upload stored.
+                // Restores the placeholder and the upload button, and clears the stored upload.
+                imgUrl = null;
                 tvupload.setVisibility(View.VISIBLE);
                 image.setImageResource(R.mipmap.bg_add_id);
                 break;
@@ -174,8 +174,8 @@ public class StarNextActivity extends BaseActivity implements StarNextView, View
                     return;
                 }
                 if (check()) {
-                    // The phone is sent untrimmed, although check() tested the trimmed text.
-                    presenter.submit("2", name, phone, imgFrontUrl, imgRearUrl, etPhone.getText().toString(), imgUrl);
+                    // The phone is sent trimmed, matching the text check() tested.
+                    presenter.submit("2", name, phone, imgFrontUrl, imgRearUrl, etPhone.getText().toString().trim(), imgUrl);
                 }
                 break;
             case R.id.tv_cancel:
@@ -201,7 +201,9 @@ public class StarNextActivity extends BaseActivity implements StarNextView, View
                     com.zxy.tiny.Tiny.getInstance().source(uri).asFile().withOptions(config).compress(new FileWithBitmapCallback() {
                         @Override
                         public void callback(boolean isSuccess, Bitmap bmp, String path, Throwable e) {
-                            saveImageToServer(path);
+                            if (isSuccess && path != null) {
+                                saveImageToServer(path);
+                            }
                         }
                     });
                 } catch (Exception e) {
@@ -264,7 +266,7 @@ public class StarNextActivity extends BaseActivity implements StarNextView, View
         } else if (cameraStar.getAlbum() == 333) {
             if (Build.VERSION.SDK_INT >= 23) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    String[] perms = {Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    String[] perms = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE};
                     ActivityCompat.requestPermissions(this, perms, 222);
                 } else {
@@ -317,7 +319,7 @@ public class StarNextActivity extends BaseActivity implements StarNextView, View
             // The stored URL is what submit sends as the last argument.
             imgUrl = uploadPictureBean.getData().getUrl();
             tvupload.setVisibility(View.GONE);
-            Glide.with(this).load("http://images.example"+imgFrontUrl).into(image);
+            Glide.with(this).load("http://images.example"+imgUrl).into(image);
         } else {
             ToastHelper.show(uploadPictureBean.getMsg());
         }
