@@ -61,6 +61,7 @@ public class StartUpActivity extends BaseActivity implements CheckInView {
 
         } else if (bean.getCode() == 401) {
             startActivity(new Intent(this, MainActivity.class));
+            finish();
         } else {
             ToastHelper.showToastCentered(bean.getMsg());
         }
@@ -150,6 +151,7 @@ public class StartUpActivity extends BaseActivity implements CheckInView {
         if (bean.getCode() == 1) {
             PrefsHelper.putString2(MyApplication.appContext, "token", bean.getData().getToken());
             startActivity(new Intent(StartUpActivity.this, MainActivity.class));
+            finish();
         } else {
             ToastHelper.showToastCentered(bean.getMsg());
         }
