@@ -234,7 +234,7 @@ public class StudySchemeActivity extends BaseActivity implements View.OnClickLis
             // Weeks equal total_time / (seek*1000) / 5 with integer division. For example,
             // total_time 600000 and seek 60 give 600000/60000 = 10, then 10/5 = 2. A result of 0
             // is raised to 1.
-            int time1 = (total_time / (seek * 1000) / 5);
+            int time1 = seek == 0 ? 0 : (total_time / (seek * 1000) / 5);
             time = time1 == 0 ? 1 : time1;
             study_tv_time.setText(seek + "");
             study_tv_week.setText(time + "");
@@ -280,7 +280,6 @@ public class StudySchemeActivity extends BaseActivity implements View.OnClickLis
                 intent.putExtra("title", title);
                 if (seek == 0 || time == 0) {
                     Toast.makeText(context, "请重新生成", Toast.LENGTH_SHORT).show();
-                    startActivity(intent);
                 } else {
                     startActivity(intent);
                 }
@@ -297,7 +296,6 @@ public class StudySchemeActivity extends BaseActivity implements View.OnClickLis
                 intent.putExtra("title", title);
                 if (seek == 0 || time == 0) {
                     Toast.makeText(context, "请重新生成", Toast.LENGTH_SHORT).show();
-                    startActivity(intent);
                 } else {
                     startActivity(intent);
                 }
