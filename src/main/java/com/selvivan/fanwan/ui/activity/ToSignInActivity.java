@@ -163,10 +163,12 @@ public class ToSignInActivity extends BaseActivity implements View.OnClickListen
         int recipeNum = 0;//食物
         int weightNum = 0;//吃法
 
-        // Requires meal from a successful getData; before that it is null.
-        for (SignInBean.DataBean.MealBean mealBean : meal) {
-            if (mealBean.isSelect()) {
-                recipeNum = recipeNum + 1;
+        // Before a successful getData, meal is null and no food counts as selected.
+        if (meal != null) {
+            for (SignInBean.DataBean.MealBean mealBean : meal) {
+                if (mealBean.isSelect()) {
+                    recipeNum = recipeNum + 1;
+                }
             }
         }
         for (WeightBean weightBean : way) {
