@@ -276,9 +276,9 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                // The link is a fixed prefix plus bean.getUrl(), so a successful detail response
-                // must have arrived first.
-                setClipboard("http://share.example" + bean.getUrl());
+                // The link is a fixed prefix plus bean.getUrl(), so it is copied only once a
+                // successful detail response has arrived.
+                if (bean != null) setClipboard("http://share.example" + bean.getUrl());
                 dialog.dismiss();
                 NBSActionInstrumentation.onClickEventExit();
             }
@@ -323,10 +323,11 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void toShareQQ() {
+        if (bean == null) return;
         UMWeb web = new UMWeb("http://share.example" + bean.getUrl());
-        // Takes the title from the first content item. An empty content list throws
-        // IndexOutOfBoundsException here; the same holds in toShareWX.
-        web.setTitle(bean.getContent().get(0).getTitle());//标题
+        // Takes the title from the first content item, if there is one; the same holds in
+        // toShareWX.
+        if (!bean.getContent().isEmpty()) web.setTitle(bean.getContent().get(0).getTitle());//标题
         web.setThumb(new UMImage(TopicDetailActivity.this, R.mipmap.ic_share_logo));  //缩略图
         web.setDescription("点击查看详情");//描述
 
@@ -338,8 +339,9 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void toShareWX() {
+        if (bean == null) return;
         UMWeb web = new UMWeb("http://share.example" + bean.getUrl());
-        web.setTitle(bean.getContent().get(0).getTitle());//标题
+        if (!bean.getContent().isEmpty()) web.setTitle(bean.getContent().get(0).getTitle());//标题
         web.setThumb(new UMImage(TopicDetailActivity.this, R.mipmap.ic_share_logo));  //缩略图
         web.setDescription("点击查看详情");//描述
 
