@@ -68,16 +68,15 @@ public class WeekActivity extends BaseActivity {
         rlv.setAdapter(flowerAdapter);
         flowerAdapter.notifyDataSetChanged();
 
-        // The tag on the RecyclerView is a single toggle shared by every row. A value of 1 means
-        // the next click adds the day and shows the tick. A value of 2 means the next click
+        // Each click works out its own state from whether the day is already in week. A value of
+        // 1 means the click adds the day and shows the tick. A value of 2 means the click
         // removes the day and hides the tick.
         rlv.setTag(1);
          flowerAdapter.setOnItemClickListener(new WeekAdapter.OnItemClickListener() {
              @Override
              public void onClick(ImageView iv_checked, String string, int position) {
-                 // The unboxing cast depends on setTag(1) above having run first. A null tag would
-                 // throw here.
-                 int tag = (int) rlv.getTag();
+                 // The state belongs to the clicked day, so picking one day does not affect another.
+                 int tag = week.contains(string) ? 2 : 1;
                  if (tag == 1) {
                      iv_checked.setVisibility(View.VISIBLE);
                      // The contains check stops a day name from being appended twice.
