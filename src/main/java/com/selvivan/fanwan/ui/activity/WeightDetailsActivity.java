@@ -172,7 +172,7 @@ public class WeightDetailsActivity extends BaseActivity implements WeightRecordV
         // Focusable so the EditText can take keyboard input; MATCH_PARENT makes the popup cover
         // the whole screen.
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(t.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         EditText etTodayWeight = view.findViewById(R.id.et_today_weight);
         TextView tvCancel = view.findViewById(R.id.tv_cancel);
         TextView tvConfirm = view.findViewById(R.id.tv_confirm);
