@@ -81,6 +81,7 @@ public class WorkActivity extends BaseActivity implements WorkView {
      */
     @Override
     public void getWorkData(WorkDataBean bean) {
+        if (bean.getCode() != 1 && page > 1) page--;
         if (bean.getCode() == 1) {
             List<WorkDataBean.DataDTO> data = bean.getData();
             mList.addAll(data);
@@ -90,6 +91,7 @@ public class WorkActivity extends BaseActivity implements WorkView {
 
     @Override
     public void Error(String msg) {
+        if (page > 1) page--;
         ToastHelper.show("网络错误，请稍后再试");
     }
 
@@ -116,6 +118,8 @@ public class WorkActivity extends BaseActivity implements WorkView {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String city = edSearch.getText().toString().trim();
                     mList.clear();
+                    page = 1;
+                    workRlvAdapter.notifyDataSetChanged();
                     //隐藏键盘
                     DeviceUtil.hideKeyboard(WorkActivity.this);
                     presenter.search(cityId, city, page + "");
@@ -139,6 +143,8 @@ public class WorkActivity extends BaseActivity implements WorkView {
                 // Every edit starts a new query. The list is cleared so the reply replaces the
                 // rows rather than extending them.
                 mList.clear();
+                page = 1;
+                workRlvAdapter.notifyDataSetChanged();
                 presenter.search(cityId, s.toString(), page + "");
             }
         });
