@@ -103,6 +103,7 @@ public class WorksActivity extends AppCompatActivity implements WorkView {
         // Clearing before adding replaces the previous result instead of appending to it.
         list.clear();
         list.addAll(beanBean);
+        workRlvAdapter.notifyDataSetChanged();
 
     }
 
