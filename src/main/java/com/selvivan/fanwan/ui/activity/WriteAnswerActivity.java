@@ -160,7 +160,7 @@ public class WriteAnswerActivity extends BaseActivity implements View.OnClickLis
                 etContent.requestFocus();
                 etContent.setSelection(etContent.getText().length());
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                inputManager.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
+                inputManager.showSoftInput(etContent, InputMethodManager.SHOW_FORCED);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -214,10 +214,21 @@ public class WriteAnswerActivity extends BaseActivity implements View.OnClickLis
         if (permission != PackageManager.PERMISSION_GRANTED || permission2 != PackageManager.PERMISSION_GRANTED) {
             //没有开启，申请权限
             ActivityCompat.requestPermissions(WriteAnswerActivity.this, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
+            return;
         }
         Intent openAlbumIntent = new Intent(Intent.ACTION_PICK);
         openAlbumIntent.setType("image/*");
         startActivityForResult(openAlbumIntent, IMAGE_CODE);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_EXTERNAL_STORAGE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            Intent openAlbumIntent = new Intent(Intent.ACTION_PICK);
+            openAlbumIntent.setType("image/*");
+            startActivityForResult(openAlbumIntent, IMAGE_CODE);
+        }
     }
 
     /**
@@ -228,10 +239,17 @@ public class WriteAnswerActivity extends BaseActivity implements View.OnClickLis
     private void insertImg(String imgUrl) {
         // This placeholder text is what the editable actually holds. The image span only covers it
         // visually, so getUploadFormatText sends the placeholder.
-        String tempUrlTag = "{[img," + "http://images.example" + imgUrl + "]}"; //放入EditText中的临时数据
+        final String tempUrlTag = "{[img," + "http://images.example" + imgUrl + "]}"; //放入EditText中的临时数据
         NBSBitmapFactoryInstrumentation.decodeFile("http://images.example" + imgUrl);
-        SpannableString resultSb = getBitmapMime("http://images.example" + imgUrl, tempUrlTag);
-        insertPhotoToEditText(resultSb);
+        new SubTask() {
+            @Override
+            protected void onPostExecute(Bitmap result) {
+                SpannableString resultSb = new SpannableString(tempUrlTag);
+                ImageSpan span = new ImageSpan(WriteAnswerActivity.this, result);
+                resultSb.setSpan(span, 0, tempUrlTag.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                insertPhotoToEditText(resultSb);
+            }
+        }.execute("http://images.example" + imgUrl);
     }
 
     /**
@@ -267,20 +285,33 @@ public class WriteAnswerActivity extends BaseActivity implements View.OnClickLis
         @Override
         public Bitmap doInBackground(String... params) {
             Bitmap bitmap = null;
+            HttpURLConnection urlConn = null;
+            InputStream ism = null;
             try {
                 String realURL = params[0];
                 URL url = new URL(realURL);//url地址
-                HttpURLConnection urlConn = (HttpURLConnection) NBSInstrumentation.openConnection(url.openConnection());
+                urlConn = (HttpURLConnection) NBSInstrumentation.openConnection(url.openConnection());
                 urlConn.setRequestMethod("GET");//设置连接方式为GET
                 // Only a 200 response is decoded; any other status returns null.
                 if (urlConn.getResponseCode() == 200) {//成功连接网络
-                    InputStream ism = urlConn.getInputStream();//字节输入流
+                    ism = urlConn.getInputStream();//字节输入流
                     bitmap = NBSBitmapFactoryInstrumentation.decodeStream(ism);
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (ism != null) {
+                    try {
+                        ism.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (urlConn != null) {
+                    urlConn.disconnect();
+                }
             }
             return bitmap;
         }
@@ -351,17 +382,20 @@ public class WriteAnswerActivity extends BaseActivity implements View.OnClickLis
     private void insertPhotoToEditText(SpannableString resultSb) {
         // A newline is added before the image when there is text, so the image starts on its own
         // line. If the cursor is at or past the end, the image is appended instead of inserted.
-        if (etContent.getText().length() > 0)
-            etContent.append("\n");
         int selectionStart = etContent.getSelectionStart();//获取光标所在位置
         Editable mEditable = etContent.getEditableText();
         if (selectionStart < 0 || selectionStart >= mEditable.length()) {
+            if (mEditable.length() > 0)
+                mEditable.append("\n");
             mEditable.append(resultSb);
+            // The trailing newline puts the next typed text below the image.
+            mEditable.append("\n");
         } else {
-            mEditable.insert(selectionStart, resultSb);
+            mEditable.insert(selectionStart, "\n");
+            mEditable.insert(selectionStart + 1, resultSb);
+            // The trailing newline puts the next typed text below the image.
+            mEditable.insert(selectionStart + 1 + resultSb.length(), "\n");
         }
-        // The trailing newline puts the next typed text below the image.
-        etContent.append("\n");
     }
 
     public static final int REQUEST_USER_APPEND = 4;
