@@ -63,12 +63,12 @@ public class MyQuestionRecycleAdapter extends RecyclerView.Adapter<MyQuestionRec
     // string resource id.
     holder.browse.setText(bean.getPlay_num() + "");
     holder.attention.setText(bean.getFollow_num() + "");
-    // A state of 0 shows the ic_audit badge. Visibility is set on every bind because recycled
-    // holders keep the previous row's setting.
+    // A state of 0 shows the ic_audit badge and 2 the ic_unaudit badge. Visibility is set on every
+    // bind because recycled holders keep the previous row's setting.
     if (bean.getState() == 0) {
       holder.auditImage.setVisibility(View.VISIBLE);
       holder.auditImage.setImageResource(R.mipmap.ic_audit);
-    } else if (bean.getState() == 0) {
+    } else if (bean.getState() == 2) {
       holder.auditImage.setVisibility(View.VISIBLE);
       holder.auditImage.setImageResource(R.mipmap.ic_unaudit);
     } else {
