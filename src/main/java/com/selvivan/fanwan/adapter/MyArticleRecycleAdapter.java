@@ -60,12 +60,12 @@ public class MyArticleRecycleAdapter extends RecyclerView.Adapter<MyArticleRecyc
         holder.browseCount.setText(article.getPlay_num() + "");
         holder.attentionCount.setText(article.getLike_num() + "");
         holder.commentCount.setText(article.getComment_num() + "");
-        // A state of 0 shows the audit icon and any other state hides it. Both outcomes are set
-        // because holders are reused.
+        // A state of 0 shows the audit icon, 2 the unaudit icon, and any other state hides it.
+        // Every outcome is set because holders are reused.
         if (article.getState() == 0) {
             holder.auditIcon.setVisibility(View.VISIBLE);
             holder.auditIcon.setImageResource(R.mipmap.ic_audit);
-        } else if (article.getState() == 0) {
+        } else if (article.getState() == 2) {
             holder.auditIcon.setVisibility(View.VISIBLE);
             holder.auditIcon.setImageResource(R.mipmap.ic_unaudit);
         } else {
