@@ -134,6 +134,8 @@ public class TiktokAdapter extends PagerAdapter {
             holder.imgIdentity.setImageResource(R.mipmap.ic_star);
         }else if (bean.getUserinfo().getIdentity() == 3){
             holder.imgIdentity.setImageResource(R.mipmap.ic_kol);
+        }else {
+            holder.imgIdentity.setImageDrawable(null);
         }
         // State 0 turns off interaction. Both branches write every flag because the view may have
         // been disabled by an earlier video.
