@@ -52,6 +52,10 @@ public class NewRecommRlvAdapter extends RecyclerView.Adapter<NewRecommRlvAdapte
             holder.tvName.setText(item.getUserinfo().getNickname());
             Glide.with(context).load("http://media.example" + item.getUserinfo().getAvatar())
                     .placeholder(R.mipmap.ic_my_default_head).into(holder.imgHead);
+        } else {
+            holder.tvName.setText("");
+            Glide.with(context).clear(holder.imgHead);
+            holder.imgHead.setImageResource(R.mipmap.ic_my_default_head);
         }
         holder.tvTitle.setText(item.getTitle());
         holder.tvContent.setText(item.getDescription());
