@@ -102,7 +102,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             case R.id.tv_next:
                 // check() must pass before the code text is parsed and sent as an int.
                 if (check()) {
-                    presenter.login(etPhone.getText().toString(), Integer.parseInt(etSafeCode.getText().toString()), etPass.getText().toString());
+                    presenter.login(etPhone.getText().toString().trim(), Integer.parseInt(etSafeCode.getText().toString()), etPass.getText().toString());
                 }
                 break;
         }
