@@ -167,7 +167,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                 if (check()) {
                     // Only phone, code and new password are sent. The confirmation field is
                     // checked locally and never sent.
-                    this.presenter.resetPassword(this.etPhone.getText().toString(), this.etSafeCode.getText().toString(), this.etNewPassword.getText().toString());
+                    this.presenter.resetPassword(this.etPhone.getText().toString().trim(), this.etSafeCode.getText().toString(), this.etNewPassword.getText().toString());
                     return;
                 }
                 return;
@@ -175,7 +175,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                 // Requesting a code needs only a non-blank phone. The RegexUtil format check runs
                 // only at submit.
                 if (!TextUtils.isEmpty(this.etPhone.getText().toString().trim())) {
-                    this.presenter.sendSafeCode(this.etPhone.getText().toString());
+                    this.presenter.sendSafeCode(this.etPhone.getText().toString().trim());
                     return;
                 } else {
                     ToastHelper.show("请输入正确的手机号");
