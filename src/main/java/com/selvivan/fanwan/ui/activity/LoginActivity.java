@@ -137,7 +137,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 break;
             case R.id.tv_login:
                 if (check()) {
-                    presenter.login(etPhone.getText().toString(),
+                    presenter.login(etPhone.getText().toString().trim(),
                             etPass.getText().toString());
                 }
                 break;
@@ -188,7 +188,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 @Override
                 public void positive() {
                     imgAgree.setSelected(true);
-                    presenter.login(etPhone.getText().toString(),
+                    presenter.login(etPhone.getText().toString().trim(),
                             etPass.getText().toString());
                 }
 
