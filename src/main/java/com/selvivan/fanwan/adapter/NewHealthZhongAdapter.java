@@ -85,7 +85,7 @@ public class NewHealthZhongAdapter extends RecyclerView.Adapter<NewHealthZhongAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_new_health_menu, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_new_health_menu, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
