@@ -40,7 +40,7 @@ public class NewHealthJiaAdapter extends RecyclerView.Adapter<NewHealthJiaAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_new_health_menu,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_new_health_menu, parent, false);
         return new ViewHolder(view);
     }
 
