@@ -91,6 +91,17 @@ public class AccountSecurityTest {
     }
 
     @Test
+    public void changesPhoneTypedWithASpaceAroundIt() {
+        Activity binding = verifiedFromSafe("13900000001", R.id.layout_phone);
+        type(binding, R.id.et_phone, " 13900000009 ");
+        smsCode(binding, "13900000009");
+        binding.findViewById(R.id.tv_submit).performClick();
+        AppHost.waitFor(binding::isFinishing);
+        assertNull(ApiServer.get().state().userByMobile("13900000001"));
+        assertFalse(ApiServer.get().state().userByMobile("13900000009").has("token"));
+    }
+
+    @Test
     public void changesPasswordAndSignsOut() {
         Activity change = verifiedFromSafe("13900000002", R.id.layout_alter);
         assertTrue(change instanceof ChangePasswordActivity);
