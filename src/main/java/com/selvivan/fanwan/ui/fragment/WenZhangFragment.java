@@ -128,6 +128,8 @@ public class WenZhangFragment extends BaseFragment implements VideoPublishView, 
     private TopicRecycleAdapter topicRecycleAdapter;
     private int friendPage = 1;
     private int page = 1;
+    private boolean loadingMoreFriends;
+    private boolean loadingMoreTopics;
 
     /**
      * Request code whose result carries a FriendMentionItem under "RESULT_USER"; it is inserted
@@ -225,21 +227,25 @@ public class WenZhangFragment extends BaseFragment implements VideoPublishView, 
          */
         @Override
         public Bitmap doInBackground(String... params) {
+            HttpURLConnection conn = null;
             try {
                 String url = params[0];
                 URL u = new URL(url);
-                HttpURLConnection conn = (HttpURLConnection) u.openConnection();
+                conn = (HttpURLConnection) u.openConnection();
                 conn.setRequestMethod("GET");
                 int code = conn.getResponseCode();
                 if (code == 200) {
                     InputStream is = conn.getInputStream();
                     Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    is.close();
                     return bitmap;
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (conn != null) conn.disconnect();
             }
             return null;
         }
@@ -368,6 +374,14 @@ public class WenZhangFragment extends BaseFragment implements VideoPublishView, 
     @Override
     public void toError(String message) {
         // Every presenter failure shows the same generic message.
+        if (loadingMoreFriends) {
+            loadingMoreFriends = false;
+            friendPage--;
+        }
+        if (loadingMoreTopics) {
+            loadingMoreTopics = false;
+            page--;
+        }
         ToastHelper.showToast("网络错误，请稍后再试");
     }
 
@@ -489,6 +503,7 @@ public class WenZhangFragment extends BaseFragment implements VideoPublishView, 
             case R.id.img_aite:
                 mFriendList.clear();
                 friendPage = 1;
+                loadingMoreFriends = false;
                 presenter.getFriends(friendPage + "");
                 break;
             // Starts a fresh topic list from page 1. The dialog is shown once toTopic receives the
@@ -496,6 +511,7 @@ public class WenZhangFragment extends BaseFragment implements VideoPublishView, 
             case R.id.img_topic:
                 mTopicList.clear();
                 page = 1;
+                loadingMoreTopics = false;
                 presenter.getTopics(page + "");
                 break;
             case R.id.img_picture:
@@ -537,11 +553,16 @@ public class WenZhangFragment extends BaseFragment implements VideoPublishView, 
     @Override
     public void toFriends(FriendsBean bean) {
         if (bean.getCode() == 1) {
+            loadingMoreFriends = false;
             data = bean.getData();
             // Each page is appended, and the whole accumulated list goes to the dialog.
             mFriendList.addAll(data);
             showFriendDialog(mFriendList);
         } else {
+            if (loadingMoreFriends) {
+                loadingMoreFriends = false;
+                friendPage--;
+            }
             ToastHelper.showToast(bean.getMsg());
         }
     }
@@ -609,6 +630,7 @@ public class WenZhangFragment extends BaseFragment implements VideoPublishView, 
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more asks for the next page; the response arrives through toFriends.
                 friendPage++;
+                loadingMoreFriends = true;
                 presenter.getFriends(friendPage + "");
                 refreshlayout.finishLoadMore(true);
             }
@@ -620,11 +642,16 @@ public class WenZhangFragment extends BaseFragment implements VideoPublishView, 
     @Override
     public void toTopic(TopicBean bean) {
         if (bean.getCode() == 1) {
+            loadingMoreTopics = false;
             topicData = bean.getData().getData();
             mTopicList.addAll(topicData);
             showTopicDialog(mTopicList);
 
         } else {
+            if (loadingMoreTopics) {
+                loadingMoreTopics = false;
+                page--;
+            }
             ToastHelper.showToast(bean.getMsg());
         }
     }
@@ -694,6 +721,7 @@ public class WenZhangFragment extends BaseFragment implements VideoPublishView, 
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more asks for the next topic page; the response arrives through toTopic.
                 page++;
+                loadingMoreTopics = true;
                 presenter.getTopics(page + "");
 
                 refreshlayout.finishLoadMore(true);
