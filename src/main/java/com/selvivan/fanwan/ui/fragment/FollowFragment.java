@@ -53,6 +53,9 @@ public class FollowFragment extends BaseFragment implements FollowView{
     private Activity activity;
 
 
+    public FollowFragment() {
+    }
+
     public FollowFragment(ViewPager vp) {
         this.vp=vp;
 
