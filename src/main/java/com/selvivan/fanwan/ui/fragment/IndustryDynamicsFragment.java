@@ -70,6 +70,9 @@ public class IndustryDynamicsFragment extends BaseFragment implements RecommendV
     private ViewPager vp;
     private RecommendPresenter presenter;
 
+    public IndustryDynamicsFragment() {
+    }
+
     public IndustryDynamicsFragment(ViewPager vp) {
         this.vp = vp;
     }
