@@ -57,6 +57,7 @@ public class WenDaNextFragment extends BaseFragment implements WenDaNextView {
      * Page numbers start at 1. Refresh resets to 1, and load-more increments before requesting.
      */
     private int page = 1;
+    private boolean loadingMore;
     private WenDaOneAdapter wenDaOneAdapter;
     /**
      * Holds every page loaded so far. The item click handlers index into it by position.
@@ -64,6 +65,9 @@ public class WenDaNextFragment extends BaseFragment implements WenDaNextView {
     private List<WenDaBean.DataBean.ItemDataBean> mList = new ArrayList<>();
     private List<WenDaBean.DataBean.ItemDataBean> data;
     private ViewPager vp;
+
+    public WenDaNextFragment() {
+    }
 
     public WenDaNextFragment(ViewPager vp) {
         this.vp = vp;
@@ -74,6 +78,7 @@ public class WenDaNextFragment extends BaseFragment implements WenDaNextView {
     @Override
     public void getWenDaData(WenDaBean bean) {
         if (bean.getCode() == 1) {
+            loadingMore = false;
             // Each page is appended to mList. The empty state shows only when nothing at all is
             // loaded; an empty later page keeps the list visible.
             data = bean.getData().getData();
@@ -87,6 +92,10 @@ public class WenDaNextFragment extends BaseFragment implements WenDaNextView {
                 mRefreshLayout.setVisibility(View.GONE);
             }
         } else {
+            if (loadingMore) {
+                loadingMore = false;
+                page--;
+            }
             ToastHelper.show(bean.getMsg());
         }
     }
@@ -102,6 +111,7 @@ public class WenDaNextFragment extends BaseFragment implements WenDaNextView {
                 // list.
                 mList.clear();
                 page = 1;
+                loadingMore = false;
                 if (tagId == -1) {
                     presenter.loadQuestions("question", "" + page);
                 } else {
@@ -114,6 +124,7 @@ public class WenDaNextFragment extends BaseFragment implements WenDaNextView {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
+                loadingMore = true;
                 if (tagId == -1) {
                     presenter.loadQuestions("question", "" + page);
                 } else {
@@ -204,6 +215,10 @@ public class WenDaNextFragment extends BaseFragment implements WenDaNextView {
 
     @Override
     public void toError(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         ToastHelper.show("网络错误，请稍后再试");
     }
 
