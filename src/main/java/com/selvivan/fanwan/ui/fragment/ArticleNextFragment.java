@@ -57,6 +57,9 @@ public class ArticleNextFragment extends BaseFragment implements ArticleView {
     private List<ArticleBean.DataBean.ItemDataBean> mList = new ArrayList<>();
     private ArticleNextRecycleAdapter articleNextRecycleAdapter;
 
+    public ArticleNextFragment() {
+    }
+
     public ArticleNextFragment(ViewPager vp) {
         this.vp = vp;
     }
@@ -81,8 +84,11 @@ public class ArticleNextFragment extends BaseFragment implements ArticleView {
             }
 
         } else {
-            // On a non-1 code the list stays as it is, but page has already been advanced by load
-            // more.
+            // On a non-1 code the list stays as it is, and the page advanced by load more is
+            // stepped back.
+            if (page > 1) {
+                page--;
+            }
             ToastHelper.show(bean.getMsg());
         }
     }
@@ -185,6 +191,9 @@ public class ArticleNextFragment extends BaseFragment implements ArticleView {
     @Override
     public void toError(String msg) {
         // msg is ignored and a fixed network-error text is shown.
+        if (page > 1) {
+            page--;
+        }
         ToastHelper.show("网络错误，请稍后再试");
     }
 
