@@ -48,6 +48,9 @@ public class FollowVideoFragment extends BaseFragment implements HomeView {
     private HomePresenter homePresenter;
     private ViewPager viewPager;
 
+    public FollowVideoFragment() {
+    }
+
     public FollowVideoFragment(ViewPager viewPager) {
         this.viewPager = viewPager;
     }
@@ -88,8 +91,8 @@ public class FollowVideoFragment extends BaseFragment implements HomeView {
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is advanced before the request. If the response has an error
-                // code, page stays advanced, so the next load-more asks for the page after it.
+                // The page number is advanced before the request. A failed request or an error
+                // code takes it back, so the next load-more asks for the same page again.
                 page++;
                 homePresenter.loadFollowVideo(type, String.valueOf(page));
                 refreshLayout.finishLoadMore(true);
@@ -124,6 +127,9 @@ public class FollowVideoFragment extends BaseFragment implements HomeView {
             mList.addAll(itemList);
             homeVideoAdapter.setItems(mList);
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastHelper.show(followVideo.getMsg());
         }
 
@@ -137,6 +143,9 @@ public class FollowVideoFragment extends BaseFragment implements HomeView {
     @Override
     public void toError(String error) {
         // Shows the same fixed message for every failure; the error text is ignored.
+        if (page > 1) {
+            page--;
+        }
         ToastHelper.show("网络错误，请稍后再试");
 
     }
