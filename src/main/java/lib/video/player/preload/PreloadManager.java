@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -118,6 +119,9 @@ public class PreloadManager {
             try (Response response = client.newCall(new Request.Builder().url(url).build()).execute();
                  InputStream in = response.body().byteStream();
                  FileOutputStream out = new FileOutputStream(tmp)) {
+                if (!response.isSuccessful()) {
+                    throw new IOException("Unexpected response code " + response.code());
+                }
                 byte[] buf = new byte[8192];
                 int len;
                 while ((len = in.read(buf)) != -1) {
