@@ -10,7 +10,9 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.selvivan.fanwan.ui.activity.MainActivity;
 
 import org.junit.After;
@@ -83,5 +85,23 @@ public class DynamicDetailsTest {
         assertEquals(3, likes.get(0).get("id").getAsInt());
         assertEquals(3, ApiServer.get().state().records("follows", 1).get(0).get("follow_id").getAsInt());
         assertEquals("1\n", AppHost.text(details.findViewById(R.id.tv_praise_bottom)));
+    }
+
+    @Test
+    public void replyToADeletedReplyStillShowsItsAuthor() {
+        AppHost.signIn("13900000001");
+        JsonArray comments = ApiServer.get().state().list("comments");
+        comments.add(comment(9001, 2, 0, 0, "用的什么鱼？"));
+        // It answers reply 9002, which its author has since deleted.
+        comments.add(comment(9003, 3, 9001, 9002, "鲈鱼，蒸八分钟"));
+        Activity details = CommunityFeedTest.openDynamic("第一次做清蒸鱼，成功了");
+        AppHost.waitFor(() -> laidOut(details.findViewById(R.id.comment_elv)).contains("鲈鱼，蒸八分钟"));
+        assertTrue(laidOut(details.findViewById(R.id.comment_elv)).contains("厨房小白\n鲈鱼，蒸八分钟"));
+    }
+
+    /** A stored comment on the fish dynamic (id 3); pid 0 makes it top-level. */
+    private static JsonObject comment(int id, int user, int pid, int replyTo, String content) {
+        return JsonParser.parseString(String.format("{id:%d,user_id:%d,type:'dynamic',target_id:3,content:'%s',pid:%d,replay_id:%d,createtime:%d}",
+                id, user, content, pid, replyTo, System.currentTimeMillis() / 1000)).getAsJsonObject();
     }
 }
