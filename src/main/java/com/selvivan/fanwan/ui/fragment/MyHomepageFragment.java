@@ -161,6 +161,7 @@ public class MyHomepageFragment extends PictureSelectorFragment implements View.
     @Override
     public void getMyDynamicData(MyDynamicBean myDynamicBean) {
             if(myDynamicBean.getCode()==1){
+                loadingMore=false;
                 dynamicBeanData = myDynamicBean.getData();
                 mList.addAll(dynamicBeanData);
                 if(mList.size()>0){
@@ -170,6 +171,10 @@ public class MyHomepageFragment extends PictureSelectorFragment implements View.
                 }
                 myDynamicRecycleAdapter.setItems(mList);
             }else {
+                if(loadingMore){
+                    loadingMore=false;
+                    page--;
+                }
                 ToastHelper.showToastCentered(myDynamicBean.getMsg());
             }
     }
@@ -337,6 +342,7 @@ public class MyHomepageFragment extends PictureSelectorFragment implements View.
                     @Override
                     public void onError(String module, int errCode, String errMsg) {
                         Log.i("TAG", "errCode:" + errCode + " errMsg:" + errMsg);
+                        ToastHelper.showToastCentered("聊天登录失败，请稍后再试");
                     }
                 });
                 break;
@@ -368,6 +374,10 @@ public class MyHomepageFragment extends PictureSelectorFragment implements View.
     @Override
     public void toError(String err) {
         dialog.dismiss();
+        if(loadingMore){
+            loadingMore=false;
+            page--;
+        }
         ToastHelper.showToastCentered("网络错误，请稍后再试");
     }
 
@@ -437,6 +447,7 @@ public class MyHomepageFragment extends PictureSelectorFragment implements View.
 
 
     private int page=1;
+    private boolean loadingMore;
 
     public void initRefreshLayout(){
 
@@ -450,6 +461,7 @@ public class MyHomepageFragment extends PictureSelectorFragment implements View.
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page=1;
+                loadingMore=false;
                 mList.clear();
                 myDynamicPresenter.fetchDynamic(""+page,userId);
 
@@ -461,6 +473,7 @@ public class MyHomepageFragment extends PictureSelectorFragment implements View.
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
+                loadingMore=true;
                 myDynamicPresenter.fetchDynamic(""+page,userId);
                 refreshLayout.finishLoadMore(true);
             }
