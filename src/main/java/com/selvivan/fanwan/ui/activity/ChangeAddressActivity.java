@@ -73,9 +73,9 @@ public class ChangeAddressActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.tv_save:
                 if (check()) {
-                    // The id goes as a string, and each field is sent as raw text rather than the
-                    // trimmed text check() validated.
-                    presenter.changeAddress2("set",  data.getId()+"",etName.getText().toString(), etPhone.getText().toString(), etGetAddress.getText().toString(), etDetailAddress.getText().toString());
+                    // The id goes as a string. The phone is sent trimmed, as check() validated it;
+                    // the other fields are sent as raw text.
+                    presenter.changeAddress2("set",  data.getId()+"",etName.getText().toString(), etPhone.getText().toString().trim(), etGetAddress.getText().toString(), etDetailAddress.getText().toString());
                 }
                 break;
         }
