@@ -110,4 +110,21 @@ public class CourseDetailTest {
         View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("燕麦牛奶杯", AppHost.text(card.findViewById(R.id.tv_title)).trim());
     }
+
+    @Test
+    public void timeStudiedOnALongVideoIsKept() {
+        ActivityController<HourDetailsActivity> screen = openHomeRecipe("13900000003", "燕麦牛奶杯");
+        int user = ApiServer.get().state().userByMobile("13900000003").get("id").getAsInt();
+        // An eleven-second video: the screen reports the time studied every ten seconds and at the end.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(11000, 10));
+        screen.get().findViewById(R.id.tv_study).performClick();
+        turn(screen, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, Configuration.ORIENTATION_LANDSCAPE);
+        AppHost.waitFor(() -> ApiServer.get().state().records("learned", user).size() == 1
+                && ApiServer.get().state().records("learned", user).get(0).get("is_end").getAsInt() == 1, 60);
+        int studied = 0;
+        for (JsonObject report : ApiServer.get().state().records("statistics", user)) {
+            studied += report.has("study_time") ? report.get("study_time").getAsInt() : 0;
+        }
+        assertTrue("seconds reported: " + studied, studied >= 10);
+    }
 }
