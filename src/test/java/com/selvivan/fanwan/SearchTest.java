@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.selvivan.fanwan.ui.activity.HourDetailsActivity;
 import com.selvivan.fanwan.ui.activity.MainActivity;
 import com.selvivan.fanwan.ui.activity.NewHomeSeekActivity;
 import com.selvivan.fanwan.ui.activity.NewHomeSeekResultActivity;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.util.PrefsHelper;
 import server.ApiServer;
@@ -56,5 +58,25 @@ public class SearchTest {
         AppHost.tap(again.findViewById(R.id.rv_history), "沙拉");
         Activity repeat = AppHost.follow(again);
         AppHost.waitFor(() -> AppHost.text(repeat.findViewById(R.id.recyclerView)).contains("香煎鸡胸肉沙拉"));
+    }
+
+    @Test
+    public void resultTappedWhileASearchIsAnsweredDoesNotStopTheScreen() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.layout_top_search).performClick();
+        Activity seek = AppHost.follow(main);
+        EditText box = seek.findViewById(R.id.et_search);
+        box.setText("沙拉");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity result = AppHost.follow(seek);
+        AppHost.waitFor(() -> AppHost.text(result.findViewById(R.id.recyclerView)).contains("香煎鸡胸肉沙拉"));
+
+        // The user searches again and taps a result still shown before the answer is in.
+        result.findViewById(R.id.tv_search_cancel).performClick();
+        AppHost.tap(result.findViewById(R.id.recyclerView), "香煎鸡胸肉沙拉");
+        // The loading dialog closes when the answer is in.
+        AppHost.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        AppHost.tap(result.findViewById(R.id.recyclerView), "香煎鸡胸肉沙拉");
+        assertTrue(AppHost.follow(result) instanceof HourDetailsActivity);
     }
 }
