@@ -101,6 +101,7 @@ public class DongTaiFragment extends BaseFragment implements PublishView, View.O
      * raised before its load-more request.
      */
     private int friendPage = 1;
+    private boolean loadingMoreFriends;
     private int page = 1;
     private int period_id;
 
@@ -141,6 +142,7 @@ public class DongTaiFragment extends BaseFragment implements PublishView, View.O
                 // earlier pages are not shown twice.
                 mFriendList.clear();
                 friendPage = 1;
+                loadingMoreFriends = false;
                 presenter.getFollowedUsers(friendPage + "");
                 break;
             case R.id.tv_next:
@@ -214,6 +216,10 @@ public class DongTaiFragment extends BaseFragment implements PublishView, View.O
 
     @Override
     public void toError(String msg) {
+        if (loadingMoreFriends) {
+            loadingMoreFriends = false;
+            friendPage--;
+        }
         ToastHelper.showToastCentered("网络错误，请稍后再试");
     }
 
@@ -259,8 +265,12 @@ public class DongTaiFragment extends BaseFragment implements PublishView, View.O
             mFriendList.addAll(data);
             showFriendDialog(mFriendList);
         } else {
+            if (loadingMoreFriends) {
+                friendPage--;
+            }
             ToastHelper.showToastCentered(friendsBean.getMsg());
         }
+        loadingMoreFriends = false;
     }
 
 
@@ -327,6 +337,7 @@ public class DongTaiFragment extends BaseFragment implements PublishView, View.O
                 // The page is raised before the request, and toFriends appends the result to the
                 // list already shown.
                 friendPage++;
+                loadingMoreFriends = true;
                 presenter.getFollowedUsers(friendPage + "");
                 refreshController.finishLoadMore(true);
 
@@ -442,6 +453,7 @@ public class DongTaiFragment extends BaseFragment implements PublishView, View.O
                                 // Eight entries that end in a picture means no add tile is left.
                                 if (list.get(7).getImagePathOrResId() instanceof String) {
                                     list.add(new ImageInfo(R.mipmap.ic_publish_add));
+                                    myAdapter.notifyItemInserted(list.size() - 1);
                                 }
                             }
 
