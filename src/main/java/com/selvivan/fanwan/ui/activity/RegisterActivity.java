@@ -128,6 +128,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Checks run in order: phone format, code present, password present, password format. Only the
      * first failure is toasted.
