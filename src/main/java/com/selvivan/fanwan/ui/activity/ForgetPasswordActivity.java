@@ -128,6 +128,12 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     public void initData() {
     }
 
+    @Override
+    protected void onDestroy() {
+        this.timer.cancel();
+        super.onDestroy();
+    }
+
     @Override // app.base.BaseActivity
     public void initView() {
         this.tvTitle.setText("找回密码");
