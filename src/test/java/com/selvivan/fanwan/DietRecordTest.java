@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -117,6 +118,34 @@ public class DietRecordTest {
         AppHost.waitFor(() -> diets().size() == 1 && lunch.getChildCount() == 1);
         assertEquals("米饭", diets().get(0).get("title").getAsString());
         assertTrue(AppHost.text(lunch).contains("米饭"));
+    }
+
+    @Test
+    public void foodConfirmedWithoutMovingTheRulerKeepsItsOwnPortion() {
+        Activity day = openDietRecords();
+        day.findViewById(R.id.tv_zao).performClick();
+        Activity food = AppHost.follow(day);
+        RecyclerView rv = food.findViewById(R.id.rv_list);
+        AppHost.waitFor(() -> rv.getAdapter().getItemCount() > 1 && rv.findViewHolderForAdapterPosition(1) != null);
+        // Two portions of rice: the ruler is dragged one step.
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+        Dialog rice = ShadowDialog.getLatestDialog();
+        View ruler = rice.findViewById(R.id.rv_weight);
+        float step = 8 * ruler.getResources().getDisplayMetrics().density;
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100 - step, 10, 0));
+        assertEquals("2份", ((TextView) rice.findViewById(R.id.tv_count)).getText().toString());
+        rice.findViewById(R.id.tv_confirm).performClick();
+        // Bread as its dialog opens: one portion.
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        food.findViewById(R.id.tv_submit).performClick();
+        AppHost.waitFor(food::isFinishing);
+
+        assertEquals(2, diets().size());
+        assertEquals("全麦面包", diets().get(1).get("title").getAsString());
+        assertEquals(1, diets().get(1).get("portion").getAsInt());
+        assertEquals(60, diets().get(1).get("weight").getAsInt());
     }
 
     @Test
