@@ -68,4 +68,13 @@ public class ReturningUserTest {
         assertTrue(openApp("expired") instanceof MainActivity);
         assertEquals("", PrefsHelper.getString(app, "uer_tags_ids", ""));
     }
+
+    @Test
+    public void tokenTheServerRefusesLeavesNoSplashBehind() {
+        PrefsHelper.putString2(app, "token", "expired");
+        Activity splash = Robolectric.buildActivity(StartUpActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(AppHost.follow(splash) instanceof MainActivity);
+        assertTrue(splash.isFinishing());
+    }
 }
