@@ -65,6 +65,9 @@ public class MyPraiseArticleFragment extends BaseFragment implements PraiseListV
             }
             myCollectArticleRecycleAdapter.setDataBeans(mList);
         }else{
+            if(page > 1){
+                page--;
+            }
             ToastHelper.show(bean.getMsg());
         }
     }
@@ -141,6 +144,9 @@ public class MyPraiseArticleFragment extends BaseFragment implements PraiseListV
 
     @Override
     public void toError(String errStr) {
+        if(page > 1){
+            page--;
+        }
         ToastHelper.show("网络错误，请稍后再试");
     }
 }
