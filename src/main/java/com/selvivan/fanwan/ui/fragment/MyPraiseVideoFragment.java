@@ -68,6 +68,9 @@ public class MyPraiseVideoFragment extends BaseFragment implements PraiseListVie
             }
             myPraiseVideoRecycleAdapter.setVideos(mList);
         }else{
+            if(page > 1){
+                page--;
+            }
             ToastHelper.show(bean.getMsg());
         }
     }
@@ -127,6 +130,9 @@ public class MyPraiseVideoFragment extends BaseFragment implements PraiseListVie
 
     @Override
     public void toError(String errStr) {
+        if(page > 1){
+            page--;
+        }
         ToastHelper.show("网络错误，请稍后再试");
     }
 }
