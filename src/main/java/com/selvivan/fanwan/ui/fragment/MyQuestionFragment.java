@@ -61,6 +61,8 @@ public class MyQuestionFragment extends BaseFragment implements QuestionListView
                 layoutEmpty.setVisibility(View.VISIBLE);
             }
             adapter.setDataList(mList);
+        }else if(page > 1){
+            page--;
         }
     }
 
@@ -136,6 +138,9 @@ public class MyQuestionFragment extends BaseFragment implements QuestionListView
 
     @Override
     public void toError(String errStr) {
+        if(page > 1){
+            page--;
+        }
         ToastHelper.show("网络错误，请稍后再试");
     }
 }
