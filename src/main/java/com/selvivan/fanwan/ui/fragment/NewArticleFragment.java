@@ -118,6 +118,9 @@ public class NewArticleFragment extends BaseFragment implements NewArticleView {
             list.addAll(data1);
             newArticleNextRecycleAdapter.notifyDataSetChanged();
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastHelper.show(data.getMsg());
         }
     }
@@ -126,6 +129,9 @@ public class NewArticleFragment extends BaseFragment implements NewArticleView {
     public void Error(String data) {
         // The retry button makes the same call before it reloads.
         NetWorkUtils.network(layoutNoNetwork);
+        if (page > 1) {
+            page--;
+        }
         ToastHelper.show("网络错误，请稍后再试");
     }
 
