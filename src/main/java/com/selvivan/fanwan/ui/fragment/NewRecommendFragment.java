@@ -104,6 +104,7 @@ public class NewRecommendFragment extends BaseFragment implements RecommendView,
      * load-more, and sent as a string, e.g. "2" for the second page.
      */
     private int page = 1;
+    private boolean loadingMore;
     private String token;
     private DetailsPresenter pre;
     /**
@@ -119,6 +120,10 @@ public class NewRecommendFragment extends BaseFragment implements RecommendView,
 
     @Override
     public void Error(String runOnUiThread) {
+        if(loadingMore){
+            loadingMore=false;
+            page--;
+        }
         NetWorkUtils.network(layoutNoNetwork);
         ToastHelper.show("网络错误，请稍后再试");
     }
@@ -155,6 +160,7 @@ public class NewRecommendFragment extends BaseFragment implements RecommendView,
                 // appended; without this page 1 would be added after the old items.
                 list.clear();
                 page=1;
+                loadingMore=false;
                 presenter.loadNewRecommend(page+"");
                 topicPresenter.loadRecommTopic("0");
                 NBSActionInstrumentation.onClickEventExit();
@@ -189,10 +195,15 @@ public class NewRecommendFragment extends BaseFragment implements RecommendView,
         // Only code 1 is treated as success. The data is appended, so getData() must not be null
         // and page 1 only shows alone if the list was cleared first.
         if(newRecommendDataBean.getCode()==1){
+            loadingMore=false;
             List<NewRecommendDataBean.DataBean> data = newRecommendDataBean.getData();
             list.addAll(data);
             newRecommRlvAdapter.notifyDataSetChanged();
         }else{
+            if(loadingMore){
+                loadingMore=false;
+                page--;
+            }
             ToastHelper.show(newRecommendDataBean.getMsg());
         }
 
@@ -307,6 +318,7 @@ public class NewRecommendFragment extends BaseFragment implements RecommendView,
                 // Refresh clears the feed and restarts at page 1. Topics stay as they are.
                 list.clear();
                 page=1;
+                loadingMore=false;
                 presenter.loadNewRecommend(page+"");
                 smart.finishRefresh();
 
@@ -315,9 +327,10 @@ public class NewRecommendFragment extends BaseFragment implements RecommendView,
         smart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @org.jetbrains.annotations.NotNull RefreshLayout refreshLayout) {
-                // page is raised before the request whatever its outcome, so a failed load-more
-                // still moves on to the next page.
+                // page is raised before the request; a failed load-more lowers it again, so the
+                // same page is asked for next time.
                 page++;
+                loadingMore=true;
                presenter.loadNewRecommend(page+"");
                smart.finishLoadMore();
             }
