@@ -126,12 +126,18 @@ public class NewStudyFragment extends BaseFragment implements LearnedDataView {
 
             }
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastHelper.show(courseBean.getMsg());
         }
     }
 
     @Override
     public void toError(String msg) {
+        if (page > 1) {
+            page--;
+        }
         // The server's msg is ignored; the same text is always shown.
         ToastHelper.show("网络错误，请稍后再试");
     }
