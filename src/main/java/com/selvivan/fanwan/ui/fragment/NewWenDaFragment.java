@@ -139,6 +139,9 @@ public class NewWenDaFragment extends BaseFragment implements WenDaView {
             list.addAll(data);
             newWenDaRlvAdapter.notifyDataSetChanged();
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastHelper.show(wenDaBean.getMsg());
         }
     }
@@ -170,6 +173,9 @@ public class NewWenDaFragment extends BaseFragment implements WenDaView {
     @Override
     public void toError(String msg) {
         NetWorkUtils.network(layoutNoNetwork);
+        if (page > 1) {
+            page--;
+        }
         // The server's msg is ignored; the same text is always shown.
         ToastHelper.show("网络错误，请稍后再试");
     }
