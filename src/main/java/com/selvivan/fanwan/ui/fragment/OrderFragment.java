@@ -47,6 +47,7 @@ public class OrderFragment extends BaseFragment implements AllOrderView {
     private OrderListPresenter presenter;
     private int type;
     private int page = 1;
+    private boolean loadingMore;
     private List<AllOderBean.DataBean> mList = new ArrayList<>();
 
     @Override
@@ -87,12 +88,17 @@ public class OrderFragment extends BaseFragment implements AllOrderView {
     @Override
     public void getAllOrder(AllOderBean bean) {
         if (bean.getCode() == 1) {
+            loadingMore = false;
             List<AllOderBean.DataBean> data = bean.getData();
             // Appending rather than replacing is what lets load-more grow the list. The same list
             // object is handed to the adapter each time.
             mList.addAll(data);
             orderRecyclerAdapter.setOrders(mList);
         } else {
+            if (loadingMore) {
+                loadingMore = false;
+                page--;
+            }
             ToastHelper.showToastCentered(bean.getMsg());
         }
 
@@ -118,6 +124,7 @@ public class OrderFragment extends BaseFragment implements AllOrderView {
             public void onRefresh(RefreshLayout refreshLayout) {
                 mList.clear();
                 page = 1;
+                loadingMore = false;
                 presenter.loadOrderList(type + "", page + "");
                 refreshLayout.finishRefresh(true);
             }
@@ -128,6 +135,7 @@ public class OrderFragment extends BaseFragment implements AllOrderView {
 
                 // Moves to the next page; refresh sets this back to 1.
                 page++;
+                loadingMore = true;
                 presenter.loadOrderList(type + "", page + "");
 
 
@@ -154,6 +162,7 @@ public class OrderFragment extends BaseFragment implements AllOrderView {
             // new status.
             mList.clear();
             page = 1;
+            loadingMore = false;
             presenter.loadOrderList(type + "", page + "");
 
         } else {
@@ -164,6 +173,10 @@ public class OrderFragment extends BaseFragment implements AllOrderView {
     @Override
     public void toError(String e) {
         // The error detail is ignored; every failure shows the same toast.
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         ToastHelper.showToastCentered("网络错误，请稍后再试");
     }
 }
