@@ -75,6 +75,9 @@ public class PromoteSecondFragment extends BaseFragment implements PromoteView {
             mList.addAll(data);
             promoteAdapter.setItems(mList);
         }else{
+            if (page > 1) {
+                page--;
+            }
             ToastHelper.show(bean.getMsg());
         }
     }
@@ -178,6 +181,9 @@ public class PromoteSecondFragment extends BaseFragment implements PromoteView {
 
     @Override
     public void toError(String error) {
+        if (page > 1) {
+            page--;
+        }
         ToastHelper.show("网络错误，请稍后再试");
     }
 
