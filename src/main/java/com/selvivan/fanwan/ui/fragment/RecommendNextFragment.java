@@ -54,6 +54,7 @@ public class RecommendNextFragment extends BaseFragment implements RecommendNext
      * request.
      */
     private int page = 1;
+    private boolean loadingMore;
     private RecommendNextPresenter presenter;
     private RecommendNextRecycleAdapter recommendNextRecycleAdapter;
     private int tagId;
@@ -165,6 +166,7 @@ public class RecommendNextFragment extends BaseFragment implements RecommendNext
                 // response arrives.
                 mList.clear();
                 page = 1;
+                loadingMore = false;
                 presenter.loadRecommend(tagId + "", page + "");
                 refreshlayout.finishRefresh(true);
             }
@@ -175,6 +177,7 @@ public class RecommendNextFragment extends BaseFragment implements RecommendNext
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Responses are appended to mList in the order they arrive.
                 page++;
+                loadingMore = true;
                 presenter.loadRecommend(tagId + "", page + "");
                 refreshlayout.finishLoadMore(true);
             }
@@ -188,8 +191,9 @@ public class RecommendNextFragment extends BaseFragment implements RecommendNext
 
     @Override
     public void getRecommendData(RecommendBean bean) {
-        // A non-1 code is ignored and the list keeps its current items.
+        // A non-1 code keeps the current items; after a load-more it takes the page back.
         if (bean.getCode() == 1) {
+            loadingMore = false;
             data = bean.getData().getData();
             // Appends the page. The empty view shows only when nothing has been loaded since the
             // last clear.
@@ -202,6 +206,9 @@ public class RecommendNextFragment extends BaseFragment implements RecommendNext
                 mRefreshLayout.setVisibility(View.GONE);
             }
             recommendNextRecycleAdapter.setData(mList);
+        } else if (loadingMore) {
+            loadingMore = false;
+            page--;
         }
     }
 
@@ -219,6 +226,10 @@ public class RecommendNextFragment extends BaseFragment implements RecommendNext
 
     @Override
     public void toError(String error) {
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         ToastHelper.show("网络错误，请稍后再试");
     }
 }
