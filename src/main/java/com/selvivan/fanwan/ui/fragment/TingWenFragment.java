@@ -92,6 +92,8 @@ public class TingWenFragment extends BaseFragment implements VideoPublishView, V
     private List<TopicBean.DataBean.DataBeanItem> topicData;
     private int friendPage=1;
     private int page=1;
+    private boolean loadingMoreFriends;
+    private boolean loadingMoreTopics;
     private String imgUrl = "";
     private String address = "";
     private String name = "";
@@ -103,16 +105,29 @@ public class TingWenFragment extends BaseFragment implements VideoPublishView, V
 
     @Override
     public void toError(String msg) {
+        if (loadingMoreFriends) {
+            loadingMoreFriends = false;
+            friendPage--;
+        }
+        if (loadingMoreTopics) {
+            loadingMoreTopics = false;
+            page--;
+        }
         ToastHelper.show("网络错误，请稍后再试");
     }
 
     @Override
     public void toFriends(FriendsBean bean) {
         if (bean.getCode() == 1) {
+            loadingMoreFriends = false;
             this.data = bean.getData();
             mFriendList.addAll(data);
             showFriendDialog(mFriendList);
         } else {
+            if (loadingMoreFriends) {
+                loadingMoreFriends = false;
+                friendPage--;
+            }
             ToastHelper.show(bean.getMsg());
         }
     }
@@ -120,10 +135,15 @@ public class TingWenFragment extends BaseFragment implements VideoPublishView, V
     @Override
     public void toTopic(TopicBean bean) {
         if (bean.getCode() == 1) {
+            loadingMoreTopics = false;
             this.topicData = bean.getData().getData();
             mTopicList.addAll(topicData);
             showTopicDialog(mTopicList);
         } else {
+            if (loadingMoreTopics) {
+                loadingMoreTopics = false;
+                page--;
+            }
             ToastHelper.show(bean.getMsg());
         }
     }
@@ -366,6 +386,7 @@ public class TingWenFragment extends BaseFragment implements VideoPublishView, V
                 // The page is bumped before the request. toFriends appends the result to
                 // mFriendList, so pages accumulate.
                 friendPage += 1;
+                loadingMoreFriends = true;
                 presenter.getFriends(friendPage + "");
                 refreshLayout.finishLoadMore(true);
             }
@@ -382,6 +403,7 @@ public class TingWenFragment extends BaseFragment implements VideoPublishView, V
                 // The page is bumped before the request. toTopic appends the result to mTopicList,
                 // so pages accumulate.
                 page += 1;
+                loadingMoreTopics = true;
                 presenter.getTopics(page + "");
                 refreshLayout.finishLoadMore(true);
             }
@@ -413,6 +435,7 @@ public class TingWenFragment extends BaseFragment implements VideoPublishView, V
                 // instead of appending to the last one.
                 mFriendList.clear();
                 friendPage=1;
+                loadingMoreFriends=false;
                 presenter.getFriends(friendPage+"");
 
                 break;
@@ -422,6 +445,7 @@ public class TingWenFragment extends BaseFragment implements VideoPublishView, V
                 // instead of appending to the last one.
                 mTopicList.clear();
                 page=1;
+                loadingMoreTopics=false;
                 presenter.getTopics(page+"");
                 break;
             case R.id.tv_right:
