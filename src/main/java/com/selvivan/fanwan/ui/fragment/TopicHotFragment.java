@@ -58,6 +58,9 @@ public class TopicHotFragment extends BaseFragment implements TopicView2 {
             topicAdapter.setTopics(mList);
 
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastHelper.show(bean.getMsg());
         }
     }
@@ -74,6 +77,9 @@ public class TopicHotFragment extends BaseFragment implements TopicView2 {
 
     @Override
     public void toError(String msg) {
+        if (page > 1) {
+            page--;
+        }
         ToastHelper.show("网络错误，请稍后再试");
     }
 
