@@ -63,6 +63,9 @@ public class TopicNewestFragment extends BaseFragment implements TopicView2 {
             topicAdapter.setTopics(mList);
 
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastHelper.show(bean.getMsg());
         }
     }
@@ -80,6 +83,9 @@ public class TopicNewestFragment extends BaseFragment implements TopicView2 {
 
     @Override
     public void toError(String msg) {
+        if (page > 1) {
+            page--;
+        }
         ToastHelper.show("网络错误，请稍后再试");
     }
 
