@@ -57,6 +57,7 @@ public class WenDaSecondLevelActivity extends BaseActivity implements WenDaSecon
     private int id;
     private int publish;
     private int page = 1;
+    private boolean loadingMore;
     private String title;
     private String token;
     private RegisterBean.DataBean.UserinfoBean userinfoBean;
@@ -203,6 +204,7 @@ public class WenDaSecondLevelActivity extends BaseActivity implements WenDaSecon
                 // appended.
                 mList.clear();
                 page = 1;
+                loadingMore = false;
                 presenter.getData(id + "", page + "");
                 refreshLayout.finishRefresh(true);
             }
@@ -211,9 +213,10 @@ public class WenDaSecondLevelActivity extends BaseActivity implements WenDaSecon
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page advances before the request and is kept even if that page comes back empty
-                // or fails.
+                // page advances before the request and is kept if that page comes back empty. A
+                // failed load-more steps it back.
                 page++;
+                loadingMore = true;
                 presenter.getData(id + "", page + "");
                 refreshLayout.finishLoadMore(true);
             }
@@ -246,8 +249,12 @@ public class WenDaSecondLevelActivity extends BaseActivity implements WenDaSecon
             }
         } else {
             // Any code other than 1 shows the server's message, and the list is left unchanged.
+            if (loadingMore) {
+                page--;
+            }
             ToastHelper.show(bean.getMsg());
         }
+        loadingMore = false;
     }
 
     @Override
@@ -271,6 +278,10 @@ public class WenDaSecondLevelActivity extends BaseActivity implements WenDaSecon
     @Override
     public void toError(String msg) {
         // The msg argument is ignored, and a fixed message is shown for every failure.
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         ToastHelper.show("网络错误，请稍后再试");
     }
 
