@@ -104,6 +104,9 @@ public class DiscountCouponFragment extends BaseFragment implements CouponView {
             }
 
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastHelper.showToastCentered(discountCouponBean.getMsg());
         }
 
@@ -111,6 +114,9 @@ public class DiscountCouponFragment extends BaseFragment implements CouponView {
 
     @Override
     public void toError(String msg) {
+        if (page > 1) {
+            page--;
+        }
         ToastHelper.showNetworkError();
     }
 
