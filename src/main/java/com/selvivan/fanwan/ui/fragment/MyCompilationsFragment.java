@@ -89,6 +89,9 @@ public class MyCompilationsFragment extends BaseFragment implements CourseSystem
             }
         } else {
             // Any code other than 1 shows the server's message and leaves the list as it was.
+            if (page > 1) {
+                page--;
+            }
             ToastHelper.show(courseSystemBean.getMsg());
         }
     }
@@ -152,6 +155,9 @@ public class MyCompilationsFragment extends BaseFragment implements CourseSystem
     public void toError(String message) {
         // The presenter's message is not shown; the user always sees the same generic
         // network-error text.
+        if (page > 1) {
+            page--;
+        }
         ToastHelper.show("网络错误，请稍后再试");
     }
 }
