@@ -65,6 +65,9 @@ public class MyDynamicFragment extends BaseFragment implements MyDynamicView {
 
     @Override
     public void toError(String error) {
+        if (page > 1) {
+            page--;
+        }
         ToastHelper.showToastCentered("网络错误，请稍后再试");
     }
 
@@ -83,6 +86,9 @@ public class MyDynamicFragment extends BaseFragment implements MyDynamicView {
             myDynamicRecycleAdapter.setItems(mList);
 
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastHelper.showToastCentered(myDynamicBean.getMsg());
 
         }
