@@ -220,6 +220,10 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
             if (allList.size() > 0)
                 homeAllRecipeAdapter.setItems(allList);
         } else {
+            if (isLoadMore) {
+                isLoadMore = false;
+                page--;
+            }
             ToastHelper.showToastCentered(bean.getMsg());
         }
     }
@@ -339,6 +343,10 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
         // Every request failure closes the loading dialog and shows the same network error
         // message.
         dialog.dismiss();
+        if (isLoadMore) {
+            isLoadMore = false;
+            page--;
+        }
         ToastHelper.showNetworkError();
     }
 }
