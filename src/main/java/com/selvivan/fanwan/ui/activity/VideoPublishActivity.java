@@ -128,6 +128,7 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
     private String address = "", name = "", city = "";
     private VideoPublishPresenter presenter;
     private int friendPage = 1, page = 1;
+    private boolean loadingMoreFriends, loadingMoreTopics;
     private List<FriendsBean.DataBean> data;
     private List<TopicBean.DataBean.DataBeanItem> topicData;
     private String imgUrl = "", videoUrl = "";
@@ -311,6 +312,7 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
                 // The page number goes up before the request, so the first load-more asks for page
                 // 2.
                 page++;
+                loadingMoreTopics = true;
                 presenter.getTopics("" + page);
                 refreshlayout.finishLoadMore(true);
             }
@@ -324,6 +326,7 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 friendPage++;
+                loadingMoreFriends = true;
                 presenter.getFriends("" + friendPage);
                 refreshlayout.finishLoadMore(true);
             }
@@ -487,6 +490,7 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
                 // page to mTopicList.
                 mTopicList.clear();
                 page = 1;
+                loadingMoreTopics = false;
                 presenter.getTopics("" + page);
                 break;
             case R.id.tv_address://定位
@@ -502,6 +506,7 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
                 // The friend list is reset the same way, because toFriends appends each page.
                 mFriendList.clear();
                 friendPage = 1;
+                loadingMoreFriends = false;
                 presenter.getFriends("" + friendPage);
                 break;
         }
@@ -555,8 +560,12 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
             mTopicList.addAll(topicData);
             topicRecycleAdapter.setItems(mTopicList);
         } else {
+            if (loadingMoreTopics) {
+                page--;
+            }
             ToastHelper.show(topicBean.getMsg());
         }
+        loadingMoreTopics = false;
     }
 
     @Override
@@ -566,8 +575,12 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
             mFriendList.addAll(data);
             friendsAdapter.setData(mFriendList);
         } else {
+            if (loadingMoreFriends) {
+                friendPage--;
+            }
             ToastHelper.show(friendsBean.getMsg());
         }
+        loadingMoreFriends = false;
     }
 
     @Override
@@ -587,6 +600,14 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void toError(String mClass) {
+        if (loadingMoreTopics) {
+            loadingMoreTopics = false;
+            page--;
+        }
+        if (loadingMoreFriends) {
+            loadingMoreFriends = false;
+            friendPage--;
+        }
         ToastHelper.show("网络错误，请稍后再试");
     }
 
