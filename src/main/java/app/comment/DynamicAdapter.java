@@ -155,7 +155,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicV
     @Override
     public DynamicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // With a null parent, the layout_ attributes on the item's root element are not applied.
-        View itemView = LayoutInflater.from(activity).inflate(R.layout.item_my_dynamic, null);
+        View itemView = LayoutInflater.from(activity).inflate(R.layout.item_my_dynamic, parent, false);
         return new DynamicViewHolder(itemView);
     }
 
