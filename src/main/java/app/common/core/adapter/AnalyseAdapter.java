@@ -32,7 +32,7 @@ public class AnalyseAdapter extends RecyclerView.Adapter<AnalyseAdapter.ViewHold
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_analyse, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_analyse, parent, false);
         return new ViewHolder(view);
     }
 
