@@ -37,7 +37,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_course, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_course, parent, false);
         return new ViewHolder(view);
     }
 
