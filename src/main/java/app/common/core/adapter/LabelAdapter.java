@@ -35,7 +35,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.ViewHolder> 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_label, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_label, parent, false);
         return new ViewHolder(view);
     }
 
