@@ -37,7 +37,7 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_recomm_topic, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_recomm_topic, parent, false);
         return new ViewHolder(view);
     }
 
