@@ -36,7 +36,7 @@ public class TopicRlvAdapter extends RecyclerView.Adapter<TopicRlvAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_topic_rlv, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_topic_rlv, parent, false);
         return new ViewHolder(view);
     }
 
