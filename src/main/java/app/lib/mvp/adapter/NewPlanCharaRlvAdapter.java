@@ -35,7 +35,7 @@ public class NewPlanCharaRlvAdapter extends RecyclerView.Adapter<NewPlanCharaRlv
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_new_plan_chara, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_new_plan_chara, parent, false);
         return new ViewHolder(view);
     }
 
