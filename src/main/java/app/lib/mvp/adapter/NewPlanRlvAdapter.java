@@ -36,7 +36,7 @@ public class NewPlanRlvAdapter extends RecyclerView.Adapter<NewPlanRlvAdapter.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_new_plan, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_new_plan, parent, false);
         return new ViewHolder(view);
     }
 
