@@ -36,7 +36,7 @@ public class NewPlanRlvCourseAdapter extends RecyclerView.Adapter<NewPlanRlvCour
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_new_plan_course, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_new_plan_course, parent, false);
         return new ViewHolder(view);
     }
 
