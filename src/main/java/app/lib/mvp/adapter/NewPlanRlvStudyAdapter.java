@@ -37,7 +37,7 @@ public class NewPlanRlvStudyAdapter extends RecyclerView.Adapter<NewPlanRlvStudy
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_study, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_study, parent, false);
         return new ViewHolder(view);
     }
 
