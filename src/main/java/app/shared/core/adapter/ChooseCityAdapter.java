@@ -34,7 +34,7 @@ public class ChooseCityAdapter extends RecyclerView.Adapter<ChooseCityAdapter.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_choose_city, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_choose_city, parent, false);
         return new ViewHolder(view);
     }
 
