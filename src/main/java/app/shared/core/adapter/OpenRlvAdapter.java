@@ -31,7 +31,7 @@ public class OpenRlvAdapter extends RecyclerView.Adapter<OpenRlvAdapter.ViewHold
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_open_rlv, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_open_rlv, parent, false);
         return new ViewHolder(view);
     }
 
