@@ -34,7 +34,7 @@ public class StudySchemeAdapter extends RecyclerView.Adapter<StudySchemeAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_study, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_study, parent, false);
         return new ViewHolder(view);
     }
 
