@@ -33,7 +33,7 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.ViewHolder> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_work, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_work, parent, false);
         return new ViewHolder(view);
     }
 
