@@ -38,7 +38,7 @@ public class ArticleNextRecycleAdapter extends RecyclerView.Adapter<ArticleNextR
     public ArticleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with a null parent, so the layout_* attributes of the item root are not
         // applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_job_market, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_job_market, parent, false);
         ArticleViewHolder viewHolder = new ArticleViewHolder(view);
         return viewHolder;
     }
