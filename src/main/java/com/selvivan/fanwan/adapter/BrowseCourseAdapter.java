@@ -36,7 +36,7 @@ public class BrowseCourseAdapter extends RecyclerView.Adapter<BrowseCourseAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_browse_course, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_browse_course, parent, false);
         return new ViewHolder(view);
     }
 
