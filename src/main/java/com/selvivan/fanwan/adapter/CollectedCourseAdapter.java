@@ -47,7 +47,7 @@ public class CollectedCourseAdapter extends RecyclerView.Adapter<CollectedCourse
     @NonNull
     @Override
     public CollectedCourseAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_collected_course, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_collected_course, viewGroup, false);
         return new ViewHolder(view);
     }
 
