@@ -36,7 +36,7 @@ public class DietRecordJiaAdapter extends RecyclerView.Adapter<DietRecordJiaAdap
     @NonNull
     @Override
     public DietRecordJiaAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_everyday_sign, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_everyday_sign, viewGroup, false);
         return new ViewHolder(view);
     }
 
