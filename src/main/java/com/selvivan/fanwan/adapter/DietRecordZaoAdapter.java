@@ -36,7 +36,7 @@ public class DietRecordZaoAdapter extends RecyclerView.Adapter<DietRecordZaoAdap
     @NonNull
     @Override
     public DietRecordZaoAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_everyday_sign, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_everyday_sign, viewGroup, false);
         return new ViewHolder(view);
     }
 
