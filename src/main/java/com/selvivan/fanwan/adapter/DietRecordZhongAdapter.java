@@ -61,7 +61,7 @@ public class DietRecordZhongAdapter extends RecyclerView.Adapter<DietRecordZhong
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_everyday_sign, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_everyday_sign, parent, false);
         return new ViewHolder(view);
     }
 
