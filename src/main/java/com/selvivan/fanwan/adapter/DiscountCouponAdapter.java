@@ -91,7 +91,7 @@ public class DiscountCouponAdapter extends RecyclerView.Adapter<DiscountCouponAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_discount_coupon, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_discount_coupon, parent, false);
         return new ViewHolder(view);
     }
 
