@@ -106,7 +106,7 @@ public class DownloadCourseAdapter extends RecyclerView.Adapter<DownloadCourseAd
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.item_download_course, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_download_course, parent, false);
 
         return new ViewHolder(view);
     }
