@@ -37,7 +37,7 @@ public class DrinkingListAdapter extends RecyclerView.Adapter<DrinkingListAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_drinking_list, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_drinking_list, parent, false);
         return new ViewHolder(view);
     }
 
