@@ -39,7 +39,7 @@ public class DrinkingWarnAdapter extends RecyclerView.Adapter<DrinkingWarnAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_drinking_warn, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_drinking_warn, parent, false);
         return new ViewHolder(view);
     }
 
