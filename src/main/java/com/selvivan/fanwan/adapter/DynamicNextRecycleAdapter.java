@@ -61,7 +61,7 @@ public class DynamicNextRecycleAdapter extends RecyclerView.Adapter<DynamicNextR
     @NonNull
     @Override
     public DynamicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_dynamic_next, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_dynamic_next, parent, false);
         return new DynamicViewHolder(view);
     }
 
