@@ -37,7 +37,7 @@ public class FuzzySearchAdapter extends RecyclerView.Adapter<FuzzySearchAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_fuzzy_search, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_fuzzy_search, parent, false);
         return new ViewHolder(view);
     }
 
