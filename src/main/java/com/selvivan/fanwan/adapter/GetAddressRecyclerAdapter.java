@@ -33,7 +33,7 @@ public class GetAddressRecyclerAdapter extends RecyclerView.Adapter<GetAddressRe
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_get_address, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_get_address, parent, false);
         return new ViewHolder(view);
     }
 
