@@ -34,7 +34,7 @@ public class HistoryPlanRecycleAdapter extends RecyclerView.Adapter<HistoryPlanR
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_history_plan, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_history_plan, viewGroup, false);
         ViewHolder mViewHolder = new ViewHolder(view);
         return mViewHolder;
     }
