@@ -60,7 +60,7 @@ public class HistorySearchAdapter extends RecyclerView.Adapter<HistorySearchAdap
     @NonNull
     @Override
     public SearchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_history_search, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_history_search, parent, false);
 
         return new SearchViewHolder(view);
     }
