@@ -55,7 +55,7 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<HomeRecommendAdap
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with no parent, so the item root's own layout_ attributes from XML are not
         // applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_home_recommend, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_home_recommend, parent, false);
         return new ViewHolder(view);
     }
 
