@@ -49,7 +49,7 @@ public class HomeSearchTopicAdapter extends RecyclerView.Adapter<HomeSearchTopic
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(R.layout.item_home_video_topic, null);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_home_video_topic, parent, false);
         ItemViewHolder viewHolder = new ItemViewHolder(itemView);
         return viewHolder;
     }
