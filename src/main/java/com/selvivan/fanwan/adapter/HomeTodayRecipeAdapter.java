@@ -37,7 +37,7 @@ public class HomeTodayRecipeAdapter extends RecyclerView.Adapter<HomeTodayRecipe
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_home_today_recipe, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_home_today_recipe, parent, false);
         return new ViewHolder(view);
     }
 
