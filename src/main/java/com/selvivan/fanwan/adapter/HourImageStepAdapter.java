@@ -34,7 +34,7 @@ public class HourImageStepAdapter extends RecyclerView.Adapter<HourImageStepAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_hour_image_step, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_hour_image_step, parent, false);
         return new ViewHolder(view);
     }
 
