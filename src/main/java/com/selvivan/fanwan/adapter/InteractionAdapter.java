@@ -33,7 +33,7 @@ public class InteractionAdapter extends RecyclerView.Adapter<InteractionAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_interaction, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_interaction, parent, false);
         return new ViewHolder(view);
     }
 
