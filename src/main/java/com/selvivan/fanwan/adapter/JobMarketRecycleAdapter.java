@@ -34,7 +34,7 @@ public class JobMarketRecycleAdapter extends RecyclerView.Adapter<JobMarketRecyc
     @NonNull
     @Override
     public JobMarketViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_job_market, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_job_market, parent, false);
         JobMarketViewHolder holder = new JobMarketViewHolder(view);
         return holder;
     }
