@@ -39,7 +39,7 @@ public class ModeImageStepAdapter extends RecyclerView.Adapter<ModeImageStepAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_mode_image_step,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_mode_image_step,parent, false);
         return new ViewHolder(view);
     }
 
