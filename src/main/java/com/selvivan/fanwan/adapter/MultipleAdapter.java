@@ -41,7 +41,7 @@ public class MultipleAdapter extends RecyclerView.Adapter<MultipleAdapter.Multip
     @NonNull
     @Override
     public MultipleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_multiple, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_multiple, parent, false);
         MultipleViewHolder holder = new MultipleViewHolder(view);
         return holder;
     }
