@@ -44,7 +44,7 @@ public class MyAnswerRecycleAdapter extends RecyclerView.Adapter<MyAnswerRecycle
     @NonNull
     @Override
     public MyAnswerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_my_answer, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_my_answer, parent, false);
         MyAnswerViewHolder holder = new MyAnswerViewHolder(view);
         return holder;
     }
