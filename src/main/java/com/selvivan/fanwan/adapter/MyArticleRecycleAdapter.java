@@ -39,7 +39,7 @@ public class MyArticleRecycleAdapter extends RecyclerView.Adapter<MyArticleRecyc
     @NonNull
     @Override
     public MyArticleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_my_article, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_my_article, parent, false);
         MyArticleViewHolder holder = new MyArticleViewHolder(view);
         return holder;
     }
