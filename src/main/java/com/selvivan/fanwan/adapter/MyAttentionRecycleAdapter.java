@@ -38,7 +38,7 @@ public class MyAttentionRecycleAdapter extends RecyclerView.Adapter<MyAttentionR
     @NonNull
     @Override
     public AttentionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_my_attention,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_my_attention,parent, false);
         return new AttentionViewHolder(view);
     }
 
