@@ -118,7 +118,7 @@ public class MyCollectAnswerRecycleAdapter extends RecyclerView.Adapter<MyCollec
     public MyCollectAnswerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // With a null root, the item layout's own root layout_* attributes are not applied;
         // RecyclerView gives the row default params.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_my_collect_article, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_my_collect_article, parent, false);
         return new MyCollectAnswerViewHolder(view);
     }
 
