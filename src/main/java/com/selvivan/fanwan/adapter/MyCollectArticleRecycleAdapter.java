@@ -105,7 +105,7 @@ public class MyCollectArticleRecycleAdapter extends RecyclerView.Adapter<MyColle
     @Override
     public MyCollectArticleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated without a parent, so the root's layout_* attributes are not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_my_collect_article, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_my_collect_article, parent, false);
         return new MyCollectArticleViewHolder(view);
     }
 
