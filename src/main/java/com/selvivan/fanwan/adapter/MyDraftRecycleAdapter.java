@@ -89,7 +89,7 @@ public class MyDraftRecycleAdapter extends RecyclerView.Adapter<MyDraftRecycleAd
     @Override
     public DraftViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // With a null root, item_my_draft's own root layout params are not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_my_draft, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_my_draft, parent, false);
         return new DraftViewHolder(view);
     }
 
