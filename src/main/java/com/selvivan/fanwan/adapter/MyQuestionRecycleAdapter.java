@@ -48,7 +48,7 @@ public class MyQuestionRecycleAdapter extends RecyclerView.Adapter<MyQuestionRec
 
   @NonNull @Override
   public MyQuestionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    View view = LayoutInflater.from(context).inflate(R.layout.item_my_question, null);
+    View view = LayoutInflater.from(context).inflate(R.layout.item_my_question, parent, false);
     return new MyQuestionViewHolder(view);
   }
 
