@@ -37,7 +37,7 @@ public class NewArticleNextRecycleAdapter extends RecyclerView.Adapter<NewArticl
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_new_article, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_new_article, parent, false);
         return new ViewHolder(view);
     }
 
