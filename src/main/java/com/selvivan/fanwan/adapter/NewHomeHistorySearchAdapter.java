@@ -46,7 +46,7 @@ public class NewHomeHistorySearchAdapter extends RecyclerView.Adapter<NewHomeHis
     @NonNull
     @Override
     public HistoryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_new_home_history_search, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_new_home_history_search, viewGroup, false);
         return new HistoryViewHolder(view);
     }
 
