@@ -168,7 +168,7 @@ public class NewPlanDetailAdapter extends RecyclerView.Adapter<NewPlanDetailAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_new_plan_detail, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_new_plan_detail, parent, false);
         return new ViewHolder(view);
     }
 
