@@ -34,7 +34,7 @@ public class PlanListAdapter extends RecyclerView.Adapter<PlanListAdapter.ViewHo
     @NonNull
     @Override
     public PlanListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_plan_list, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_plan_list, viewGroup, false);
         return new ViewHolder(view);
     }
 
