@@ -98,7 +98,7 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.ViewHolder
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_plan_recipe, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_plan_recipe, parent, false);
         return new ViewHolder(view);
     }
 
