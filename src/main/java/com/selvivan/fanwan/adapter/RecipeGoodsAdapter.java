@@ -46,7 +46,7 @@ public class RecipeGoodsAdapter extends RecyclerView.Adapter<RecipeGoodsAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_recipe, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_recipe, parent, false);
         return new ViewHolder(view);
     }
 
