@@ -51,7 +51,7 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.View
 
   @NonNull @Override
   public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    View view = LayoutInflater.from(context).inflate(R.layout.item_home_plan, null);
+    View view = LayoutInflater.from(context).inflate(R.layout.item_home_plan, parent, false);
     return new ViewHolder(view);
   }
 
