@@ -43,10 +43,10 @@ public class SignRecipeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_ADD) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_sign_recipe_add, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_sign_recipe_add, parent, false);
             return new AddViewHolder(view);
         }
-        View view = LayoutInflater.from(context).inflate(R.layout.item_sign_recipe, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_sign_recipe, parent, false);
         return new ViewHolder(view);
     }
 
