@@ -42,7 +42,7 @@ public class SingleAdapter extends RecyclerView.Adapter<SingleAdapter.OptionView
     @NonNull
     @Override
     public OptionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_single, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_single, parent, false);
         return new OptionViewHolder(view);
     }
 
