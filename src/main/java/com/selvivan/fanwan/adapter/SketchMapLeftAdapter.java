@@ -34,7 +34,7 @@ public class SketchMapLeftAdapter extends RecyclerView.Adapter<SketchMapLeftAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_sketch_map_left, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_sketch_map_left, parent, false);
         return new ViewHolder(view);
     }
 
