@@ -32,7 +32,7 @@ public class SketchMapRightAdapter extends RecyclerView.Adapter<SketchMapRightAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_sketch_map_right, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_sketch_map_right, parent, false);
         return new ViewHolder(view);
     }
 
