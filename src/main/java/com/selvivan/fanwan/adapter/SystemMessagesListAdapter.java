@@ -31,7 +31,7 @@ public class SystemMessagesListAdapter extends RecyclerView.Adapter<SystemMessag
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_system_messages, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_system_messages, parent, false);
         return new ViewHolder(view);
     }
 
