@@ -38,7 +38,7 @@ public class TestResultRecycleAdapter extends RecyclerView.Adapter<TestResultRec
     @NonNull
     @Override
     public ResultViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_test_result, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_test_result, parent, false);
         return new ResultViewHolder(view);
     }
 
