@@ -35,7 +35,7 @@ public class TodayRecipeAdapter extends RecyclerView.Adapter<TodayRecipeAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_today_recipe, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_today_recipe, parent, false);
         return new ViewHolder(view);
     }
 
