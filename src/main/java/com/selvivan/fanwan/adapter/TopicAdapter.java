@@ -40,7 +40,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
     @NonNull
     @Override
     public TopicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_topic_adapter, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_topic_adapter, parent, false);
         return new TopicViewHolder(view);
     }
 
