@@ -38,7 +38,7 @@ public class TopicDetailAdapter extends RecyclerView.Adapter<TopicDetailAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_recommend_next, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_recommend_next, parent, false);
         return new ViewHolder(view);
     }
 
