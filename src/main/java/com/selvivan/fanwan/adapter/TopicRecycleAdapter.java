@@ -75,7 +75,7 @@ public class TopicRecycleAdapter extends RecyclerView.Adapter<TopicRecycleAdapte
     @Override
     public TopicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated without a parent, so the inflater applies no layout params from the parent.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_topic, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_topic, parent, false);
         TopicViewHolder viewHolder = new TopicViewHolder(view);
         return viewHolder;
     }
