@@ -33,7 +33,7 @@ public class WalletDetailAdapter extends RecyclerView.Adapter<WalletDetailAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_wallet_detail, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_wallet_detail, parent, false);
         return new ViewHolder(view);
     }
 
