@@ -35,7 +35,7 @@ public class WeekAdapter extends RecyclerView.Adapter<WeekAdapter.ViewHolder> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_week, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_week, parent, false);
         return new ViewHolder(view);
     }
 
