@@ -37,7 +37,7 @@ public class NewWenDaRlvAdapter extends RecyclerView.Adapter<NewWenDaRlvAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_new_wenda, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_new_wenda, parent, false);
         return new ViewHolder(view);
     }
 
