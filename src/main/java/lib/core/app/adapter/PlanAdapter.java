@@ -34,7 +34,7 @@ public class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.ViewHolder> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_plan_recycle, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_plan_recycle, parent, false);
         return new ViewHolder(view);
     }
 
