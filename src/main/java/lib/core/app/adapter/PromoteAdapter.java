@@ -32,7 +32,7 @@ public class PromoteAdapter extends RecyclerView.Adapter<PromoteAdapter.ViewHold
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_open_rlv, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_open_rlv, parent, false);
         return new ViewHolder(view);
     }
 
