@@ -13,6 +13,7 @@ import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.model.PostTreeDataBean;
 import com.selvivan.fanwan.ui.activity.NewHomeMoreActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.common.core.adapter.CourseAdapter;
@@ -35,6 +36,13 @@ public class AllCourseFragment extends BaseFragment {
      */
     public AllCourseFragment(List<PostTreeDataBean.DataBean.SonBean> son) {
         this.son = son;
+    }
+
+    /**
+     * Used by the fragment manager when it recreates this fragment; starts with an empty list.
+     */
+    public AllCourseFragment() {
+        this.son = new ArrayList<>();
     }
 
     private void initRlv() {
