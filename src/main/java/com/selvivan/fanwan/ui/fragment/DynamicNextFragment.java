@@ -125,6 +125,7 @@ public class DynamicNextFragment extends BaseFragment implements DynamicView, Be
                 // Emptied first because responses append; without this, retrying would duplicate
                 // the first page.
                 mList.clear();
+                page = 1;
                 presenter.fetchDynamicList("1", "0");
             }
         });
@@ -161,6 +162,9 @@ public class DynamicNextFragment extends BaseFragment implements DynamicView, Be
     @Override
     public void toError(String s) {
         dialog.dismiss();
+        if (page > 1) {
+            page = page - 1;
+        }
         NetWorkUtils.network(layoutNoNetwork);
         ToastHelper.showToastCentered("网络错误，请稍后再试");
     }
@@ -181,6 +185,7 @@ public class DynamicNextFragment extends BaseFragment implements DynamicView, Be
                 // Cleared before fetching, so the refreshed page replaces the list rather than
                 // adding to it.
                 mList.clear();
+                dynamicNextRecycleAdapter.setData(mList);
                 page = 1;
                 // The page is sent as a decimal string, e.g. 1 becomes "1".
                 presenter.fetchDynamicList(page + "", "0");
