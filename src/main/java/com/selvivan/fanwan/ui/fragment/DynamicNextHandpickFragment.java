@@ -65,7 +65,7 @@ public class DynamicNextHandpickFragment extends BaseFragment implements Dynamic
     private List<DynamicBean.DataBean.ItemDataBean> mList = new ArrayList<>();
     /**
      * page is the last page requested. Refresh resets it to 1, and load-more raises it by one
-     * before each fetch.
+     * before each fetch; a failed request lowers it again.
      */
     private int page = 1, type;
 
@@ -130,6 +130,7 @@ public class DynamicNextHandpickFragment extends BaseFragment implements Dynamic
                 // Emptied before retrying because responses append; otherwise the first page would
                 // appear twice.
                 mList.clear();
+                page = 1;
                 presenter.fetchDynamicList("1", "1");
             }
         });
@@ -165,6 +166,9 @@ public class DynamicNextHandpickFragment extends BaseFragment implements Dynamic
     @Override
     public void toError(String s) {
         dialog.dismiss();
+        if (page > 1) {
+            page = page - 1;
+        }
         NetWorkUtils.network(layoutNoNetwork);
         ToastHelper.showToastCentered("网络错误，请稍后再试");
     }
@@ -183,6 +187,7 @@ public class DynamicNextHandpickFragment extends BaseFragment implements Dynamic
                 dialog.show();
                 // Cleared first, so the refreshed page replaces the list instead of appending.
                 mList.clear();
+                dynamicNextRecycleAdapter.setData(mList);
                 page = 1;
                 // The page goes out as a decimal string, e.g. 1 becomes "1".
                 presenter.fetchDynamicList(page + "", "1");
