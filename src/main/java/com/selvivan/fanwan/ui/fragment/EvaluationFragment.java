@@ -76,10 +76,11 @@ public class EvaluationFragment extends BaseFragment implements EvaluationView{
 
     @Override
     public void getFunnyData(FunnyDataBean funnyDataBean) {
-        // Results are appended to mList, not swapped in. A code other than 1 shows the server's
-        // message instead.
+        // Results replace the contents of mList; the list instance itself is kept. A code other
+        // than 1 shows the server's message instead.
         if (funnyDataBean.getCode()==1){
             List<FunnyDataBean.DataBean> data = funnyDataBean.getData();
+            mList.clear();
             mList.addAll(data);
             planRecycleAdapter.notifyDataSetChanged();
         }else {
