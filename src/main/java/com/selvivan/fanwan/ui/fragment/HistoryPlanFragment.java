@@ -34,7 +34,7 @@ public class HistoryPlanFragment extends BaseFragment implements HistoryView {
     private HistoryPlanRecycleAdapter historyPlanRecycleAdapter;
 
     /**
-     * Each successful reply is appended here, and nothing in this class clears the list. The
+     * Each successful reply replaces the contents of this list. The
      * adapter is handed this same list.
      */
     private List<EvaHistoryBean.DataDTO> mList = new ArrayList<>();
@@ -86,6 +86,7 @@ public class HistoryPlanFragment extends BaseFragment implements HistoryView {
         // Only code 1 fills the list. Any other code shows the server's message instead.
         if (bean.getCode() == 1) {
             List<EvaHistoryBean.DataDTO> items = bean.getData();
+            mList.clear();
             mList.addAll(items);
             historyPlanRecycleAdapter.setData(mList);
             historyPlanRecycleAdapter.notifyDataSetChanged();
