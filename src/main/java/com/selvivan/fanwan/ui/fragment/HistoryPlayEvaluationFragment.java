@@ -83,6 +83,7 @@ public class HistoryPlayEvaluationFragment extends BaseFragment implements Histo
         // Only code 1 fills the list. Any other code shows the server's message.
         if (bean.getCode() == 1) {
             List<EvaHistoryBean.DataDTO> items = bean.getData();
+            mList.clear();
             mList.addAll(items);
             historyPlanRecycleAdapter.setData(mList);
             historyPlanRecycleAdapter.notifyDataSetChanged();
