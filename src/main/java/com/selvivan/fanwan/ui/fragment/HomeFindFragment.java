@@ -65,6 +65,8 @@ public class HomeFindFragment extends BaseFragment implements DynamicView {
         showFind();
         initRefreshLayout();
         presenter = new DynamicRequest(this);
+        mList.clear();
+        page = 1;
         // The first page loads on view creation without showing the dialog.
         presenter.fetchDynamicList(page + "", "0");
     }
@@ -129,6 +131,7 @@ public class HomeFindFragment extends BaseFragment implements DynamicView {
             public void onRefresh(RefreshLayout refreshLayout) {
                 dialog.show();
                 mList.clear();
+                homeFindAdapter.setItems(mList);
                 // The page reset must come with the clear, or the next load-more would continue
                 // from the old page count.
                 page = 1;
@@ -141,8 +144,8 @@ public class HomeFindFragment extends BaseFragment implements DynamicView {
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Incremented before the request and not undone in toError. After a failure, the
-                // next load-more asks for the following page.
+                // Incremented before the request and undone in toError. After a failure, the
+                // next load-more asks for the same page again.
                 page = page + 1;
                 presenter.fetchDynamicList(page + "", "0");
                 refreshLayout.finishLoadMore(true);//传入false表示加载失败
@@ -155,6 +158,9 @@ public class HomeFindFragment extends BaseFragment implements DynamicView {
     @Override
     public void toError(String error) {
         dialog.dismiss();
+        if (page > 1) {
+            page = page - 1;
+        }
         ToastHelper.showNetworkError();
     }
 }
