@@ -216,6 +216,7 @@ public class IndustryDynamicsFragment extends BaseFragment implements RecommendV
                 // The list is cleared before page 1 is requested so the refreshed page replaces
                 // old items instead of joining them.
                 mList.clear();
+                recommendNextRecycleAdapter.setData(mList);
                 page = 1;
                 presenter.getRecommend(tagId + "", page + "");
                 refreshLayout.finishRefresh(true);
