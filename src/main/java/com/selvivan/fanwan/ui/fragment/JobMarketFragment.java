@@ -42,8 +42,9 @@ public class JobMarketFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        // Adds 20 strings, "aaaaaa0" to "aaaaaa19". mList is a field, so each further initView on
-        // the same instance appends 20 more.
+        // Adds 20 strings, "aaaaaa0" to "aaaaaa19". mList is a field, so it is cleared first and
+        // each further initView on the same instance holds only these 20.
+        mList.clear();
         for (int i = 0; i < 20; i++) {
             mList.add("aaaaaa" + i);
         }
