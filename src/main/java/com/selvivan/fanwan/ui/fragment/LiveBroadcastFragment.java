@@ -17,6 +17,9 @@ public class LiveBroadcastFragment extends BaseFragment {
 
     private ViewPager vp;
 
+    public LiveBroadcastFragment() {
+    }
+
     /**
      * The ViewPager is kept in a field.
      */
