@@ -46,6 +46,7 @@ public class MyAnswerFragment extends BaseFragment implements MyAnswerView {
      * pulls the next request asks for "3".
      */
     private int page=1;
+    private int requestedPage=1;
     private List<MyAnswerBean.DataBean> data;
     private List<MyAnswerBean.DataBean> mList=new ArrayList<>();
     private MyAnswerRecycleAdapter myAnswerRecycleAdapter;
@@ -70,6 +71,7 @@ public class MyAnswerFragment extends BaseFragment implements MyAnswerView {
         }
         // Reset here so a recreated view starts from page 1 with an empty list.
         page=1;
+        requestedPage=1;
         mList.clear();
         presenter= new MyAnswerPresenter(this);
         presenter.getMyAnswers(page+"",userId);
@@ -97,21 +99,20 @@ public class MyAnswerFragment extends BaseFragment implements MyAnswerView {
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Clear the list and reset the page before the request, so the response replaces
-                // the old items instead of being added to them.
-                mList.clear();
-                page=1;
-                presenter.getMyAnswers(page+"",userId);
+                // Request page 1; the list is cleared when the response arrives, so the response
+                // replaces the old items instead of being added to them.
+                requestedPage=1;
+                presenter.getMyAnswers(requestedPage+"",userId);
                 refreshLayout.finishRefresh(true);
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page moves forward before the request, and the response is appended to
-                // mList.
-                page=page+1;
-                presenter.getMyAnswers(page+"",userId);
+                // The page moves forward only when the response arrives, and the response is
+                // appended to mList.
+                requestedPage=page+1;
+                presenter.getMyAnswers(requestedPage+"",userId);
                 refreshLayout.finishLoadMore(true);
             }
         });
@@ -122,6 +123,10 @@ public class MyAnswerFragment extends BaseFragment implements MyAnswerView {
         // list as it was.
         if (answerBean.getCode()== 1){
             data = answerBean.getData();
+            if (requestedPage==1){
+                mList.clear();
+            }
+            page=requestedPage;
             mList.addAll(data);
             // The empty view shows only when no page so far has returned any item.
             if (mList.size()>0){
