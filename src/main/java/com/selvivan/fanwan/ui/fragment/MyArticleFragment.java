@@ -99,9 +99,8 @@ public class MyArticleFragment extends BaseFragment implements MyArticleView {
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Clear the list and reset the page before the request, so the response replaces
-                // the old items instead of being added to them.
-                mList.clear();
+                // Reset the page before the request; the list is cleared when page 1 arrives, so the
+                // response replaces the old items instead of being added to them.
                 page=1;
                 presenter.getMyArticles(page+"",userId);
                 refreshLayout.finishRefresh(true);
@@ -121,6 +120,9 @@ public class MyArticleFragment extends BaseFragment implements MyArticleView {
 
     @Override
     public void toError(String message) {
+        if (page>1){
+            page=page-1;
+        }
         ToastHelper.showToast("网络错误，请稍后再试");
     }
 
@@ -130,6 +132,9 @@ public class MyArticleFragment extends BaseFragment implements MyArticleView {
         // list as it was.
         if (articleBean.getCode()==1){
             data = articleBean.getData();
+            if (page==1){
+                mList.clear();
+            }
             mList.addAll(data);
             // The empty view shows only when no page so far has returned any item.
             if (mList.size()>0){
@@ -139,6 +144,9 @@ public class MyArticleFragment extends BaseFragment implements MyArticleView {
             }
             myArticleRecycleAdapter.setArticles(mList);
         }else {
+            if (page>1){
+                page=page-1;
+            }
             ToastHelper.showToast(articleBean.getMsg());
         }
     }
