@@ -43,6 +43,7 @@ public class MyCollectAnswerFragment extends BaseFragment implements MyCollectVi
     private String userId;
     private List<MyCollectArticleBean.DataBean> data;
     private List<MyCollectArticleBean.DataBean> mList=new ArrayList<>();
+    private int requestedPage=1;
    private MyCollectAnswerRecycleAdapter myCollectAnswerRecycleAdapter;
     private MyCollectPresenter presenter;
     @Override
@@ -84,11 +85,10 @@ public class MyCollectAnswerFragment extends BaseFragment implements MyCollectVi
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume clears the list and reloads from page 1. Coming back from the details
-        // screen therefore refetches instead of adding duplicates.
-        mList.clear();
-        page=1;
-        presenter.getCollectAnswers(page+"",userId);
+        // Every resume reloads from page 1, and the list is replaced once that page arrives. Coming
+        // back from the details screen therefore refetches instead of adding duplicates.
+        requestedPage=1;
+        presenter.getCollectAnswers(requestedPage+"",userId);
     }
     public void initRefreshLayout(){
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
@@ -96,10 +96,10 @@ public class MyCollectAnswerFragment extends BaseFragment implements MyCollectVi
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page moves forward before the request, and the response is appended to
-                // mList.
-                page=page+1;
-                presenter.getCollectAnswers(page+"",userId);
+                // The page moves forward only when the response arrives, and the response is
+                // appended to mList.
+                requestedPage=page+1;
+                presenter.getCollectAnswers(requestedPage+"",userId);
                 refreshLayout.finishLoadMore(true);
             }
         });
@@ -114,6 +114,10 @@ public class MyCollectAnswerFragment extends BaseFragment implements MyCollectVi
         // list as it was.
         if (articleBean.getCode()==1){
             data = articleBean.getData();
+            if (requestedPage==1){
+                mList.clear();
+            }
+            page=requestedPage;
             mList.addAll(data);
             // The empty view shows only when no page so far has returned any item.
             if (mList.size()>0){
