@@ -84,9 +84,8 @@ public class MyCollectArticleFragment extends BaseFragment implements MyCollectV
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume clears the list and reloads from page 1. Coming back from the details
-        // screen therefore refetches instead of adding duplicates.
-        mList.clear();
+        // Every resume reloads from page 1, and the list is replaced once that page arrives. Coming
+        // back from the details screen therefore refetches instead of adding duplicates.
         page=1;
         presenter.getCollectArticles(page+"",userId);
     }
@@ -115,6 +114,9 @@ public class MyCollectArticleFragment extends BaseFragment implements MyCollectV
         // list as it was.
         if (articleBean.getCode()==1){
             data = articleBean.getData();
+            if (page==1){
+                mList.clear();
+            }
             mList.addAll(data);
             // The empty view shows only when no page so far has returned any item.
             if (mList.size()>0){
@@ -124,12 +126,18 @@ public class MyCollectArticleFragment extends BaseFragment implements MyCollectV
             }
             myCollectArticleRecycleAdapter.setDataBeans(mList);
         }else {
+            if (page>1){
+                page=page-1;
+            }
             ToastHelper.showToast(articleBean.getMsg());
         }
     }
 
     @Override
     public void toError(String err) {
+        if (page>1){
+            page=page-1;
+        }
         ToastHelper.showToast("网络错误，请稍后再试");
     }
 
