@@ -105,6 +105,7 @@ public class MyDynamicFragment extends BaseFragment implements MyDynamicView {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 mList.clear();
+                myDynamicRecycleAdapter.setItems(mList);
 
                 page = 1;
                 presenter.fetchDynamic(page + "",userId);
