@@ -121,9 +121,14 @@ public class MyPraiseVideoFragment extends BaseFragment implements PraiseListVie
         // fire.
         presenter = new PraiseListPresenter(this);
 
-        // The first page loads here, once per view creation and not on each resume, so coming back
-        // keeps the pages already loaded.
-        presenter.loadPraiseList(page+"",userId,"2");
+        // The first page loads here, only while nothing is loaded yet and not on each resume, so
+        // coming back or recreating the view keeps the pages already loaded.
+        if (mList.isEmpty()) {
+            presenter.loadPraiseList(page+"",userId,"2");
+        } else {
+            layoutEmpty.setVisibility(View.GONE);
+            myPraiseVideoRecycleAdapter.setVideos(mList);
+        }
 
         initRefreshLayout();
     }
