@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Shows one user's recommendation items, page by page, for the "userId" argument. Pages pile up in
- * mList until a pull-to-refresh clears it.
+ * mList until a pull-to-refresh or a new view clears it.
  */
 public class MySimpleFragment extends BaseFragment implements MySimpleView {
     private MySimplePresenter presenter;
@@ -97,6 +97,9 @@ public class MySimpleFragment extends BaseFragment implements MySimpleView {
                 layoutEmpty.setVisibility(View.VISIBLE);
             }
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastHelper.show(data.getMsg());
         }
     }
@@ -112,6 +115,7 @@ public class MySimpleFragment extends BaseFragment implements MySimpleView {
                 // Cleared before page 1 is requested so the reply is not appended behind stale
                 // items.
                 mList.clear();
+                homeInterestRecyclerAdapter.setData(mList);
                 page = 1;
                 presenter.loadData(page + "", "", "get", userId);
                 refreshLayout.finishRefresh(true);
@@ -135,6 +139,8 @@ public class MySimpleFragment extends BaseFragment implements MySimpleView {
             userId = bundle.getString("userId");
         }
         presenter = new MySimplePresenter(this);
+        mList.clear();
+        page = 1;
         presenter.loadData(page + "", "", "get", userId);
 
         // getData writes into the adapter that showRecommend creates here.
@@ -144,6 +150,9 @@ public class MySimpleFragment extends BaseFragment implements MySimpleView {
 
     @Override
     public void toError(String s) {
+        if (page > 1) {
+            page--;
+        }
         ToastHelper.show("网络错误，请稍后再试");
     }
 }
