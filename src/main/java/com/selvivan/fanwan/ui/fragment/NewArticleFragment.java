@@ -147,6 +147,8 @@ public class NewArticleFragment extends BaseFragment implements NewArticleView {
     @Override
     public void initView(View view) {
         presenter = new NewArticlePresenter(this);
+        list.clear();
+        page = 1;
         presenter.loadData(page + "");
         initSmart();
         // getData notifies the adapter created in initRlv.
