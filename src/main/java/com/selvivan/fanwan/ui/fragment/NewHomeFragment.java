@@ -341,7 +341,7 @@ public class NewHomeFragment extends BaseFragment implements k.pager.view.ViewFa
     private void showNewPeopleDialog(List<HomeBannerBean.DataBean> data) {
         View popupView = View.inflate(getActivity(), R.layout.layout_dialog_new_people, null);
         PopupWindow pPw = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        pPw.showAtLocation(popupView, Gravity.CENTER, 0, 0);
+        pPw.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         ImageView imgClose = popupView.findViewById(R.id.img_close);
         ImageView imgAdvert = popupView.findViewById(R.id.image);
         LinearLayout layout = popupView.findViewById(R.id.layout);
@@ -453,7 +453,7 @@ public class NewHomeFragment extends BaseFragment implements k.pager.view.ViewFa
     private void showUpdateDialog() {
         View popupView = View.inflate(getActivity(), R.layout.layout_dialog_update, null);
         final PopupWindow pPw = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        pPw.showAtLocation(popupView, Gravity.CENTER, 0, 0);
+        pPw.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         TextView tvUpdate = popupView.findViewById(R.id.tv_update);
         TextView tvCancel = popupView.findViewById(R.id.tv_cancel);
         TextView tvContent = popupView.findViewById(R.id.tv_content);
