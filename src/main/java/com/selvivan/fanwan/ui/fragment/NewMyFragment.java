@@ -137,8 +137,8 @@ public class NewMyFragment extends BaseFragment implements View.OnClickListener,
         // Created before any request is sent, because onResume shows it and the info and error
         // callbacks dismiss it.
         dialog = new SweetAlertDialog(getActivity());
-        // Read only once per view creation. onResume and onHiddenChanged re-read the token but
-        // reuse this object for the user id.
+        // Read once per view creation. onResume and onHiddenChanged read it again when a token
+        // is present, for the user id.
         loginBean = (RegisterBean.DataBean.UserinfoBean) PrefsHelper.getObject(getContext(), "loginData");
 
         presenter = new HomeApi(this);
@@ -238,6 +238,7 @@ public class NewMyFragment extends BaseFragment implements View.OnClickListener,
             // Shown only when requests are sent. getMyInformationData or toError closes it. The
             // badge reply does not.
             dialog.show();
+            loginBean = (RegisterBean.DataBean.UserinfoBean) PrefsHelper.getObject(getContext(), "loginData");
             presenter.fetchMyInformation("" + loginBean.getUser_id());//获取个人主页数据
             presenter.fetchBadge();// 获取徽章
         }
@@ -253,6 +254,7 @@ public class NewMyFragment extends BaseFragment implements View.OnClickListener,
             // badge fetch happens here.
             if(!TextUtils.isEmpty(PrefsHelper.getString(MyApplication.appContext, "token", ""))){
                 //在fragment显示的时候做一些更新操作。
+                loginBean = (RegisterBean.DataBean.UserinfoBean) PrefsHelper.getObject(getContext(), "loginData");
                 presenter.fetchMyInformation("" + loginBean.getUser_id());//获取个人主页数据
             }
         }
@@ -343,6 +345,10 @@ public class NewMyFragment extends BaseFragment implements View.OnClickListener,
                 break;
             case R.id.tv_homepage:
                 // 个人主页
+                if (loginBean == null) {
+                    startActivity(new Intent(getActivity(), VerifyLoginActivity.class));
+                    break;
+                }
                 Intent intent = new Intent(getContext(), MyHomepageActivity.class);
                 intent.putExtra("userId", "" + loginBean.getUser_id());
                 // activityType 1 here tells MyHomepageActivity how to open; the value is passed as
