@@ -689,10 +689,12 @@ public class NewPlanFragment extends BaseFragment implements DietPlanView, View.
                 presenter.loadHomePlans("" + page, "3");
                 break;
             case R.id.tv_setting://计划设置
-                Intent intent = new Intent(getActivity(), PlanSettingActivity.class);
-                // The id comes from the first date entry loaded by getData.
-                intent.putExtra("id", data.get(0).getId() + "");
-                startActivity(intent);
+                if (data != null && data.size() > 0) {
+                    Intent intent = new Intent(getActivity(), PlanSettingActivity.class);
+                    // The id comes from the first date entry loaded by getData.
+                    intent.putExtra("id", data.get(0).getId() + "");
+                    startActivity(intent);
+                }
                 break;
             case R.id.tv_lose_fat_set:
                 PlanDialogs.showPlanOptionsDialog(getActivity(), presenter);
