@@ -316,8 +316,7 @@ public class NewPlanViewFragment extends BaseFragment implements
                 if (date != null && selectedDate != null) {
                     if (selectedDate.isEqual(today)) {
                         // The button is restyled before the request's outcome is known. postData
-                        // does nothing with the response, so this change stays whether the request
-                        // works or fails.
+                        // reloads the list afterwards, so the row then shows the stored state.
                         view.setBackgroundResource(R.drawable.newplam_adas);
                         view.setText("打卡完成");
                         pre.complete(id + "");
@@ -452,6 +451,7 @@ public class NewPlanViewFragment extends BaseFragment implements
             List<DataRuMenPlanBean.DataBean> data = response.getData();
             if (data.size() == 0 || data.isEmpty()) {
                 WuRuMen();
+                plan_id = 0;
                 Log.e("tag", "入门计划数据为空");
             } else {
                 plan_iv_rtop.setVisibility(View.VISIBLE);
@@ -542,7 +542,9 @@ public class NewPlanViewFragment extends BaseFragment implements
 
     @Override
     public void postData(PlanCompleteDataBean response) {
-
+        if (date != null) {
+            planPresenter.loadDataPlan(date.replace("-", ""));
+        }
     }
 
     @Override
@@ -671,8 +673,11 @@ public class NewPlanViewFragment extends BaseFragment implements
                 planPre.loadEvaluationList("2");
                 data = response.getData();
                 // The times are joined with no separator and passed to CalendarSynchActivity as
-                // "time". This class only ever appends to timeBuffer, so every successful load
-                // adds to what earlier loads left there.
+                // "time". The buffer and the red/blue lists are emptied first, so each load
+                // holds only the current response's times.
+                timeBuffer.setLength(0);
+                redList.clear();
+                blueList.clear();
                 for (PlanDataBean.DataBean bean : data) {
                     String time = bean.getTime();
                     timeBuffer.append(time);
