@@ -59,8 +59,8 @@ public class NewWenDaFragment extends BaseFragment implements WenDaView {
     public TextView tvRetry;
     private NewWenDaRlvAdapter newWenDaRlvAdapter;
     /**
-     * Read once in initView. An empty token sends answer taps to VerifyLoginActivity, and a login
-     * made later is not seen until the view is created again.
+     * Read in initView and again on each answer tap. An empty token sends answer taps to
+     * VerifyLoginActivity.
      */
     private String token;
 
@@ -93,6 +93,7 @@ public class NewWenDaFragment extends BaseFragment implements WenDaView {
             public void onClick(int id, String title) {
                 // Writing an answer needs a token. Without one the user goes to the login screen
                 // instead.
+                token = PrefsHelper.getString(MyApplication.appContext, "token", "");
                 if (TextUtils.isEmpty(token)) {
                     startActivity(new Intent(getContext(), VerifyLoginActivity.class));
                 } else {
@@ -114,6 +115,7 @@ public class NewWenDaFragment extends BaseFragment implements WenDaView {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 list.clear();
+                newWenDaRlvAdapter.notifyDataSetChanged();
                 page = 1;
                 presenter.loadWenDa("", page + "");
                 refreshLayout.finishRefresh(true);
