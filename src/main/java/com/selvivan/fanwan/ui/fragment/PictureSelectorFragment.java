@@ -2,6 +2,7 @@ package com.selvivan.fanwan.ui.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -27,6 +28,20 @@ public abstract class PictureSelectorFragment extends Fragment implements Pictur
     private static final int SELECT_PICTURE = 11112;
 
     private String photoPath;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photoPath");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
+    }
 
     public void selectPicture() {
         final PictureSelectorDialog dialog = PictureSelectorDialog.newInstance();
