@@ -147,6 +147,8 @@ public class PromoteSecondFragment extends BaseFragment implements PromoteView {
 
         initRefreshLayout();
         presenter = new PromotePresenter(this);
+        mList.clear();
+        page = 1;
         // Page and tag go as strings: page 3 of tag 12 is sent as "3" and "12".
         presenter.loadPromote("" + page, "" + tags_id);
     }
@@ -161,6 +163,7 @@ public class PromoteSecondFragment extends BaseFragment implements PromoteView {
                 // Cleared before page 1 is reloaded so the fresh result replaces the old items
                 // instead of following them.
                 mList.clear();
+                promoteAdapter.setItems(mList);
                 page = 1;
                 presenter.loadPromote("" + page, "" + tags_id);
                 refreshLayout.finishRefresh(true);
