@@ -197,6 +197,12 @@ public class SalaryPlanFragment extends BaseFragment implements View.OnClickList
         ToastHelper.show("网络错误，请稍后再试");
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe
     public void onEventThread(String id) {
         postId = id;
