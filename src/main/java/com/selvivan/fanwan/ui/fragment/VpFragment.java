@@ -45,6 +45,7 @@ public class VpFragment extends Fragment implements LayoutView {
     private CertificateVpRlvAdapter certificateVpRlvAdapter;
     private ArrayList<CertificateBean.DataDTO> list;
     private RecyclerView rlv;
+    private TextView pwTvNum;
 /**
  * Set in onAttach from the host activity. A host that does not implement MyString makes that cast
  * throw ClassCastException.
@@ -123,6 +124,7 @@ private MyString myString;
     public void onAttach(@NonNull @NotNull Activity activity) {
         super.onAttach(activity);
         TextView tv = activity.findViewById(R.id.pw_tv_num);
+        pwTvNum = tv;
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -133,6 +135,13 @@ private MyString myString;
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
+    }
+
+    @Override
+    public void onDetach() {
+        pwTvNum.setOnClickListener(null);
+        pwTvNum = null;
+        super.onDetach();
     }
 
     @Override
