@@ -79,9 +79,12 @@ public class WenDaNextFragment extends BaseFragment implements WenDaNextView {
     public void getWenDaData(WenDaBean bean) {
         if (bean.getCode() == 1) {
             loadingMore = false;
-            // Each page is appended to mList. The empty state shows only when nothing at all is
-            // loaded; an empty later page keeps the list visible.
+            // Page 1 replaces mList and later pages are appended. The empty state shows only when
+            // nothing at all is loaded; an empty later page keeps the list visible.
             data = bean.getData().getData();
+            if (page == 1) {
+                mList.clear();
+            }
             mList.addAll(data);
             wenDaOneAdapter.setItems(mList);
             if (mList.size() > 0) {
@@ -107,9 +110,8 @@ public class WenDaNextFragment extends BaseFragment implements WenDaNextView {
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Cleared before the request is sent, so the response to page 1 starts a fresh
+                // The list is cleared when the response to page 1 arrives, so it starts a fresh
                 // list.
-                mList.clear();
                 page = 1;
                 loadingMore = false;
                 if (tagId == -1) {
