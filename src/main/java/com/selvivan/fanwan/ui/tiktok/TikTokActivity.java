@@ -116,6 +116,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
      */
     private int page = 1;
     private int friendPage=1;
+    private boolean loadingMore, loadingMoreFriends;
     private int commentType;
     private List<FriendsBean.DataBean> friendsBeanData;
     private List<FriendsBean.DataBean> mFriendList=new ArrayList<>();
@@ -664,9 +665,12 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
 
 
         }else{
-
+            if (loadingMore && page > 1) {
+                page--;
+            }
             ToastHelper.show(getCommentBean.getMsg());
         }
+        loadingMore = false;
 
 
 
@@ -681,9 +685,12 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
             showFriendDialog(mFriendList);
 
         } else {
-
+            if (loadingMoreFriends && friendPage > 1) {
+                friendPage--;
+            }
             ToastHelper.show(friendsBean.getMsg());
         }
+        loadingMoreFriends = false;
 
 
     }
@@ -728,6 +735,14 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
 
     @Override
     public void toError(String s) {
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        if (loadingMoreFriends && friendPage > 1) {
+            friendPage--;
+        }
+        loadingMore = false;
+        loadingMoreFriends = false;
         ToastHelper.show("网络错误，请稍后再试");
 
 
@@ -853,6 +868,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
                 // reset it to 1. Each load-more asks for the next page, and its results are
                 // appended to mList.
                 page = page + 1;
+                loadingMore = true;
                 presenter.getCommentList("video", "" + id, "" + page);
                 refreshlayout.finishLoadMore(true);
 
@@ -867,9 +883,10 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // friendPage is never reset in this class. goToChooseContact clears mFriendList
-                // but requests the current friendPage.
+                // goToChooseContact clears mFriendList and resets friendPage to 1 before
+                // requesting it.
                 friendPage =friendPage+1;
+                loadingMoreFriends = true;
                 presenter.getFriends(""+friendPage);
                 refreshlayout.finishLoadMore(true);
 
@@ -1179,7 +1196,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
 
-                setClipboard("http://share-host.example" + data.getUrl());
+                setClipboard(data.getUrl().startsWith("http") ? data.getUrl() : "http://share-host.example" + data.getUrl());
                 dialog.dismiss();
 
                 NBSActionInstrumentation.onClickEventExit();
@@ -1261,9 +1278,10 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
 
 
     private void toShareQQ() {
-        // Both share methods send a web link built from the share host and the video's url,
-        // together with the title and a fixed thumbnail. Results go to shareListener.
-        UMWeb web = new UMWeb("http://share-host.example" + data.getUrl());
+        // Both share methods send a web link built from the video's url, with the share host
+        // prepended when the url is relative, together with the title and a fixed thumbnail.
+        // Results go to shareListener.
+        UMWeb web = new UMWeb(data.getUrl().startsWith("http") ? data.getUrl() : "http://share-host.example" + data.getUrl());
         web.setTitle(data.getTitle());//标题
         web.setThumb(new UMImage(this, R.mipmap.ic_share_logo));  //缩略图
         web.setDescription("点击查看详情");//描述
@@ -1277,7 +1295,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
 
 
     private void toShareWX() {
-        UMWeb web = new UMWeb("http://share-host.example" + data.getUrl());
+        UMWeb web = new UMWeb(data.getUrl().startsWith("http") ? data.getUrl() : "http://share-host.example" + data.getUrl());
         web.setTitle(data.getTitle());//标题
         web.setThumb(new UMImage(this, R.mipmap.ic_share_logo));  //缩略图
         web.setDescription("点击查看详情");//描述
@@ -1324,6 +1342,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
                 // The friend list is rebuilt from scratch each time the @ picker opens. toFriends
                 // appends the result and then shows the friend sheet or refreshes it.
                 mFriendList.clear();
+                friendPage = 1;
                 presenter.getFriends("" + friendPage);
             }
         });
