@@ -77,9 +77,8 @@ public class TikTokListAdapter extends RecyclerView.Adapter<TikTokListAdapter.Ti
                 public void onClick(View v) {
                     // Keep the click handling between the instrumentation enter and exit calls.
                     NBSActionInstrumentation.onClickEventEnter(v, this);
-                    // Every item opens TikTokActivity with the same arguments; the clicked
-                    // position is not passed.
-                    TikTokActivity.start(itemView.getContext(), 0, -1, -1);
+                    // Every item opens TikTokActivity at the position stored at its last bind.
+                    TikTokActivity.start(itemView.getContext(), mPosition, -1, -1);
                     NBSActionInstrumentation.onClickEventExit();
                 }
             });
