@@ -45,6 +45,9 @@ public class TikTokListFragment extends Fragment {
             public void run() {
                 List<VideoItem2> videoItems = VideoDataUtil.getVideoList();
                 data.addAll(videoItems);
+                if (mRecyclerView == null || mAdapter == null) {
+                    return;
+                }
                 // Posting to the RecyclerView runs notifyDataSetChanged on the main thread, where
                 // adapter updates have to happen.
                 mRecyclerView.post(new Runnable() {
