@@ -174,6 +174,7 @@ public abstract class GestureVideoController extends FrameLayout {
                 removeCallbacks(fadeOut);
                 break;
             case VideoPlayer.STATE_ERROR:
+                setLocked(false);
             case VideoPlayer.STATE_PLAYBACK_COMPLETED:
                 stopProgress();
                 removeCallbacks(fadeOut);
