@@ -1,6 +1,7 @@
 package com.selvivan.fanwan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +11,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.selvivan.fanwan.ui.activity.HourDetailsActivity;
 import com.selvivan.fanwan.ui.activity.MainActivity;
+import com.selvivan.fanwan.videoplayer.player.VideoPlayer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.List;
 
 import app.util.PrefsHelper;
@@ -126,5 +130,20 @@ public class CourseDetailTest {
             studied += report.has("study_time") ? report.get("study_time").getAsInt() : 0;
         }
         assertTrue("seconds reported: " + studied, studied >= 10);
+    }
+
+    @Test
+    public void videoLeftWhileItLoadsStaysPausedUntilTheScreenIsBack() {
+        ActivityController<HourDetailsActivity> screen = openHomeRecipe("13900000003", "燕麦牛奶杯");
+        // The device takes two seconds to open the video.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 2000));
+        screen.get().findViewById(R.id.tv_study).performClick();
+        VideoPlayer player = screen.get().findViewById(R.id.video_player);
+        AppHost.waitFor(() -> player.getCurrentPlayState() == VideoPlayer.STATE_PREPARING);
+        screen.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(player.isPlaying());
+        screen.resume();
+        assertTrue(player.isPlaying());
     }
 }

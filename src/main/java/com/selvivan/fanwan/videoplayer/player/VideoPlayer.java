@@ -77,6 +77,7 @@ public class VideoPlayer extends FrameLayout implements TextureView.SurfaceTextu
     private int time;
     private boolean timed;
     private boolean timedClose;
+    private boolean pauseOnPrepared;
 
     public VideoPlayer(@NonNull Context context) {
         this(context, null);
@@ -146,6 +147,7 @@ public class VideoPlayer extends FrameLayout implements TextureView.SurfaceTextu
      * Starts from idle, or resumes a paused or prepared video. Without a url it does nothing.
      */
     public void start() {
+        pauseOnPrepared = false;
         if (currentPlayState == STATE_IDLE || currentPlayState == STATE_ERROR
                 || currentPlayState == STATE_PLAYBACK_COMPLETED) {
             startPrepare();
@@ -158,6 +160,7 @@ public class VideoPlayer extends FrameLayout implements TextureView.SurfaceTextu
 
     private void startPrepare() {
         if (url == null || url.isEmpty()) return;
+        pauseOnPrepared = false;
         releasePlayer();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setLooping(looping);
@@ -166,8 +169,13 @@ public class VideoPlayer extends FrameLayout implements TextureView.SurfaceTextu
             public void onPrepared(MediaPlayer mp) {
                 setPlayState(STATE_PREPARED);
                 if (seekOnStart > 0) mp.seekTo(seekOnStart);
-                mp.start();
                 coverImage.setVisibility(GONE);
+                if (pauseOnPrepared) {
+                    pauseOnPrepared = false;
+                    setPlayState(STATE_PAUSED);
+                    return;
+                }
+                mp.start();
                 setPlayState(STATE_PLAYING);
             }
         });
@@ -182,6 +190,7 @@ public class VideoPlayer extends FrameLayout implements TextureView.SurfaceTextu
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
+                setKeepScreenOn(false);
                 setPlayState(STATE_ERROR);
                 return true;
             }
@@ -231,6 +240,7 @@ public class VideoPlayer extends FrameLayout implements TextureView.SurfaceTextu
 
     @Override
     public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surfaceTexture) {
+        if (surface != null) surface.release();
         surface = null;
         return true;
     }
@@ -244,6 +254,9 @@ public class VideoPlayer extends FrameLayout implements TextureView.SurfaceTextu
             mediaPlayer.pause();
             setPlayState(STATE_PAUSED);
             setKeepScreenOn(false);
+        } else if (currentPlayState == STATE_PREPARING) {
+            pauseOnPrepared = true;
+            setKeepScreenOn(false);
         }
     }
 
@@ -251,6 +264,9 @@ public class VideoPlayer extends FrameLayout implements TextureView.SurfaceTextu
         if (isInPlaybackState() && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             setPlayState(STATE_PLAYING);
+            setKeepScreenOn(true);
+        } else if (currentPlayState == STATE_PREPARING) {
+            pauseOnPrepared = false;
             setKeepScreenOn(true);
         }
     }
