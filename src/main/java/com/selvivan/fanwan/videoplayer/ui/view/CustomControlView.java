@@ -248,6 +248,10 @@ public class CustomControlView extends FrameLayout implements ControlLayer, View
             mPlayerTime.startCountdown(time, new PlayerTimeProgressBar.OnFinishListener() {
                 @Override
                 public void onFinish() {
+                    // The timer was closed before the countdown ended, so no sound is started.
+                    if (mLayoutTime.getVisibility() != View.VISIBLE) {
+                        return;
+                    }
                     // Close becomes visible here because it is the only control that stops the
                     // sound started below.
                     mTimeClose.setVisibility(View.VISIBLE);
