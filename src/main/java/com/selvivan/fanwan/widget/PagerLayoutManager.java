@@ -59,6 +59,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
         recyclerView = view;
         // Attach and detach events only arrive once this listener is registered, so none are
         // reported before the view is attached to a window.
+        view.removeOnChildAttachStateChangeListener(childAttachListener);
         view.addOnChildAttachStateChangeListener(childAttachListener);
     }
 
