@@ -39,6 +39,7 @@ public final class TencentTrackClient {
     private static volatile TencentTrackClient instance;
     private static TencentTrackListener listener;
     private ITencentTrackService remoteService;
+    private boolean bound;
     private ServiceConnection serviceConnection = new ServiceConnection(){
 
         @Override
@@ -121,8 +122,9 @@ public final class TencentTrackClient {
         if (context == null) {
             return;
         }
-        if (this.remoteService != null) {
+        if (this.bound) {
             context.unbindService(this.serviceConnection);
+            this.bound = false;
             this.remoteService = null;
         }
         Context context = TencentTrackClient.context;
@@ -157,6 +159,7 @@ public final class TencentTrackClient {
         context.startService(intent);
         if (this.remoteService == null) {
             boolean bl = context.bindService(intent, this.serviceConnection, 1);
+            this.bound = this.bound || bl;
             // A failed bind is reported as status -1 (TRACK_STATE_FAIL) rather than thrown.
             if (!bl && (tencentTrackListener = listener) != null) {
                 tencentTrackListener.onTrackStatusChanged(-1, "bindService failed,check whether config TencentTrackService");
