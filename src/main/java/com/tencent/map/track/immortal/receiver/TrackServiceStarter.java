@@ -68,7 +68,7 @@ public class TrackServiceStarter {
      */
     public static boolean restartTrack(Context context, ITencentTrackService trackService) {
         // Returns true only when both the binder and a saved config exist and startTrack does not
-        // throw. A RemoteException gives false without a log entry.
+        // throw. A RemoteException is logged and gives false.
         TencentTrackConfig config = TrackConfigUtil.readTrackConfig(context);
         if (trackService != null && config != null) {
             try {
@@ -76,6 +76,7 @@ public class TrackServiceStarter {
                 TrackUtil.writeLog(context, "BatteryChangeBroadcast mTrackService != null, restartTrack", "TencentTrackLog.txt");
                 return true;
             } catch (RemoteException e) {
+                TrackUtil.writeLog(context, "restartTrack startTrack failed: " + e, "TencentTrackLog.txt");
                 return false;
             }
         }
