@@ -162,7 +162,7 @@ public class TencentTrackService extends Service {
     }
 
     private void acquireWakeLock() {
-        if (null == wakeLock) {
+        if (null == wakeLock || !wakeLock.isHeld()) {
             PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
             wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, ":TencentTrackService");
 
@@ -175,8 +175,8 @@ public class TencentTrackService extends Service {
     private void releaseWakeLock() {
         if (null != wakeLock && wakeLock.isHeld()) {
             wakeLock.release();
-            wakeLock = null;
         }
+        wakeLock = null;
     }
 
     private Notification createNotification() {
