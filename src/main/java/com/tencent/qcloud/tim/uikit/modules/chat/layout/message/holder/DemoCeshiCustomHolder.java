@@ -107,6 +107,9 @@ public class DemoCeshiCustomHolder extends MessageContentHolder implements ICust
                             public void onClick(View v) {
                                 Intent intent = new Intent();
                                 intent.setAction("android.intent.action.VIEW");//调用系统方法
+                                if (custromBean.getUrl() == null) {
+                                    return;
+                                }
                                 Uri content_url = Uri.parse(custromBean.getUrl());
                                 intent.setData(content_url);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -128,6 +131,7 @@ public class DemoCeshiCustomHolder extends MessageContentHolder implements ICust
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    rl_cus_view.setVisibility(View.GONE);
                 }
             }
         }
