@@ -49,6 +49,7 @@ public class YwTitleLayout extends FrameLayout {
         // root is this view, and its background is the one set below.
         View root = inflater.inflate(R.layout.titlelayout, this);
         applyAttributes(context, a, root);
+        a.recycle();
     }
 
     public YwTitleLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
