@@ -36,6 +36,7 @@ public class TabItemBottomLine extends LinearLayout {
         param.weight = 1.0f;
         param.height = LayoutParams.MATCH_PARENT;
         param.gravity = Gravity.CENTER;
+        setLayoutParams(param);
     }
 
     /**
