@@ -73,7 +73,15 @@ public class VoiceDownloadUtil {
             file.mkdirs();
         }
         File file1 = new File(file, PlayerHelper.getInstance().setFileName(url));
+        if (!response.isSuccessful()) {
+            response.close();
+            if (listener != null) {
+                listener.onError(new IOException("HTTP " + response.code()));
+            }
+            return;
+        }
         is = response.body().byteStream();
+        boolean completed = false;
         try {
             long total = 0;
             fos = new FileOutputStream(file1);
@@ -81,11 +89,12 @@ public class VoiceDownloadUtil {
             while ((len = is.read(buf)) != -1) {
                 fos.write(buf, 0, len);
                 total += len;
-                int progress = (int) ((total * 1.0f / responseTotal) * 100);
-                if (listener != null) {
+                if (listener != null && responseTotal > 0) {
+                    int progress = (int) ((total * 1.0f / responseTotal) * 100);
                     listener.onProgress(progress);
                 }
             }
+            completed = true;
         } catch (IOException e) {
             if (listener != null) {
                 listener.onError(e);
@@ -94,13 +103,16 @@ public class VoiceDownloadUtil {
             try {
                 if (is != null) is.close();
                 if (fos != null) fos.close();
-                if (listener != null) {
+                if (completed && listener != null) {
                     listener.onSuccess(new File(PlayerHelper.getInstance().getSavePath(), PlayerHelper.getInstance().setFileName(url)));
                 }
             } catch (IOException e) {
                 if (listener != null) {
                     listener.onError(e);
                 }
+            }
+            if (!completed) {
+                file1.delete();
             }
         }
     }
