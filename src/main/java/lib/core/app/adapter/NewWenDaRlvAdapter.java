@@ -45,13 +45,27 @@ public class NewWenDaRlvAdapter extends RecyclerView.Adapter<NewWenDaRlvAdapter.
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         final WenDaBean.DataBean.ItemDataBean item = items.get(position);
         final WenDaBean.DataBean.ItemDataBean.QuestionBean question = item.getQuestion();
-        if (question == null) return;
+        if (question == null) {
+            holder.tvTitle.setText(null);
+            holder.tvContent.setText(null);
+            holder.tvNum.setText(null);
+            holder.tvName.setText(null);
+            Glide.with(context).clear(holder.imgHead);
+            holder.imgHead.setImageResource(R.mipmap.ic_my_default_head);
+            holder.layout.setOnClickListener(null);
+            holder.tvWriteAnswer.setOnClickListener(null);
+            return;
+        }
         holder.tvTitle.setText(question.getTitle());
         holder.tvContent.setText(question.getDescription());
         holder.tvNum.setText(question.getAnswer_num() + "个回答");
         if (question.getUserinfo() != null) {
             holder.tvName.setText(question.getUserinfo().getNickname());
             Glide.with(context).load("http://media.example" + question.getUserinfo().getAvatar()).placeholder(R.mipmap.ic_my_default_head).into(holder.imgHead);
+        } else {
+            holder.tvName.setText(null);
+            Glide.with(context).clear(holder.imgHead);
+            holder.imgHead.setImageResource(R.mipmap.ic_my_default_head);
         }
         holder.layout.setOnClickListener(v -> {
             if (listener != null) listener.Click(question.getId(), question.getTitle());
