@@ -105,6 +105,7 @@ public class ArticleNextFragment extends BaseFragment implements ArticleView {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Clear first, otherwise page 1 would be appended after the existing items.
                 mList.clear();
+                articleNextRecycleAdapter.setData(mList);
                 page = 1;
                 if (tagId==-1){
                     presenter.loadArticleList("artice", "" + page);
@@ -174,9 +175,9 @@ public class ArticleNextFragment extends BaseFragment implements ArticleView {
         // type is only stored; nothing in this class reads it.
         type = arguments.getInt("type", -1);
         presenter = new ArticlePresenter(this);
-        // Starts from an empty list. page is not reset here and keeps whatever value the field
-        // holds.
+        // Starts from an empty list at page 1.
         mList.clear();
+        page = 1;
         if (tagId==-1){
             presenter.loadArticleList("artice", "" + page);
         }else {
