@@ -56,6 +56,8 @@ public class DiscountCouponFragment extends BaseFragment implements CouponView {
         type = getArguments().getInt("type", -1);
 
         presenter = new CouponRequest(this);
+        mList.clear();
+        page = 1;
         // Page 1 is requested here. Later pages are requested only by the load-more handler.
         presenter.fetchCoupons(type + "", page + "");
         showTicket();
@@ -91,14 +93,13 @@ public class DiscountCouponFragment extends BaseFragment implements CouponView {
         // the current list as it is.
         if (discountCouponBean.getCode() == 1) {
             data = discountCouponBean.getData();
-            // Pages pile up in mList, and only a refresh clears it, so each load-more page goes
-            // after the earlier ones.
+            // Pages pile up in mList until a refresh or a new view clears it, so each load-more
+            // page goes after the earlier ones.
             mList.addAll(data);
-            // The empty layout shows only when no page has returned any item. The adapter is not
-            // updated in that case.
+            // The empty layout shows only when no page has returned any item.
+            adapter.setCoupons(mList);
             if (mList.size() > 0) {
                 layoutEmpty.setVisibility(View.GONE);
-                adapter.setCoupons(mList);
             } else {
                 layoutEmpty.setVisibility(View.VISIBLE);
             }
@@ -141,6 +142,7 @@ public class DiscountCouponFragment extends BaseFragment implements CouponView {
                 // Clearing the list and going back to page 1 before the request keeps fresh items
                 // from being appended to old ones.
                 mList.clear();
+                adapter.setCoupons(mList);
                 page = 1;
                 presenter.fetchCoupons(type + "", page + "");
                 refreshController.finishRefresh(true);
