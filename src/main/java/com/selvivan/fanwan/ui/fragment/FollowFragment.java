@@ -171,6 +171,7 @@ public class FollowFragment extends BaseFragment implements FollowView{
             // titles is replaced by the server's list, and the strip's count and labels follow it.
             titles = data.getData();
             // Each flag equal to 1 adds one page, always in the order video, Q&A, article.
+            adapter.clear();
             if (data.getIsshowvideo()==1){
                 //            视频标签
                 adapter.addFragment( new FollowVideoFragment(vpGroupFault));
