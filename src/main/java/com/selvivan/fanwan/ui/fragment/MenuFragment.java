@@ -215,10 +215,9 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
             }
 
             allList.addAll(data);
-            // When the combined list is empty, the adapter is not updated and keeps the items it
-            // already had.
-            if (allList.size() > 0)
-                homeAllRecipeAdapter.setItems(allList);
+            // The adapter is updated even when the combined list is empty, so old items are not
+            // kept.
+            homeAllRecipeAdapter.setItems(allList);
         } else {
             if (isLoadMore) {
                 isLoadMore = false;
@@ -248,6 +247,7 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
             List<HomeNavigationBean.DataBean> data = bean.getData();
             // The entry with id 0 goes first, already selected. Each server entry follows, then
             // the classify entry last.
+            navigationList.clear();
             navigationList.add(new HomeNavigationBean.DataBean(0, "全部菜谱", true));
             if (data.size() > 0) {
                 for (HomeNavigationBean.DataBean x : data) {
