@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.selvivan.fanwan.net.OkHttp3Utils;
 import com.selvivan.fanwan.ui.activity.MainActivity;
 import com.selvivan.fanwan.ui.activity.MyHomepageActivity;
+import com.selvivan.fanwan.ui.activity.VerifyLoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,5 +53,14 @@ public class MyHomepageTest {
         String shown = AppHost.text(home.getWindow().getDecorView());
         assertTrue(shown.contains("营养师小林"));
         assertFalse(shown.contains("练完腿来一份牛肉饭"));
+    }
+
+    @Test
+    public void signedOutVisitorWhoTapsChatIsSentToLogin() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity other = AppHost.start(new Intent(main, MyHomepageActivity.class).putExtra("userId", "2"));
+        AppHost.waitFor(() -> OkHttp3Utils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        other.findViewById(R.id.tv_chat).performClick();
+        assertTrue(AppHost.follow(other) instanceof VerifyLoginActivity);
     }
 }

@@ -39,6 +39,7 @@ import com.selvivan.fanwan.model.MyInformationBean;
 import com.selvivan.fanwan.model.RegisterBean;
 import com.selvivan.fanwan.model.UploadPictureBean;
 import com.selvivan.fanwan.txim.ChatActivity;
+import com.selvivan.fanwan.ui.activity.VerifyLoginActivity;
 import com.selvivan.fanwan.ui.activity.BadgeActivity;
 import com.selvivan.fanwan.ui.activity.DynamicDetailsActivity;
 import com.selvivan.fanwan.ui.activity.MyAttentionActivity;
@@ -321,6 +322,10 @@ public class MyHomepageFragment extends PictureSelectorFragment implements View.
                 startActivity(intent);
                 break;
             case R.id.tv_chat:
+                if (bean == null) {
+                    startActivity(new Intent(getActivity(), VerifyLoginActivity.class));
+                    break;
+                }
                 String userSign = UserSigUtils.genUserSig(bean.getUser_id()+"");
                 TUIKit.login(bean.getUser_id()+"", userSign, new IUIKitCallBack() {
                     @Override
@@ -332,7 +337,7 @@ public class MyHomepageFragment extends PictureSelectorFragment implements View.
                         // single chat
                         contactInfo.setType(1);
                         contactInfo.setId(userId);
-                        contactInfo.setChatName(data.getNickname());
+                        contactInfo.setChatName(data != null ? data.getNickname() : userId);
                         Intent intent = new Intent(MyApplication.getInstance(), ChatActivity.class);
                         intent.putExtra("chatInfo",contactInfo);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -463,6 +468,7 @@ public class MyHomepageFragment extends PictureSelectorFragment implements View.
                 page=1;
                 loadingMore=false;
                 mList.clear();
+                myDynamicRecycleAdapter.setItems(mList);
                 myDynamicPresenter.fetchDynamic(""+page,userId);
 
                 refreshLayout.finishRefresh(true);
