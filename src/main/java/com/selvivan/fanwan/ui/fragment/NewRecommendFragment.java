@@ -135,8 +135,8 @@ public class NewRecommendFragment extends BaseFragment implements RecommendView,
         // getNewRecommendData uses newRecommRlvAdapter, which initRlv creates further down. The
         // result must not be delivered before initRlv has run.
         presenter.loadNewRecommend(page+"");
-        // The token is read only once, so a login made later is not seen by writeAnswerOnClicked
-        // until initView runs again.
+        // The token is read here and again in writeAnswerOnClicked, so a login made later is seen
+        // there.
         token= PrefsHelper.getString(MyApplication.appContext,"token","");
 
         topicPresenter = new TopicPresenter(this);
@@ -159,6 +159,7 @@ public class NewRecommendFragment extends BaseFragment implements RecommendView,
                 // The list is cleared and page reset before the reload, because results are
                 // appended; without this page 1 would be added after the old items.
                 list.clear();
+                newRecommRlvAdapter.notifyDataSetChanged();
                 page=1;
                 loadingMore=false;
                 presenter.loadNewRecommend(page+"");
@@ -290,6 +291,7 @@ public class NewRecommendFragment extends BaseFragment implements RecommendView,
             @Override
             public void writeAnswerOnClicked(String title, String id) {
                 // An empty token sends the user to login instead of the answer screen.
+                token= PrefsHelper.getString(MyApplication.appContext,"token","");
                 if(TextUtils.isEmpty(token)){
                     Intent intent = new Intent(getContext(), VerifyLoginActivity.class);
                     startActivity(intent);
@@ -317,6 +319,7 @@ public class NewRecommendFragment extends BaseFragment implements RecommendView,
             public void onRefresh(@NonNull @org.jetbrains.annotations.NotNull RefreshLayout refreshLayout) {
                 // Refresh clears the feed and restarts at page 1. Topics stay as they are.
                 list.clear();
+                newRecommRlvAdapter.notifyDataSetChanged();
                 page=1;
                 loadingMore=false;
                 presenter.loadNewRecommend(page+"");
