@@ -162,11 +162,13 @@ public class RecommendNextFragment extends BaseFragment implements RecommendNext
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Clearing first means the list restarts with the first page's items when the
-                // response arrives.
-                mList.clear();
+                // A refresh waits for a pending load-more; the list restarts with the first
+                // page's items when the response arrives.
+                if (loadingMore) {
+                    refreshlayout.finishRefresh(false);
+                    return;
+                }
                 page = 1;
-                loadingMore = false;
                 presenter.loadRecommend(tagId + "", page + "");
                 refreshlayout.finishRefresh(true);
             }
@@ -195,6 +197,9 @@ public class RecommendNextFragment extends BaseFragment implements RecommendNext
         if (bean.getCode() == 1) {
             loadingMore = false;
             data = bean.getData().getData();
+            if (page == 1) {
+                mList.clear();
+            }
             // Appends the page. The empty view shows only when nothing has been loaded since the
             // last clear.
             mList.addAll(data);
