@@ -68,7 +68,6 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 
 import app.base.BaseFragment;
 import lib.app.core.presenter.VideoPublishPresenter;
@@ -323,14 +322,14 @@ public class WenZhangFragment extends BaseFragment implements VideoPublishView, 
     }
 
     private void insertImg(String urlPath) {
-        String fenpic = "{[img,http://img-host.example" + urlPath + "]}";
-
-        SpannableString ssb;
-
-        ssb = getBitmapMime("http://img-host.example" + urlPath, fenpic);
-
-
-        insertPhotoToEditText(ssb);
+        final String fenpic = "{[img,http://img-host.example" + urlPath + "]}";
+        //在后台获取网络图片，完成后在主线程插入
+        new SubTask() {
+            @Override
+            public void onPostExecute(Bitmap bitmap) {
+                insertPhotoToEditText(getBitmapMime(bitmap, fenpic));
+            }
+        }.execute("http://img-host.example" + urlPath);
     }
 
     /**
@@ -750,23 +749,11 @@ public class WenZhangFragment extends BaseFragment implements VideoPublishView, 
 
 
     /**
-     * task.get() blocks the calling thread until the download finishes. A failed download leaves
-     * bitmap null. The span covers the whole marker string, so the marker is drawn as the image.
+     * A failed download leaves bitmap null. The span covers the whole marker string, so the marker
+     * is drawn as the image.
      */
-    private SpannableString getBitmapMime(String path, String pasteStr) {
-        String url = path;
+    private SpannableString getBitmapMime(Bitmap bitmap, String pasteStr) {
         SpannableString ss = new SpannableString(pasteStr);
-        Bitmap bitmap = null;
-        //在后台获取网络图片，bitmap称为获取到的数据
-        SubTask task = new SubTask();
-        task.execute(url);   //启动子线程，task
-        try {
-            bitmap = task.get();
-        } catch (ExecutionException e) {
-            e.printStackTrace();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
         ImageSpan span = new ImageSpan(getActivity(), bitmap);
         int start = 0;
         int end = pasteStr.length();
