@@ -74,6 +74,9 @@ public class MyVideoFragment extends BaseFragment implements MyVideoView {
             }
             myVideoRecycleAdapter.setVideos(mList);
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastHelper.show(data.getMsg());
         }
     }
@@ -88,6 +91,7 @@ public class MyVideoFragment extends BaseFragment implements MyVideoView {
 
                  // Emptied before page 1 is requested so the reply does not land behind old items.
                  mList.clear();
+                 myVideoRecycleAdapter.setVideos(mList);
 
                 page = 1;
                 presenter.loadData(page + "", userId);
@@ -133,6 +137,9 @@ public class MyVideoFragment extends BaseFragment implements MyVideoView {
 
     @Override
     public void toError(String s) {
+        if (page > 1) {
+            page--;
+        }
         ToastHelper.show("网络错误，请稍后再试");
     }
 }
