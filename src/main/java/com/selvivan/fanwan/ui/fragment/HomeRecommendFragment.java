@@ -154,6 +154,9 @@ public class HomeRecommendFragment extends BaseFragment implements PopularRecipe
                 layoutEmpty.setVisibility(View.VISIBLE);
             }
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastHelper.showToastCentered(bean.getMsg());
         }
     }
@@ -169,6 +172,7 @@ public class HomeRecommendFragment extends BaseFragment implements PopularRecipe
             public void onRefresh(RefreshLayout refreshLayout) {
                 dialog.show();
                 mList.clear();
+                recommendAdapter.setItems(mList);
                 page = 1;
                 // Uses the tag ids from the last initInterface, not freshly read preferences.
                 presenter.loadRecommendRecipes("2", page + "", AllId, sonId);
@@ -180,7 +184,7 @@ public class HomeRecommendFragment extends BaseFragment implements PopularRecipe
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Not rolled back in toError, so a failed page is skipped on the next load-more.
+                // Rolled back in toError, so the next load-more asks for a failed page again.
                 page = page + 1;
                 presenter.loadRecommendRecipes("2", page + "", AllId, sonId);
                 refreshLayout.finishLoadMore(true);//传入false表示加载失败
@@ -192,6 +196,9 @@ public class HomeRecommendFragment extends BaseFragment implements PopularRecipe
     @Override
     public void toError(String error) {
         dialog.dismiss();
+        if (page > 1) {
+            page--;
+        }
         ToastHelper.showNetworkError();
     }
 
