@@ -227,6 +227,9 @@ public class NewHomeSeekActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void toError(String errorMessage) {
         dialog.dismiss();
+        if (page>1){
+            page--;
+        }
         ToastHelper.showToastCentered("网络错误，请稍后再试");
     }
 
@@ -310,6 +313,9 @@ public class NewHomeSeekActivity extends BaseActivity implements View.OnClickLis
             }
 
         }else {
+            if (page>1){
+                page--;
+            }
             ToastHelper.showToastCentered(bean.getMsg());
         }
     }
