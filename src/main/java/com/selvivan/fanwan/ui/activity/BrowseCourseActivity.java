@@ -75,6 +75,7 @@ public class BrowseCourseActivity extends BaseActivity implements View.OnClickLi
      * Pages start at 1. page goes back to 1 on date select, refresh and delete.
      */
     private int page = 1;
+    private boolean loadingMore;
     private List<CollectedCourseBean.DataBean> mList = new ArrayList<>();
 
     private HistoryApi presenter;
@@ -304,8 +305,12 @@ public class BrowseCourseActivity extends BaseActivity implements View.OnClickLi
                 layoutEmpty.setVisibility(View.GONE);
             }
         } else {
+            if (loadingMore && page > 1) {
+                page--;
+            }
             ToastHelper.showToastCentered(collectedCourseBean.getMsg());
         }
+        loadingMore = false;
 
     }
 
@@ -339,6 +344,10 @@ public class BrowseCourseActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void toError(String error) {
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         ToastHelper.showToastCentered("网络错误，请稍后再试");
     }
 
@@ -372,6 +381,7 @@ public class BrowseCourseActivity extends BaseActivity implements View.OnClickLi
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Fetches the next page for the current date. getData appends it to mList.
                 page = page + 1;
+                loadingMore = true;
                 presenter.getHistoryCourses("" + page, "", dateStr, "" + dataBean.getUser_id());
                 refreshlayout.finishLoadMore(true);
             }
