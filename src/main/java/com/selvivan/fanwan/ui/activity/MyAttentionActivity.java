@@ -66,6 +66,7 @@ public class MyAttentionActivity extends BaseActivity implements AttentionView {
      * 1-based page of the list request; set back to 1 whenever mList is cleared.
      */
     private int page = 1;
+    private boolean loadingMore;
     private List<MyAttentionBean.DataBean> data;
     private FollowApi presenter;
     private String userId;
@@ -95,6 +96,7 @@ public class MyAttentionActivity extends BaseActivity implements AttentionView {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request, so the first load-more asks for page 2.
                 page = page + 1;
+                loadingMore = true;
                 if (activityType == 1) {
                     // page + "" sends the page as a string, e.g. 2 becomes "2".
                     presenter.getMyFollows(userId, "1", etContent.getText().toString().trim(), page + "");
@@ -251,7 +253,7 @@ public class MyAttentionActivity extends BaseActivity implements AttentionView {
 
     @Override
     public void getMyAttentionData(MyAttentionBean bean) {
-        // On any other code only the message is shown; mList and page stay as they were.
+        // On any other code the message is shown and mList stays; a load-more takes its page back.
         if (bean.getCode() == 1) {
             data = bean.getData();
             mList.addAll(data);
@@ -279,12 +281,20 @@ public class MyAttentionActivity extends BaseActivity implements AttentionView {
             }
             myAttentionRecycleAdapter.setDataAndType(mList, activityType);
         } else {
+            if (loadingMore && page > 1) {
+                page--;
+            }
             ToastHelper.showToastCentered(bean.getMsg());
         }
+        loadingMore = false;
     }
 
     @Override
     public void toError(String e) {
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         // The error text e is not shown; every failure gets the same message.
         ToastHelper.showToastCentered("网络错误，请稍后再试");
     }
