@@ -404,6 +404,7 @@ public class WriteAnswerActivity extends BaseActivity implements View.OnClickLis
     private FriendsRecycleAdapter friendsAdapter;//弹窗Adapter
     private List<FriendsBean.DataBean> mFriendList = new ArrayList<>();
     private int friendPage = 1;
+    private boolean loadingMoreFriends;
 
     @Override
     @SuppressLint("MissingSuperCall")
@@ -504,6 +505,7 @@ public class WriteAnswerActivity extends BaseActivity implements View.OnClickLis
                 // The page number is incremented before the request. toFriends appends each page
                 // to mFriendList.
                 friendPage++;
+                loadingMoreFriends = true;
                 presenter.getFriendList(friendPage + "");
 
                 refreshLayout.finishLoadMore(true);
@@ -520,8 +522,12 @@ public class WriteAnswerActivity extends BaseActivity implements View.OnClickLis
             mFriendList.addAll(data);
             showFriendDialog(mFriendList);
         } else {
+            if (loadingMoreFriends && friendPage > 1) {
+                friendPage--;
+            }
             ToastHelper.showToast(friendsBean.getMsg());
         }
+        loadingMoreFriends = false;
     }
 
     @Override
@@ -546,6 +552,10 @@ public class WriteAnswerActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void toError(String error) {
+        if (loadingMoreFriends && friendPage > 1) {
+            friendPage--;
+        }
+        loadingMoreFriends = false;
         ToastHelper.showToast("网络错误，请稍后再试");
     }
 
