@@ -259,6 +259,7 @@ public class HomeSearchActivity extends BaseActivity implements HomeSearchView, 
             public void onRefresh(RefreshLayout refreshlayout) {
 
                 mList.clear();
+                homeSearchAdapter.setDataList(mList);
                 page = 1;
                 presenter.searchVideo(etContent.getText().toString(), order, page + "");
                 refreshlayout.finishRefresh(true);
