@@ -369,6 +369,7 @@ public class HourDetailsActivity extends BaseActivity implements View.OnClickLis
             public void onRefresh(RefreshLayout refreshLayout) {
                 recommendPage = 1;
                 allList.clear();
+                homeAllRecipeAdapter.setRecipes(allList);
                 presenter.loadAllRecipes("0",recommendPage + "",id + "");
                 refreshLayout.finishRefresh(true);
             }
