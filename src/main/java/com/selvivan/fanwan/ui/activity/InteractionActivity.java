@@ -105,6 +105,7 @@ public class InteractionActivity extends BaseActivity implements NoticeView {
                 // Clearing comes before the request; otherwise the refreshed first page would be
                 // appended after the old rows.
                 mList.clear();
+                interactionAdapter.setBeans(mList);
                 page = 1;
                 presenter.loadNotices(page + "", "1", "1", time);
                 refreshlayout.finishRefresh(true);
