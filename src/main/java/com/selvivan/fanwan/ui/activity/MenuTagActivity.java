@@ -162,6 +162,7 @@ public class MenuTagActivity extends BaseActivity implements View.OnClickListene
                 // replaces the list.
                 page = 1;
                 allList.clear();
+                homeAllRecipeAdapter.setItems(allList);
                 presenter.getRecipesByTags("" + page, id + "");
                 //结束刷新
                 refreshlayout.finishRefresh(true);
