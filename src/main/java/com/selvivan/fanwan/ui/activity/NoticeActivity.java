@@ -95,6 +95,7 @@ public class NoticeActivity extends BaseActivity implements NoticeView{
                 // Cleared before reloading page 1 so the fresh first page is not appended after
                 // old items.
                 mList.clear();
+                noticeAdapter.setNotices(mList);
                 page=1;
                 presenter.loadNotices(page+"","1","0",time);
                 refreshLayout.finishRefresh(true);
