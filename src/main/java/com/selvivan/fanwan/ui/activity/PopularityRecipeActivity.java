@@ -145,6 +145,7 @@ public class PopularityRecipeActivity extends BaseActivity implements RecommendR
                 // would be appended to stale data.
                 page = 1;
                 mList.clear();
+                homePopularityRecipeAdapter.setRecipes(mList);
                 presenter.getRecommendedRecipes("2", "" + page, tag_ids);
                 refreshLayout.finishRefresh(true);
 
