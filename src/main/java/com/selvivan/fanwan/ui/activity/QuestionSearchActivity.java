@@ -142,6 +142,7 @@ public class QuestionSearchActivity extends BaseActivity implements QuestionSear
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 mList.clear();
+                recommendNextRecycleAdapter.setItems(mList);
                 // Reads the box at call time without trimming, unlike the search key handler.
                 presenter.searchQuestions(etContent.getText().toString(), order, "" + page);
                 refreshLayout.finishRefresh(true);
