@@ -149,6 +149,7 @@ public class WenDaSecondLevelActivity extends BaseActivity implements WenDaSecon
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 // With no stored token, the login screen opens instead of the answer editor.
+                token = PrefsHelper.getString(MyApplication.context, "token", "");
                 if (TextUtils.isEmpty(token)) {
                     startActivity(new Intent(WenDaSecondLevelActivity.this, VerifyLoginActivity.class));
                 } else {
@@ -203,6 +204,7 @@ public class WenDaSecondLevelActivity extends BaseActivity implements WenDaSecon
                 // The list is cleared and page reset to 1 before reloading, because results are
                 // appended.
                 mList.clear();
+                adapter.setItems(mList);
                 page = 1;
                 loadingMore = false;
                 presenter.getData(id + "", page + "");
