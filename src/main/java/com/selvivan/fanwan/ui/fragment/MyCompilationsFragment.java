@@ -107,6 +107,7 @@ public class MyCompilationsFragment extends BaseFragment implements CourseSystem
                 // Clearing and resetting before the request makes the answer start a new list
                 // instead of being appended to pages already shown.
                 mList.clear();
+                selectionAdapter.setItems(mList);
                 page = 1;
                 presenter.getCourseSystem("" + page, "", "" + userId);
                 refreshLayout.finishRefresh(true);
@@ -138,6 +139,8 @@ public class MyCompilationsFragment extends BaseFragment implements CourseSystem
         }
 
         presenter = new CourseSystemPresenter(this);
+        mList.clear();
+        page = 1;
         // Without arguments userId stays null and is sent as the text "null".
         presenter.getCourseSystem(page + "", "", userId + "");
 
