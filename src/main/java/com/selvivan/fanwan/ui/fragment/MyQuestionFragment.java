@@ -76,6 +76,7 @@ public class MyQuestionFragment extends BaseFragment implements QuestionListView
                 // Clear the list and reset to page 1 before requesting, so the fresh first page
                 // replaces the old pages instead of being appended after them.
                 mList.clear();
+                adapter.setDataList(mList);
                 page = 1;
                 presenter.loadQuestionList(page+"",userId);
                 refreshLayout.finishRefresh(true);
