@@ -152,6 +152,7 @@ public class NewStudyFragment extends BaseFragment implements LearnedDataView {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 mList.clear();
+                collectedCourseAdapter.setDataList(mList);
                 page = 1;
                 presenter.loadCourses(userinfoBean.getUser_id() + "", page + "", "0");
                 refreshLayout.finishRefresh(true);
@@ -177,6 +178,8 @@ public class NewStudyFragment extends BaseFragment implements LearnedDataView {
         // with the page and "0".
         userinfoBean = (RegisterBean.DataBean.UserinfoBean) PrefsHelper.getObject(MyApplication.appContext, "loginData");
         presenter = new StudyPresenter(this);
+        mList.clear();
+        page = 1;
         presenter.loadCourses(userinfoBean.getUser_id() + "", page + "", "0");
         showData();
         initRefreshLayout();
