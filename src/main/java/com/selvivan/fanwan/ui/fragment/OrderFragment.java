@@ -123,6 +123,7 @@ public class OrderFragment extends BaseFragment implements AllOrderView {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 mList.clear();
+                orderRecyclerAdapter.setOrders(mList);
                 page = 1;
                 loadingMore = false;
                 presenter.loadOrderList(type + "", page + "");
