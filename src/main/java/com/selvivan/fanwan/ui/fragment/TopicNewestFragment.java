@@ -119,6 +119,7 @@ public class TopicNewestFragment extends BaseFragment implements TopicView2 {
                 // A pull-to-refresh drops the loaded pages and restarts from page 1, so the
                 // response replaces the list.
                 mList.clear();
+                topicAdapter.setTopics(mList);
                 page = 1;
                 presenter.requestTopicList(page + "", "1");
                 refreshLayout.finishRefresh(true);
@@ -142,6 +143,8 @@ public class TopicNewestFragment extends BaseFragment implements TopicView2 {
     @Override
     public void initView(View view) {
         presenter = new TopicPresenter(this);
+        mList.clear();
+        page = 1;
         // The first page is requested here with list type "1", the value every request in this
         // class uses.
         presenter.requestTopicList(page + "", "1");
