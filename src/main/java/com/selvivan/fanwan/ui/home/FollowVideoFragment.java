@@ -83,6 +83,7 @@ public class FollowVideoFragment extends BaseFragment implements HomeView {
                 // Refresh empties the list and returns to page 1 before requesting, so
                 // getFollowVideo rebuilds the list from the first page.
                 mList.clear();
+                homeVideoAdapter.setItems(mList);
                 page = 1;
                 homePresenter.loadFollowVideo(type, String.valueOf(page));
                 refreshLayout.finishRefresh(true);
