@@ -701,6 +701,12 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     //添加事件监听标签
     @Subscribe
     public void onEventMainThread(CameraStar camera) {
