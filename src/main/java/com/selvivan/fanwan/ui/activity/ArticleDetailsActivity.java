@@ -1317,6 +1317,9 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
         if (!TextUtils.isEmpty(mToken)) {
             page = 1;
             mList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             if (activityType == 2) {
                 presenter.getComments("artice", id + "", "1");
                 presenter.getArticleDetails(id + "");
