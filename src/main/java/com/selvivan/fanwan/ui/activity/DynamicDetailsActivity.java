@@ -362,6 +362,9 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
             // Runs on every resume, including the first one after initView. The list is rebuilt
             // from page 1 so that returning to this screen does not append duplicates.
             mList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             page = 1;
             presenter.getDetails(id + "");
             presenter.getCommentList("dynamic", id + "", page + "");
