@@ -1855,6 +1855,9 @@ public class HourDetailsActivity extends BaseActivity implements View.OnClickLis
             }
             page = 1;
             mList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             presenter.loadComments(id + "", page + "");
             presenter.loadQuitReasons();
             // The detail response calls initVideoPlayer, which would replace a playing or
