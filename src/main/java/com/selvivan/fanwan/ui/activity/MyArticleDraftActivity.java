@@ -118,6 +118,7 @@ public class MyArticleDraftActivity extends BaseActivity implements MyArticleDra
         page = 1;
         loadingMore = false;
         mList.clear();
+        myDraftRecycleAdapter.setDrafts(mList);
         presenter.getArticleList(page + "");
         NBSAppInstrumentation.activityResumeEndIns();
     }
