@@ -211,6 +211,7 @@ public class MyAttentionActivity extends BaseActivity implements AttentionView {
         if (!TextUtils.isEmpty(token)) {
             page = 1;
             mList.clear();
+            myAttentionRecycleAdapter.setDataAndType(mList, activityType);
             if (activityType == 1) {
                 // bean comes from the stored "loginData"; matching ids only change the title
                 // wording.
