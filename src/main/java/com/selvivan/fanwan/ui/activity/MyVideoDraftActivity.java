@@ -158,6 +158,7 @@ public class MyVideoDraftActivity extends BaseActivity implements MyDraftView {
         page = 1;
         loadingMore = false;
         mList.clear();
+        myDraftRecycleAdapter.setDrafts(mList);
         presenter.loadDrafts("" + page);
         NBSAppInstrumentation.activityResumeEndIns();
     }
