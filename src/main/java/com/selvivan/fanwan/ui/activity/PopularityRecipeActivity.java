@@ -212,6 +212,7 @@ public class PopularityRecipeActivity extends BaseActivity implements RecommendR
         dialog.show();
         page = 1;
         mList.clear();
+        homePopularityRecipeAdapter.setRecipes(mList);
         presenter.getRecommendedRecipes("2", "" + page, tag_ids);
     }
 
