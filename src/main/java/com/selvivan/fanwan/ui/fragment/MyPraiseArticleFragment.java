@@ -138,6 +138,7 @@ public class MyPraiseArticleFragment extends BaseFragment implements PraiseListV
         // Every resume starts over from page 1 with an empty list, so returning to this screen
         // reloads the first page instead of appending it again.
         mList.clear();
+        myCollectArticleRecycleAdapter.setDataBeans(mList);
         page = 1;
         presenter.loadPraiseList(page+"",userId,"3");
     }
