@@ -125,6 +125,7 @@ public class DynamicNextFragment extends BaseFragment implements DynamicView, Be
                 // Emptied first because responses append; without this, retrying would duplicate
                 // the first page.
                 mList.clear();
+                dynamicNextRecycleAdapter.setData(mList);
                 page = 1;
                 presenter.fetchDynamicList("1", "0");
             }
