@@ -130,6 +130,7 @@ public class DynamicNextHandpickFragment extends BaseFragment implements Dynamic
                 // Emptied before retrying because responses append; otherwise the first page would
                 // appear twice.
                 mList.clear();
+                dynamicNextRecycleAdapter.setData(mList);
                 page = 1;
                 presenter.fetchDynamicList("1", "1");
             }
