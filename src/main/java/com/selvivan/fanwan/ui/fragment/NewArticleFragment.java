@@ -163,6 +163,7 @@ public class NewArticleFragment extends BaseFragment implements NewArticleView {
                 NetWorkUtils.network(layoutNoNetwork);
                 // Retry restarts paging the same way pull-to-refresh does.
                 list.clear();
+                newArticleNextRecycleAdapter.notifyDataSetChanged();
                 page = 1;
                 presenter.loadData(page + "");
                 NBSActionInstrumentation.onClickEventExit();
