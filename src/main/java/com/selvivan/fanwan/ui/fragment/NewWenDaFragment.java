@@ -165,6 +165,7 @@ public class NewWenDaFragment extends BaseFragment implements WenDaView {
                 // A retry starts over from page 1 with an empty list, the same as a pull-down
                 // refresh.
                 list.clear();
+                newWenDaRlvAdapter.notifyDataSetChanged();
                 page = 1;
                 presenter.loadWenDa("", page + "");
                 NBSActionInstrumentation.onClickEventExit();
