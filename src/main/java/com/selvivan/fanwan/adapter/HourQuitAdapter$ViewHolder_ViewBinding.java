@@ -22,7 +22,7 @@ public class HourQuitAdapter$ViewHolder_ViewBinding implements Unbinder {
         viewHolder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         HourQuitAdapter.ViewHolder viewHolder = this.holder;

@@ -32,7 +32,7 @@ public class HourRecommendAdapter$ViewHolder_ViewBinding implements Unbinder {
         viewHolder.imgCollect = Utils.findRequiredViewAsType(view, R.id.img_collect, "field 'imgCollect'", ImageView.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         HourRecommendAdapter.ViewHolder viewHolder = this.holder;

@@ -24,7 +24,7 @@ public class HourWareAdapter$ViewHolder_ViewBinding implements Unbinder {
         viewHolder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         HourWareAdapter.ViewHolder viewHolder = this.holder;

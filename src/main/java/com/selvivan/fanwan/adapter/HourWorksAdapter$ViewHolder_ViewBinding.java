@@ -30,7 +30,7 @@ public class HourWorksAdapter$ViewHolder_ViewBinding implements Unbinder {
         viewHolder.imgHead = Utils.findRequiredViewAsType(view, R.id.img_head, "field 'imgHead'", RoundedImageView.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         HourWorksAdapter.ViewHolder viewHolder = this.holder;

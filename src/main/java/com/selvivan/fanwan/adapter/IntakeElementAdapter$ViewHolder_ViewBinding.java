@@ -25,7 +25,7 @@ public class IntakeElementAdapter$ViewHolder_ViewBinding implements Unbinder {
         viewHolder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         IntakeElementAdapter.ViewHolder viewHolder = this.holder;

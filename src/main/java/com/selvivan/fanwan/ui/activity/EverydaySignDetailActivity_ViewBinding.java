@@ -61,7 +61,7 @@ public class EverydaySignDetailActivity_ViewBinding implements Unbinder {
         everydaySignDetailActivity.layoutJia = Utils.findRequiredViewAsType(view, R.id.layout_jia, "field 'layoutJia'", LinearLayout.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         EverydaySignDetailActivity everydaySignDetailActivity = this.target;

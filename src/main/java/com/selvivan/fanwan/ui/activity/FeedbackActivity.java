@@ -19,7 +19,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.album.api.ImageMultipleWrapper;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.adapter.PickPictureAdapter;
 import com.selvivan.fanwan.model.CommentBean;
@@ -93,7 +92,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
      * Holds picked pictures as String paths plus an "add picture" tile as an Integer resource id.
      * The type of getImagePathOrResId() tells the two apart everywhere below.
      */
-    private List<ImageInfo> list = new ArrayList();
+    private List<ImageInfo> list = new ArrayList<>();
     /**
      * Free picture slots, starting at 4. Each pick subtracts its size and each removal adds one.
      * Example: 4, pick 3, gives 1.
@@ -102,7 +101,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     /**
      * URLs are appended in the order upload responses arrive, not in the order tiles appear.
      */
-    private List<String> imgUrlList = new ArrayList();
+    private List<String> imgUrlList = new ArrayList<>();
 
     /**
      * Submission needs non-blank content (trimmed) and at least one picture in the grid.
@@ -133,45 +132,43 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         this.imgUrl = sb.toString();
     }
 
-    @Override // app.base.BaseActivity
+    @Override
     public int getLayoutId() {
         return R.layout.activity_feedback;
     }
 
-    @Override // app.base.BaseActivity
+    @Override
     public void initData() {
     }
 
-    @Override // app.base.BaseActivity
+    @Override
     public void initView() {
         this.tvTitle.setText("反馈");
         this.imgBack.setOnClickListener(this);
         this.layoutContactWay.setOnClickListener(this);
         this.tvSubmit.setOnClickListener(this);
         // The grid starts with the placeholder tile alone. Only that tile opens the album picker.
-        this.list.add(new ImageInfo(Integer.valueOf(R.mipmap.img_add_picture)));
-        PickPictureAdapter pickPictureAdapter = new PickPictureAdapter(R.layout.item_image, this.list);
-        this.myAdapter = pickPictureAdapter;
+        this.list.add(new ImageInfo(R.mipmap.img_add_picture));
+        this.myAdapter = new PickPictureAdapter(R.layout.item_image, this.list);
         // Three tiles per row.
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        this.recyclerView.setAdapter(pickPictureAdapter);
+        this.recyclerView.setAdapter(this.myAdapter);
         this.myAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
-            @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener
+            @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 int id = view.getId();
                 if (id == R.id.imageItem) {
                     // Tapping a picked picture (a String entry) does nothing. The picker also
                     // stays closed once the list holds 7 or more entries.
-                    if ((((ImageInfo) FeedbackActivity.this.list.get(i)).getImagePathOrResId() instanceof String) || FeedbackActivity.this.list.size() >= 7) {
+                    if ((FeedbackActivity.this.list.get(i).getImagePathOrResId() instanceof String) || FeedbackActivity.this.list.size() >= 7) {
                         return;
                     }
-                    ((ImageMultipleWrapper) Album.image(FeedbackActivity.this).multipleChoice()).camera(true).columnCount(3).selectCount(FeedbackActivity.this.count).onResult(new Action<ArrayList<AlbumFile>>() {
-                        @Override // com.yanzhenjie.album.Action
+                    Album.image(FeedbackActivity.this).multipleChoice().camera(true).columnCount(3).selectCount(FeedbackActivity.this.count).onResult(new Action<ArrayList<AlbumFile>>() {
+                        @Override
                         public void onAction(@NonNull ArrayList<AlbumFile> arrayList) {
                             // Overwrites the earlier count, so size reflects only this selection.
                             FeedbackActivity.this.size = arrayList.size();
-                            FeedbackActivity feedbackActivity = FeedbackActivity.this;
-                            feedbackActivity.count = feedbackActivity.count - FeedbackActivity.this.size;
+                            FeedbackActivity.this.count -= FeedbackActivity.this.size;
                             if (FeedbackActivity.this.size > 0) {
                                 for (int i2 = 0; i2 < FeedbackActivity.this.size; i2++) {
                                     // Each file is uploaded at once. Its URL arrives later in
@@ -181,7 +178,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                                 }
                                 // Drop the "add picture" placeholder
                                 for (int i3 = 0; i3 < FeedbackActivity.this.list.size(); i3++) {
-                                    if (((ImageInfo) FeedbackActivity.this.list.get(i3)).getImagePathOrResId() instanceof Integer) {
+                                    if (FeedbackActivity.this.list.get(i3).getImagePathOrResId() instanceof Integer) {
                                         FeedbackActivity.this.list.remove(i3);
                                     }
                                 }
@@ -189,7 +186,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                                 // remain. Example: 2 pictures give 3 tiles with the placeholder,
                                 // and 4 pictures give no placeholder.
                                 if (FeedbackActivity.this.list.size() < 4) {
-                                    FeedbackActivity.this.list.add(new ImageInfo(Integer.valueOf(R.mipmap.img_add_picture)));
+                                    FeedbackActivity.this.list.add(new ImageInfo(R.mipmap.img_add_picture));
                                 }
                                 // Runs only when something was picked. An empty selection leaves
                                 // the grid and count as they were.
@@ -204,7 +201,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 }
                 // Only String entries are removed. Closing the placeholder changes nothing.
                 if (FeedbackActivity.this.list.size() > 0) {
-                    if (((ImageInfo) FeedbackActivity.this.list.get(i)).getImagePathOrResId() instanceof String) {
+                    if (FeedbackActivity.this.list.get(i).getImagePathOrResId() instanceof String) {
                         FeedbackActivity.this.myAdapter.remove(i);
                         // The URL is removed by the same position as the tile. This matches only
                         // while imgUrlList keeps the same order as the picture tiles. The bound
@@ -220,10 +217,10 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     // is appended so more can be picked. Example: 4 pictures, close one, gives 3
                     // pictures and a placeholder.
                     int size = FeedbackActivity.this.list.size();
-                    if (size != 3 || !(((ImageInfo) FeedbackActivity.this.list.get(size - 1)).getImagePathOrResId() instanceof String)) {
+                    if (size != 3 || !(FeedbackActivity.this.list.get(size - 1).getImagePathOrResId() instanceof String)) {
                         return;
                     }
-                    FeedbackActivity.this.list.add(new ImageInfo(Integer.valueOf(R.mipmap.img_add_picture)));
+                    FeedbackActivity.this.list.add(new ImageInfo(R.mipmap.img_add_picture));
                     FeedbackActivity.this.myAdapter.notifyDataSetChanged();
                 }
             }
@@ -233,7 +230,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         this.presenter = new FeedbackPresenter(this);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.img_back) {
@@ -241,14 +238,13 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         if (id == R.id.layout_contact_way) {
-            // 0 is View.VISIBLE and 8 is View.GONE. The contact row toggles the extra contact
-            // fields and swaps the arrow icon to match.
-            if (this.layoutBottom.getVisibility() == 0) {
-                this.layoutBottom.setVisibility(8);
+            // The contact row toggles the extra contact fields and swaps the arrow icon to match.
+            if (this.layoutBottom.getVisibility() == View.VISIBLE) {
+                this.layoutBottom.setVisibility(View.GONE);
                 this.imgMore.setImageResource(R.mipmap.ic_more_down);
                 return;
             } else {
-                this.layoutBottom.setVisibility(0);
+                this.layoutBottom.setVisibility(View.VISIBLE);
                 this.imgMore.setImageResource(R.mipmap.ic_more);
                 return;
             }
@@ -272,13 +268,13 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    @Override // app.view.FeedbackView
+    @Override
     public void toError(String str) {
         // The error text passed in is ignored, and a fixed network message is shown instead.
         ToastHelper.show("网络错误，请稍后再试");
     }
 
-    @Override // app.view.FeedbackView
+    @Override
     public void toFeedback(CommentBean commentBean) {
         // Code 1 means success, and only then does the screen close. Otherwise the server message
         // is shown and the form stays filled.
@@ -290,7 +286,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    @Override // app.view.FeedbackView
+    @Override
     public void uploadPictures(UploadPictureBean uploadPictureBean) {
         // On a failed upload only the message is shown. The picture stays in the grid with no URL
         // in imgUrlList.

@@ -43,7 +43,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         feedbackActivity.etMailbox = Utils.findRequiredViewAsType(view, R.id.et_mailbox, "field 'etMailbox'", EditText.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         FeedbackActivity feedbackActivity = this.target;

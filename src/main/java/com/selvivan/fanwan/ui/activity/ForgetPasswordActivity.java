@@ -60,20 +60,18 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     private CountDownTimer timer = new CountDownTimer(60000, 1000) {
         // After 60 seconds the code button becomes tappable again with its original label and
         // colour.
-        @Override // android.os.CountDownTimer
+        @Override
         public void onFinish() {
             ForgetPasswordActivity.this.tvSafeCode.setEnabled(true);
-            ForgetPasswordActivity forgetPasswordActivity = ForgetPasswordActivity.this;
-            forgetPasswordActivity.tvSafeCode.setTextColor(forgetPasswordActivity.getResources().getColor(R.color.text_color666));
+            ForgetPasswordActivity.this.tvSafeCode.setTextColor(getResources().getColor(R.color.text_color666));
             ForgetPasswordActivity.this.tvSafeCode.setText("获取验证码");
         }
 
-        @Override // android.os.CountDownTimer
+        @Override
         public void onTick(long millisUntilFinished) {
             // The seconds shown use integer division. Example: 45 300 ms left shows "45秒后重发".
             ForgetPasswordActivity.this.tvSafeCode.setText((millisUntilFinished / 1000) + "秒后重发");
-            ForgetPasswordActivity forgetPasswordActivity = ForgetPasswordActivity.this;
-            forgetPasswordActivity.tvSafeCode.setTextColor(forgetPasswordActivity.getResources().getColor(R.color.text_color666));
+            ForgetPasswordActivity.this.tvSafeCode.setTextColor(getResources().getColor(R.color.text_color666));
             // Disabling on every tick keeps the button untappable for the whole countdown.
             ForgetPasswordActivity.this.tvSafeCode.setEnabled(false);
         }
@@ -119,12 +117,12 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         return true;
     }
 
-    @Override // app.base.BaseActivity
+    @Override
     public int getLayoutId() {
         return R.layout.activity_forget_password;
     }
 
-    @Override // app.base.BaseActivity
+    @Override
     public void initData() {
     }
 
@@ -134,7 +132,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         super.onDestroy();
     }
 
-    @Override // app.base.BaseActivity
+    @Override
     public void initView() {
         this.tvTitle.setText("找回密码");
         this.imgBack.setOnClickListener(this);
@@ -145,7 +143,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         this.presenter = new ForgetPasswordPresenter(this);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_back:
@@ -192,12 +190,12 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    @Override // app.view.ResetPassView2
+    @Override
     public void toError(String str) {
         ToastHelper.show("网络错误，请稍后再试");
     }
 
-    @Override // app.view.ResetPassView2
+    @Override
     public void toResetPass(SafeCodeBean safeCodeBean) {
         // Code 1 shows the server message and closes. Any other code shows the message and keeps
         // the form open.
@@ -209,7 +207,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    @Override // app.view.ResetPassView2
+    @Override
     public void toSendSafeCode(SafeCodeBean safeCodeBean) {
         // The countdown starts only after the server accepts the request. On failure the button
         // stays enabled for another try.

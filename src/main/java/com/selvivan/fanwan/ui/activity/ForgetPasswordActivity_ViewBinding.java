@@ -42,7 +42,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
         forgetPasswordActivity.imgPass1 = Utils.findRequiredViewAsType(view, R.id.img_pass1, "field 'imgPass1'", ImageView.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         ForgetPasswordActivity forgetPasswordActivity = this.target;
