@@ -270,9 +270,9 @@ public class BitmapUtils {
         if (outWidth != -1 && outHeight != -1) {
             int sampleSize = 1;
             if (outWidth > outHeight && outWidth > IMAGE_MAX_SIZE) {
-                sampleSize = (int) (outWidth / IMAGE_MAX_SIZE);
+                sampleSize = outWidth / IMAGE_MAX_SIZE;
             } else if (outWidth < outHeight && outHeight > atuoSize) {
-                sampleSize = (int) (outHeight / atuoSize);
+                sampleSize = outHeight / atuoSize;
             }
             if (sampleSize <= 0)
                 sampleSize = 1;

@@ -47,7 +47,7 @@ public class OrderDetailGoodsAdapter extends RecyclerView.Adapter<OrderDetailGoo
         holder.tvWeight.setText(bean.getGoods_spec());
         // The price is held in hundredths and divided as a float. 1999 shows as ￥19.99, and 500
         // shows as ￥5.0 because float text keeps one decimal.
-        float price = (float) bean.getPrice() / 100;
+        float price = bean.getPrice() / 100;
         holder.tvPrice.setText("￥"+price);
         // The quantity gets an "x" prefix, so 3 shows as x3.
         holder.tvBuyCount.setText("x" + bean.getNumber());

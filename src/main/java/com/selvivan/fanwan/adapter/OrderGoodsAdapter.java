@@ -46,7 +46,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
         holder.tvWeight.setText(bean.getSpec());
         // The price is in hundredths and divided as a float. 2550 shows as ￥25.5, and 100 shows as
         // ￥1.0.
-        float price = (float) bean.getPrice() / 100;
+        float price = bean.getPrice() / 100;
         holder.tvPrice.setText("￥"+price);
         // The quantity is shown after an "x", so 2 becomes x2.
         holder.tvBuyCount.setText("x" + bean.getNumber());

@@ -475,7 +475,7 @@ public class AddExerciseActivity extends BaseActivity implements View.OnClickLis
                 // Live total is entered time multiplied by f; empty input shows zero.
                 if(!TextUtils.isEmpty(s.toString()) ){
                     int a = Integer.parseInt(s.toString());
-                    float i1 = (float) (a*f);
+                    float i1 = a*f;
                     String totalCal = DecimalFormatter.formatNumber(String.valueOf(i1));
                     tvCal.setText(totalCal+"千卡");
                 } else {

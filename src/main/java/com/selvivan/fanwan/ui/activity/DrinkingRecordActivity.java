@@ -173,7 +173,7 @@ public class DrinkingRecordActivity extends BaseActivity implements DrinkingView
                 }
                 if (data.getWater_number() > 0) {
                     imgWater.setVisibility(View.VISIBLE);
-                    float pro = data.getWater_number() / (float) data.getWater_target();
+                    float pro = data.getWater_number() / data.getWater_target();
                     //标尺总高度 160dp
                     int targetHeight = AppUtils.dp2px(160);
                     //标尺宽度 135dp

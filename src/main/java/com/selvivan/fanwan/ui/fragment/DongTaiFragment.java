@@ -29,7 +29,6 @@ import com.tencent.map.geolocation.TencentLocationListener;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.tencent.map.geolocation.TencentLocationRequest;
 import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.album.api.ImageMultipleWrapper;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.adapter.FriendsRecycleAdapter;
 import com.selvivan.fanwan.adapter.LearnedRecycleAdapter;
@@ -470,7 +469,7 @@ public class DongTaiFragment extends BaseFragment implements PublishView, View.O
                             }
                         }
 
-                        ((ImageMultipleWrapper) Album.image(getActivity()).multipleChoice())
+                        Album.image(getActivity()).multipleChoice()
                                 .camera(true)
                                 .columnCount(3)
                                 .selectCount(count)
