@@ -283,8 +283,8 @@ public class KOLActivity extends BaseActivity implements View.OnClickListener, K
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled picks are ignored.
-        if (resultCode == -1) {
+        // Cancelled picks are ignored.
+        if (resultCode == RESULT_OK) {
             Uri clipData;
             // Gallery picks are compressed to a file by Tiny before upload. The upload starts from
             // the compression callback, not from this method.

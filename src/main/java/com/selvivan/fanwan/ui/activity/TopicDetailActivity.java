@@ -294,9 +294,8 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
         });
 
         BottomSheetBehavior mDialogBehavior = BottomSheetBehavior.from((View) view.getParent());
-        // 0 is MeasureSpec.UNSPECIFIED for both axes, so the measured height is the sheet's full
-        // content height.
-        view.measure(0, 0);
+        // Unspecified on both axes, so the measured height is the sheet's full content height.
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         mDialogBehavior.setPeekHeight(view.getMeasuredHeight());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

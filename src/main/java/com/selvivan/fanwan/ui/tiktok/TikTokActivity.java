@@ -264,14 +264,13 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                // 1 is ViewPager.SCROLL_STATE_DRAGGING. The page shown when a drag starts becomes
-                // the reference for the scroll direction.
-                if (state == 1) {
+                // The page shown when a drag starts becomes the reference for the scroll direction.
+                if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                     mCurItem = mViewPager.getCurrentItem();
                 }
-                // 0 is SCROLL_STATE_IDLE. Both branches pass the playing index and the last known
-                // direction; idle and non-idle states call different methods.
-                if (state == 0) {
+                // Both branches pass the playing index and the last known direction; idle and
+                // non-idle states call different methods.
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     mPreloadManager.resumePreload(mCurPos, mIsReverseScroll);
                 } else {
                     mPreloadManager.pausePreload(mCurPos, mIsReverseScroll);

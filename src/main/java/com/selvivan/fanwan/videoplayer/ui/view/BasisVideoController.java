@@ -179,8 +179,7 @@ public class BasisVideoController extends GestureVideoController implements View
         super.onPlayerStateChanged(playerState);
         switch (playerState) {
             case 1001:
-                // -1, -1 is MATCH_PARENT for both width and height.
-                setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 lockButton.setVisibility(GONE);
                 break;
             case 1002:
