@@ -25,7 +25,7 @@ import com.selvivan.fanwan.ui.activity.PlanBasicsActivity;
 
 import java.util.List;
 
-import app.net.api.PlanPresenter2;
+import app.net.api.DietPlanPresenter;
 
 /**
  * Stateless static helpers that build the plan dialogs; every dialog is created fresh on each call
@@ -38,7 +38,7 @@ public class PlanDialogs {
      * calling the presenter, so the sheet is already closed by the time the presenter's result
      * arrives.
      */
-    public static void showPlanOptionsDialog(final Activity activity, final PlanPresenter2 presenter) {
+    public static void showPlanOptionsDialog(final Activity activity, final DietPlanPresenter presenter) {
         final BottomSheetDialog dialog = new BottomSheetDialog(activity,R.style.DialogTheme);
         View view = LayoutInflater.from(activity).inflate(R.layout.item_set_plan, null);
         TextView tv_complete = view.findViewById(R.id.tv_anew);
@@ -142,7 +142,7 @@ public class PlanDialogs {
          * Popup for entering today's weight in whole kilograms. It writes the value into tv_weight
          * and submits it through the presenter.
          */
-        public static void showWeightInputDialog(final Activity activity, final TextView tv_weight, final PlanPresenter2 presenter) {
+        public static void showWeightInputDialog(final Activity activity, final TextView tv_weight, final DietPlanPresenter presenter) {
         View view = View.inflate(activity, R.layout.item_today_weight, null);
         final PopupWindow popupWindow = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         // Focusable so the EditText can take focus and receive keyboard input inside the popup.

@@ -11,17 +11,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.view.RegisterView;
-import app.view.ResetPassView2;
+import app.view.ForgetPasswordView;
 import okhttp3.Call;
 
 /**
  * 找回密码；验证码由 LoginApi 发送，其回调转给 view
  */
 public class ForgetPasswordPresenter implements RegisterView {
-	private ResetPassView2 view;
+	private ForgetPasswordView view;
 	private LoginApi loginApi;
 
-	public ForgetPasswordPresenter(ResetPassView2 view) {
+	public ForgetPasswordPresenter(ForgetPasswordView view) {
 		this.view = view;
 		this.loginApi = new LoginApi(this);
 	}

@@ -6,13 +6,13 @@ import com.selvivan.fanwan.net.OkHttp3Utils;
 
 import java.io.IOException;
 
-import app.view.HealthView2;
+import app.view.HealthDataView;
 import okhttp3.Call;
 
 public class HealthPresenter {
-    private HealthView2 view;
+    private HealthDataView view;
 
-    public HealthPresenter(HealthView2 view)
+    public HealthPresenter(HealthDataView view)
     {
         this.view = view;
     }

@@ -13,7 +13,7 @@ import app.view.VisitorView;
 import okhttp3.Call;
 
 /**
- * Same request as UserPresenter2.loadVisitorInfo, for screens that implement only VisitorView.
+ * Same request as UserLoginPresenter.loadVisitorInfo, for screens that implement only VisitorView.
  */
 public class VisitorPresenter {
     private VisitorView view;

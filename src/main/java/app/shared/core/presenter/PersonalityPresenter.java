@@ -8,13 +8,13 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.shared.core.view.BaseView2;
+import app.shared.core.view.OpenPlanView;
 import okhttp3.Call;
 
 public class PersonalityPresenter {
-	private BaseView2 view;
+	private OpenPlanView view;
 
-	public PersonalityPresenter(BaseView2 view) {
+	public PersonalityPresenter(OpenPlanView view) {
 		this.view = view;
 	}
 

@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.net.api.UserPresenter2;
+import app.net.api.UserLoginPresenter;
 import app.view.UserView;
 
 /**
@@ -24,12 +24,12 @@ public class WXEntryActivity extends LoginBindingActivity implements IWXAPIEvent
     //与 WxLoginUtils 使用同一个微信 AppID
     private String appId = "YOUR_WECHAT_APP_ID";
     private IWXAPI wxApi;
-    private UserPresenter2 userPresenter;
+    private UserLoginPresenter userPresenter;
     private String code;
 
     @Override
     public void initData() {
-        userPresenter = new UserPresenter2(this);
+        userPresenter = new UserLoginPresenter(this);
         wxApi = WXAPIFactory.createWXAPI(this, appId);
         wxApi.handleIntent(getIntent(), this);
     }

@@ -11,13 +11,13 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.app.core.view.TopicView2;
+import lib.app.core.view.TopicView;
 import okhttp3.Call;
 
 public class TopicPresenter {
-	private TopicView2 view;
+	private TopicView view;
 
-	public TopicPresenter(TopicView2 view) {
+	public TopicPresenter(TopicView view) {
 		this.view = view;
 	}
 

@@ -23,7 +23,7 @@ import com.selvivan.fanwan.model.DietRecordBean;
 import com.selvivan.fanwan.widget.SweetAlertDialog;
 
 import app.base.BaseActivity;
-import app.net.api.DietApi2;
+import app.net.api.DietRecordApi;
 import app.util.PrefsHelper;
 import app.util.ToastHelper;
 import app.view.DietRecordView;
@@ -78,7 +78,7 @@ public class EverydaySignDetailActivity extends BaseActivity implements DietReco
     @BindView(R.id.layout_jia)
     public LinearLayout layoutJia;
 
-    private DietApi2 presenter;
+    private DietRecordApi presenter;
     private DietRecordBean.DataBean data;
     private SweetAlertDialog dialog;
     private DietRecordZaoAdapter zaoAdapter;
@@ -100,7 +100,7 @@ public class EverydaySignDetailActivity extends BaseActivity implements DietReco
     public void initView() {
         // The presenter is created before any request can return. getData, toDel and toError all
         // depend on it.
-        presenter = new DietApi2(this);
+        presenter = new DietRecordApi(this);
 
         layoutBrekker.setOnClickListener(this);
         layoutNooning.setOnClickListener(this);

@@ -17,13 +17,13 @@ import app.net.api.ForgetPasswordPresenter;
 import app.util.PasswordUtil;
 import app.util.RegexUtil;
 import app.util.ToastHelper;
-import app.view.ResetPassView2;
+import app.view.ForgetPasswordView;
 
 /**
  * Password reset by phone. The user requests a code, enters the new password twice, and submits
  * phone, code and new password.
  */
-public class ForgetPasswordActivity extends BaseActivity implements View.OnClickListener, ResetPassView2 {
+public class ForgetPasswordActivity extends BaseActivity implements View.OnClickListener, ForgetPasswordView {
 
     @BindView(R.id.et_affirm_new_password)
     public EditText etAffirmNewPassword;

@@ -35,7 +35,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import app.base.BaseActivity;
-import app.net.api.DietApi2;
+import app.net.api.DietRecordApi;
 import app.util.DateUtils;
 import app.util.PrefsHelper;
 import app.util.ToastHelper;
@@ -128,7 +128,7 @@ public class NewDietRecordsActivity extends BaseActivity implements DietRecordVi
     private DietRecordZaoAdapter zaoAdapter;
     private DietRecordZhongAdapter zhongAdapter;
     private DietRecordWanAdapter wanAdapter;
-    private DietApi2 presenter;
+    private DietRecordApi presenter;
     private SweetAlertDialog dialog;
     private int mAlpha = 0;
     private List<DietRecordBean.DataBean.DietBean.BreakfastBean> breakfast;
@@ -442,7 +442,7 @@ public class NewDietRecordsActivity extends BaseActivity implements DietRecordVi
 
         // The presenter and dialog must exist before the list and calendar listeners run, since
         // each listener calls both.
-        presenter = new DietApi2(this);
+        presenter = new DietRecordApi(this);
         dialog = new SweetAlertDialog(this);
         //初始化早餐列表
         showZaoList();

@@ -63,14 +63,14 @@ import app.shared.core.presenter.PersonalityPresenter;
 import app.lib.mvp.presenter.PlayEvaluationPresenter;
 import app.util.PrefsHelper;
 import app.util.ToastHelper;
-import app.shared.core.view.BaseView2;
+import app.shared.core.view.OpenPlanView;
 import app.lib.mvp.view.JobsView;
 import app.shared.core.view.EvaluationView;
 import app.lib.mvp.view.CreatePlanView;
 import app.shared.core.widget.RadarItem;
 
 @NBSInstrumented
-public class OpenPlanActivity extends BaseActivity implements View.OnClickListener, BaseView2, EvaluationView, JobsView, CreatePlanView {
+public class OpenPlanActivity extends BaseActivity implements View.OnClickListener, OpenPlanView, EvaluationView, JobsView, CreatePlanView {
     public NBSTraceUnit _nbs_trace;
     @BindView(R.id.img_back)
     public ImageView imgBack;

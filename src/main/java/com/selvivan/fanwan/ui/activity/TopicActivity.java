@@ -38,14 +38,14 @@ import app.ui.widget.FragmentListAdapter;
 import app.base.BaseActivity;
 import lib.app.core.presenter.TopicPresenter;
 import app.util.ToastHelper;
-import lib.app.core.view.TopicView2;
+import lib.app.core.view.TopicView;
 
 /**
  * Topic screen with two pages, newest and hot, kept in step with a two-button radio group above
  * them.
  */
 @NBSInstrumented
-public class TopicActivity extends BaseActivity implements View.OnClickListener, TopicView2 {
+public class TopicActivity extends BaseActivity implements View.OnClickListener, TopicView {
 
     public NBSTraceUnit _nbs_trace;
     @BindView(R.id.img_back)

@@ -42,14 +42,14 @@ import java.util.List;
 import app.base.BaseActivity;
 import lib.app.core.presenter.TopicPresenter;
 import app.util.ToastHelper;
-import lib.app.core.view.TopicView2;
+import lib.app.core.view.TopicView;
 
 /**
  * Instrumented activity. Each lifecycle override below wraps the super call between NBS begin and
  * end calls, so the super call must stay between them.
  */
 @NBSInstrumented
-public class TopicDetailActivity extends BaseActivity implements View.OnClickListener, TopicView2 {
+public class TopicDetailActivity extends BaseActivity implements View.OnClickListener, TopicView {
     public NBSTraceUnit _nbs_trace;
 
     @BindView(R.id.img_back)

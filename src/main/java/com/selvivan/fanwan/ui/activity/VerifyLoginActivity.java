@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.model.RegisterBean;
 
-import app.net.api.UserPresenter2;
+import app.net.api.UserLoginPresenter;
 import app.util.RegexUtil;
 import app.util.ToastHelper;
 import app.view.UserView;
@@ -30,7 +30,7 @@ public class VerifyLoginActivity extends LoginBindingActivity implements UserVie
     public TextView tvUser;
     public TextView tvPaction;
 
-    private UserPresenter2 presenter;
+    private UserLoginPresenter presenter;
 
     @Override
     public int getLayoutId() {
@@ -60,7 +60,7 @@ public class VerifyLoginActivity extends LoginBindingActivity implements UserVie
         imgAgree.setOnClickListener(this);
         tvUser.setOnClickListener(this);
         tvPaction.setOnClickListener(this);
-        presenter = new UserPresenter2(this);
+        presenter = new UserLoginPresenter(this);
     }
 
     @Override

@@ -30,14 +30,14 @@ import app.net.api.HealthPresenter;
 import app.util.PrefsHelper;
 import app.util.ToastHelper;
 import app.view.BehaviorView;
-import app.view.HealthView2;
+import app.view.HealthDataView;
 
 /**
  * Health tab: shows diet, water and weight summaries from HealthPresenter and reports view and
  * click events through BehaviorApi. Data is reloaded on every resume while a login token is
  * stored.
  */
-public class HealthFragment extends BaseFragment implements HealthView2, View.OnClickListener, BehaviorView {
+public class HealthFragment extends BaseFragment implements HealthDataView, View.OnClickListener, BehaviorView {
 
     @BindView(R.id.img_head)
     public ImageView imgHead;

@@ -53,14 +53,14 @@ import app.comment.DynamicAdapter;
 import app.chat.ChatCacheUtils;
 import app.chat.UserSigUtils;
 import app.net.api.DynamicApi;
-import app.net.api.ProfilePresenter2;
+import app.net.api.MyHomepagePresenter;
 import app.util.PrefsHelper;
 import app.util.ToastHelper;
 import app.view.MyDynamicView;
-import app.view.MyInformationView2;
+import app.view.MyHomepageView;
 import app.ui.widget.GridSpaceItemDecoration;
 
-public class MyHomepageFragment extends PictureSelectorFragment implements View.OnClickListener, MyInformationView2, MyDynamicView {
+public class MyHomepageFragment extends PictureSelectorFragment implements View.OnClickListener, MyHomepageView, MyDynamicView {
     private SweetAlertDialog dialog;
     @BindView(R.id.tv_dongtai)
     public TextView tvDongTai;
@@ -116,7 +116,7 @@ public class MyHomepageFragment extends PictureSelectorFragment implements View.
 
 
 
-    private ProfilePresenter2 presenter;
+    private MyHomepagePresenter presenter;
     private boolean isAttention;
     private int count;
     public static MyHomepageFragment newInstance() {
@@ -236,7 +236,7 @@ public class MyHomepageFragment extends PictureSelectorFragment implements View.
         }
 
 
-        presenter = new ProfilePresenter2(this);
+        presenter = new MyHomepagePresenter(this);
 
 
         myDynamicPresenter=new DynamicApi(this);

@@ -64,7 +64,7 @@ import app.base.BaseFragment;
 import app.ui.widget.FragmentListAdapter;
 import app.dialogs.BadgeDialog;
 import app.net.api.BehaviorApi;
-import app.net.api.HomeRequest2;
+import app.net.api.NewHomeRequest;
 import app.util.BrowserLauncher;
 import app.util.DeviceUtil;
 import app.util.FastClickGuard;
@@ -151,7 +151,7 @@ public class NewHomeFragment extends BaseFragment implements k.pager.view.ViewFa
     private List<HomeRecipeBean.DataBean> allList = new ArrayList<>();
 
     private HomeHtmlBean.DataBean htmlBean;
-    private HomeRequest2 presenter;
+    private NewHomeRequest presenter;
 
     private int page = 1;
 
@@ -257,7 +257,7 @@ public class NewHomeFragment extends BaseFragment implements k.pager.view.ViewFa
         tvMore.setOnClickListener(this);
         DeviceUtil.uploadDeviceInfo(getActivity(), latitude, longitude);
         dialog = new SweetAlertDialog(getActivity());
-        presenter = new HomeRequest2(this);
+        presenter = new NewHomeRequest(this);
         presenter.fetchHtmlUrl();
         showTodayRecipe();
         initRefreshLayout();

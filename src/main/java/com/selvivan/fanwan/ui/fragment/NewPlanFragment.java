@@ -61,7 +61,7 @@ import app.base.BaseFragment;
 import app.dialogs.BadgeDialog;
 import app.dialogs.PlanDialogs;
 import app.dialogs.WebViewHelper;
-import app.net.api.PlanPresenter2;
+import app.net.api.DietPlanPresenter;
 import app.util.DateUtils;
 import app.util.PrefsHelper;
 import app.util.ToastHelper;
@@ -72,7 +72,7 @@ import com.necer.listener.OnCalendarChangedListener;
 import org.joda.time.LocalDate;
 
 /**
- * Plan tab screen. It receives PlanPresenter2 results through the DietPlanView callbacks and sends
+ * Plan tab screen. It receives DietPlanPresenter results through the DietPlanView callbacks and sends
  * the presenter requests when views are clicked.
  */
 public class NewPlanFragment extends BaseFragment implements DietPlanView, View.OnClickListener {
@@ -157,7 +157,7 @@ public class NewPlanFragment extends BaseFragment implements DietPlanView, View.
     public ImageView image;
 
 
-    private PlanPresenter2 presenter;
+    private DietPlanPresenter presenter;
     /**
      * page is never changed in this class, so the home plan list always requests page 1.
      */
@@ -202,7 +202,7 @@ public class NewPlanFragment extends BaseFragment implements DietPlanView, View.
         initWeek();
         // The calendar listener is registered before the presenter exists. token is still null
         // until onResume, so the listener's loads are skipped until then.
-        presenter = new PlanPresenter2(this);
+        presenter = new DietPlanPresenter(this);
 
         presenter.loadHomePlans("" + page, "3");
 

@@ -29,9 +29,9 @@ import java.util.List;
 import app.base.BaseFragment;
 import lib.app.core.presenter.TopicPresenter;
 import app.util.ToastHelper;
-import lib.app.core.view.TopicView2;
+import lib.app.core.view.TopicView;
 
-public class TopicHotFragment extends BaseFragment implements TopicView2 {
+public class TopicHotFragment extends BaseFragment implements TopicView {
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout mRefreshLayout;
     @BindView(R.id.recyclerView)

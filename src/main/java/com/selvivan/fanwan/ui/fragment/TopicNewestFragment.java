@@ -29,12 +29,12 @@ import java.util.List;
 import app.base.BaseFragment;
 import lib.app.core.presenter.TopicPresenter;
 import app.util.ToastHelper;
-import lib.app.core.view.TopicView2;
+import lib.app.core.view.TopicView;
 
 /**
  * 最新话题
  */
-public class TopicNewestFragment extends BaseFragment implements TopicView2 {
+public class TopicNewestFragment extends BaseFragment implements TopicView {
 
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout mRefreshLayout;

@@ -5,7 +5,7 @@ import com.selvivan.fanwan.model.HealthBean;
 /**
  * Health data screen callbacks: loaded health data or an error message.
  */
-public interface HealthView2 {
+public interface HealthDataView {
 
     void toError(String errorMsg);
 

@@ -18,10 +18,10 @@ import java.util.Map;
 import app.view.DietPlanView;
 import okhttp3.Call;
 
-public class PlanPresenter2 {
+public class DietPlanPresenter {
 	private DietPlanView view;
 
-	public PlanPresenter2(DietPlanView view) {
+	public DietPlanPresenter(DietPlanView view) {
 		this.view = view;
 	}
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-public class ScreenUtil2 {
+public class ScreenUtil {
 
     /**
      * Get screen width, in pixels

@@ -6,7 +6,7 @@ import com.selvivan.fanwan.model.JOBSBean;
 /**
  * Callbacks of OpenPlanActivity.
  */
-public interface BaseView2 {
+public interface OpenPlanView {
     void getDefectsData(DefectsDataBean bean);
     void getJobsData(JOBSBean bean);
     void Error(String msg);

@@ -20,10 +20,10 @@ import okhttp3.Call;
  * Each call sends one request and reports to the view given here; the field is set only in the
  * constructor.
  */
-public class UserPresenter2 {
+public class UserLoginPresenter {
     private UserView view;
 
-    public UserPresenter2(UserView view)
+    public UserLoginPresenter(UserView view)
     {
         this.view = view;
     }

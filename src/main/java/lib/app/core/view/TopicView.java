@@ -8,7 +8,7 @@ import com.selvivan.fanwan.model.TopicHotBean;
 /**
  * Callbacks of TopicHotFragment, TopicNewestFragment; failures arrive as text through toError.
  */
-public interface TopicView2 {
+public interface TopicView {
     void getTopicData(TopicHotBean bean);
     void getTopicDetailData(TopicDetailBean bean);
     void toAttention(AttentionBean bean);

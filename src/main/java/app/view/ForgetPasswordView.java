@@ -5,7 +5,7 @@ import com.selvivan.fanwan.model.SafeCodeBean;
 /**
  * Password reset callbacks: safe code sending, reset result, and error text.
  */
-public interface ResetPassView2 {
+public interface ForgetPasswordView {
 
     void toError(String errorMsg);
 

@@ -12,10 +12,10 @@ import java.util.Map;
 import app.view.DietRecordView;
 import okhttp3.Call;
 
-public class DietApi2 {
+public class DietRecordApi {
 	private DietRecordView view;
 
-	public DietApi2(DietRecordView view) {
+	public DietRecordApi(DietRecordView view) {
 		this.view = view;
 	}
 

@@ -8,7 +8,7 @@ import com.selvivan.fanwan.model.UploadPictureBean;
 /**
  * My information callbacks: data load, picture upload, background change, follow result, or error.
  */
-public interface MyInformationView2 {
+public interface MyHomepageView {
 
     void toError(String errMsg);
 

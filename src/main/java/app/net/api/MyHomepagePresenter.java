@@ -12,13 +12,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.view.AttentionView;
-import app.view.MyInformationView2;
+import app.view.MyHomepageView;
 import okhttp3.Call;
 
-public class ProfilePresenter2 {
-	private MyInformationView2 view;
+public class MyHomepagePresenter {
+	private MyHomepageView view;
 
-	public ProfilePresenter2(MyInformationView2 view) {
+	public MyHomepagePresenter(MyHomepageView view) {
 		this.view = view;
 	}
 

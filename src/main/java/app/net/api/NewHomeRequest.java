@@ -18,10 +18,10 @@ import okhttp3.Call;
 /**
  * 首页请求数据类
  */
-public class HomeRequest2 {
+public class NewHomeRequest {
     private HomeView presenter;
 
-    public HomeRequest2(HomeView presenter) {
+    public NewHomeRequest(HomeView presenter) {
         this.presenter = presenter;
     }
 
