@@ -3,7 +3,7 @@ package com.networkbench.agent.impl.instrumentation.okhttp2;
 import com.networkbench.agent.impl.f.c;
 import com.networkbench.agent.impl.f.d;
 import com.networkbench.agent.impl.instrumentation.NBSTransactionState;
-import com.networkbench.agent.impl.util.q_2;
+import com.networkbench.agent.impl.util.q;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.ResponseBody;
 
@@ -68,7 +68,7 @@ public class NBSPrebufferedResponseBody extends ResponseBody {
 
         return new ForwardingSource(source) {
             long totalBytesRead = 0;
-            // reported makes the removal from q_2.e happen on the first read only.
+            // reported makes the removal from q.e happen on the first read only.
             boolean reported = false;
 
             // Records the received bytes and hands the finished transaction over once.
@@ -81,7 +81,7 @@ public class NBSPrebufferedResponseBody extends ResponseBody {
                         return ;
                     }
                     com.networkbench.agent.impl.g.b.c cVar = new com.networkbench.agent.impl.g.b.c(transactionState);
-                    q_2.a(cVar);
+                    q.a(cVar);
                     // Clearing the state stops a second hand-off. Callers test it for null, and a
                     // call made after this throws inside the try and is swallowed.
                     transactionState = null;
@@ -121,7 +121,7 @@ public class NBSPrebufferedResponseBody extends ResponseBody {
                 a().a("totalBytesRead: " + totalBytesRead + ", bytesRead:" + bytesRead);
 
                 if (!reported && transactionState != null) {
-                    q_2.e.remove(transactionState);
+                    q.e.remove(transactionState);
                     reported = true;
                 }
                 try{

@@ -1,6 +1,6 @@
 // Stand-in for the Tingyun (networkbench) APM agent's transaction queue (the SDK's own short name
-// `util.q`, written `q_2` by the callers): `e` holds the transactions still waiting for their body,
-// a() takes in the finished ones. Nothing is sent anywhere.
+// `util.q`): `e` holds the transactions still waiting for their body, a() takes in the finished
+// ones. Nothing is sent anywhere.
 package com.networkbench.agent.impl.util;
 
 import com.networkbench.agent.impl.g.b.c;
@@ -8,7 +8,7 @@ import com.networkbench.agent.impl.g.b.c;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-public class q_2 {
+public class q {
 
     public static final Queue<Object> e = new ConcurrentLinkedQueue<>();
 
