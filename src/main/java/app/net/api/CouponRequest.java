@@ -15,10 +15,10 @@ import okhttp3.Call;
  * 优惠券 API 请求类
  */
 public class CouponRequest {
-    private CouponView presenter;
+    private CouponView view;
 
-    public CouponRequest(CouponView presenter) {
-        this.presenter = presenter;
+    public CouponRequest(CouponView view) {
+        this.view = view;
     }
 
     public void fetchCoupons(String type, String page) {
@@ -29,13 +29,13 @@ public class CouponRequest {
         OkHttp3Utils.doGetParameter("http://app.example/api/coupons/coupons", params, new GsonObjectCallback<DiscountCouponBean>() {
             @Override
             public void onUi(DiscountCouponBean bean) {
-                presenter.getData(bean);
+                view.getData(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });

@@ -16,10 +16,10 @@ import okhttp3.Call;
  * 喝水 API 请求类
  */
 public class DrinkingRequest {
-    private DrinkingView presenter;
+    private DrinkingView view;
 
-    public DrinkingRequest(DrinkingView presenter) {
-        this.presenter = presenter;
+    public DrinkingRequest(DrinkingView view) {
+        this.view = view;
     }
 
     public void fetchDrinkingRecord() {
@@ -28,13 +28,13 @@ public class DrinkingRequest {
         OkHttp3Utils.doGetParameter("http://app.example/api/v2/user/water/water", params, new GsonObjectCallback<DrinkingRecordBean>() {
             @Override
             public void onUi(DrinkingRecordBean bean) {
-                presenter.getDrinkingData(bean);
+                view.getDrinkingData(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });
@@ -50,13 +50,13 @@ public class DrinkingRequest {
         OkHttp3Utils.doPost("http://app.example/api/user/setUserMaterial", params, new GsonObjectCallback<CommonBean>() {
             @Override
             public void onUi(CommonBean bean) {
-                presenter.setCupCapacity(bean);
+                view.setCupCapacity(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });
@@ -70,13 +70,13 @@ public class DrinkingRequest {
         OkHttp3Utils.doPost("http://app.example/api/v2/user/water/water", params, new GsonObjectCallback<CommonBean>() {
             @Override
             public void onUi(CommonBean bean) {
-                presenter.setDrinkingData(bean);
+                view.setDrinkingData(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });
@@ -91,13 +91,13 @@ public class DrinkingRequest {
         OkHttp3Utils.doPost("http://app.example/api/user/setUserMaterial", params, new GsonObjectCallback<CommonBean>() {
             @Override
             public void onUi(CommonBean bean) {
-                presenter.setTargetDrinking(bean);
+                view.setTargetDrinking(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });

@@ -12,11 +12,11 @@ import java.util.Map;
 import okhttp3.Call;
 
 public class DynamicRequest {
-    private DynamicView presenter;
+    private DynamicView view;
 
-    public DynamicRequest(DynamicView presenter) {
+    public DynamicRequest(DynamicView view) {
 
-        this.presenter = presenter;
+        this.view = view;
     }
 
     public void fetchDynamicList(String pageNumber, String type) {
@@ -29,13 +29,13 @@ public class DynamicRequest {
             @Override
             public void onUi(DynamicBean beans) {
 
-                presenter.getDynamicData(beans);
+                view.getDynamicData(beans);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });

@@ -13,10 +13,10 @@ import java.util.Map;
 import okhttp3.Call;
 
 public class HealthRequest {
-    private HealthView presenter;
+    private HealthView view;
 
-    public HealthRequest(HealthView presenter) {
-        this.presenter = presenter;
+    public HealthRequest(HealthView view) {
+        this.view = view;
     }
 
     //根据日期查询计划数据
@@ -26,13 +26,13 @@ public class HealthRequest {
         OkHttp3Utils.doGetParameter("http://app.example/api/v2/common/fitness2/get_list", params, new GsonObjectCallback<NewHealthBean>() {
             @Override
             public void onUi(NewHealthBean bean) {
-                presenter.getData(bean);
+                view.getData(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });
@@ -46,13 +46,13 @@ public class HealthRequest {
         OkHttp3Utils.doPost("http://app.example/api/v2/user/water/water", params, new GsonObjectCallback<CommonBean>() {
             @Override
             public void onUi(CommonBean bean) {
-                presenter.setDrinkingData(bean);
+                view.setDrinkingData(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });
@@ -67,13 +67,13 @@ public class HealthRequest {
         OkHttp3Utils.doPost("http://app.example/api/v2/common/fitness2/status_recommend", params, new GsonObjectCallback<CommonBean>() {
             @Override
             public void onUi(CommonBean bean) {
-                presenter.toCutState(bean);
+                view.toCutState(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });

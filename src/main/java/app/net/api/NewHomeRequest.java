@@ -19,10 +19,10 @@ import okhttp3.Call;
  * 首页请求数据类
  */
 public class NewHomeRequest {
-    private HomeView presenter;
+    private HomeView view;
 
-    public NewHomeRequest(HomeView presenter) {
-        this.presenter = presenter;
+    public NewHomeRequest(HomeView view) {
+        this.view = view;
     }
 
     public void checkVersion(String version) {
@@ -32,13 +32,13 @@ public class NewHomeRequest {
         OkHttp3Utils.doGetParameter("http://app.example/api/common/checkversion", params, new GsonObjectCallback<CheckVersionBean>() {
             @Override
             public void onUi(CheckVersionBean bean) {
-                presenter.checkVersions(bean);
+                view.checkVersions(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });
@@ -52,13 +52,13 @@ public class NewHomeRequest {
         OkHttp3Utils.doGetParameter("http://app.example/api/banner/banner", params, new GsonObjectCallback<HomeBannerBean>() {
             @Override
             public void onUi(HomeBannerBean bean) {
-                presenter.getAdvert(bean);
+                view.getAdvert(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });
@@ -72,13 +72,13 @@ public class NewHomeRequest {
         OkHttp3Utils.doGetParameter("http://app.example/api/banner/banner", params, new GsonObjectCallback<HomeBannerBean>() {
             @Override
             public void onUi(HomeBannerBean bean) {
-                presenter.getAdvertBuoy(bean);
+                view.getAdvertBuoy(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });
@@ -95,13 +95,13 @@ public class NewHomeRequest {
         OkHttp3Utils.doGetParameter("http://app.example/api/v2/course/period/meals_nutrition", params, new GsonObjectCallback<HomeCardBean>() {
             @Override
             public void onUi(HomeCardBean bean) {
-                presenter.getCardData(bean);
+                view.getCardData(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });
@@ -112,13 +112,13 @@ public class NewHomeRequest {
         OkHttp3Utils.doGet("http://app.example/api/v2/course/period/meals_nutrition", new GsonObjectCallback<HomeCardBean>() {
             @Override
             public void onUi(HomeCardBean bean) {
-                presenter.getCardData(bean);
+                view.getCardData(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });
@@ -133,13 +133,13 @@ public class NewHomeRequest {
         OkHttp3Utils.doGetParameter("http://app.example/api/banner/banner", params, new GsonObjectCallback<HomeBannerBean>() {
             @Override
             public void onUi(HomeBannerBean bean) {
-                presenter.getCenterBanner(bean);
+                view.getCenterBanner(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });
@@ -152,13 +152,13 @@ public class NewHomeRequest {
         OkHttp3Utils.doGet("http://app.example/api/index/getUrl", new GsonObjectCallback<HomeHtmlBean>() {
             @Override
             public void onUi(HomeHtmlBean bean) {
-                presenter.getHtml(bean);
+                view.getHtml(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });
@@ -176,13 +176,13 @@ public class NewHomeRequest {
             @Override
             public void onUi(HomeRecipeBean bean) {
 
-                presenter.getTodayRecipeData(bean);
+                view.getTodayRecipeData(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });
@@ -198,13 +198,13 @@ public class NewHomeRequest {
 
             @Override
             public void onUi(HomeBannerBean bean) {
-                presenter.getTopBanner(bean);
+                view.getTopBanner(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });

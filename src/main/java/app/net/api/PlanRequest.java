@@ -13,11 +13,11 @@ import java.util.Map;
 import okhttp3.Call;
 
 public class PlanRequest {
-    private PlanDetailView presenter;
+    private PlanDetailView view;
 
-    public PlanRequest(PlanDetailView presenter) {
+    public PlanRequest(PlanDetailView view) {
 
-        this.presenter = presenter;
+        this.view = view;
     }
 
     public void fetchPlanDetail(String id) {
@@ -30,13 +30,13 @@ public class PlanRequest {
             @Override
             public void onUi(NewPlanDetailBean beans) {
 
-                presenter.getData(beans);
+                view.getData(beans);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });
@@ -52,13 +52,13 @@ public class PlanRequest {
             @Override
             public void onUi(CommonBean beans) {
 
-                presenter.openPlan(beans);
+                view.openPlan(beans);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });

@@ -12,10 +12,10 @@ import java.util.HashMap;
 import okhttp3.Call;
 
 public class SearchRequest {
-    private SearchView presenter;
+    private SearchView view;
 
-    public SearchRequest(SearchView presenter) {
-        this.presenter = presenter;
+    public SearchRequest(SearchView view) {
+        this.view = view;
     }
 
     public void searchCourses(String page, String limit, String keyword) {
@@ -29,13 +29,13 @@ public class SearchRequest {
             @Override
             public void onUi(NewHomeHotRecommendBean bean) {
 
-                presenter.getFuzzySearch(bean);
+                view.getFuzzySearch(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });
@@ -49,13 +49,13 @@ public class SearchRequest {
             @Override
             public void onUi(SeekHotBean bean) {
 
-                presenter.getHot(bean);
+                view.getHot(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });

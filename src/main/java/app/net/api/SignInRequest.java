@@ -16,10 +16,10 @@ import okhttp3.Call;
  * 打卡 API 请求类
  */
 public class SignInRequest {
-    private SignInView presenter;
+    private SignInView view;
 
-    public SignInRequest(SignInView presenter) {
-        this.presenter = presenter;
+    public SignInRequest(SignInView view) {
+        this.view = view;
     }
 
     public void fetchDailyClock(String mealId) {
@@ -29,13 +29,13 @@ public class SignInRequest {
         OkHttp3Utils.doGetParameter("http://app.example/api/plan/plan3/daily_clock", params, new GsonObjectCallback<SignInBean>() {
             @Override
             public void onUi(SignInBean bean) {
-                presenter.getData(bean);
+                view.getData(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });
@@ -53,13 +53,13 @@ public class SignInRequest {
         OkHttp3Utils.doPost("http://app.example/api/plan/plan3/daily_clock", params, new GsonObjectCallback<SignInShareBean>() {
             @Override
             public void onUi(SignInShareBean bean) {
-                presenter.toSubmit(bean);
+                view.toSubmit(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });

@@ -10,11 +10,11 @@ import java.io.IOException;
 import okhttp3.Call;
 
 public class UnregisterRequest {
-    private GenericDataView presenter;
+    private GenericDataView view;
 
-    public UnregisterRequest(GenericDataView presenter) {
+    public UnregisterRequest(GenericDataView view) {
 
-        this.presenter = presenter;
+        this.view = view;
     }
 
     public void unregisterAccount() {
@@ -25,13 +25,13 @@ public class UnregisterRequest {
             @Override
             public void onUi(CommonBean bean) {
 
-                presenter.getData(bean);
+                view.getData(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });

@@ -14,10 +14,10 @@ import java.util.Map;
 import okhttp3.Call;
 
 public class UserRequest {
-    private BindingView presenter;
+    private BindingView view;
 
-    public UserRequest(BindingView presenter) {
-        this.presenter = presenter;
+    public UserRequest(BindingView view) {
+        this.view = view;
     }
 
     public void fetchBindingStatus() {
@@ -26,13 +26,13 @@ public class UserRequest {
             @Override
             public void onUi(GetBindingBean bean) {
 
-                presenter.getData(bean);
+                view.getData(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });
@@ -48,13 +48,13 @@ public class UserRequest {
             @Override
             public void onUi(MyInformationBean bean) {
 
-                presenter.getMyInformationData(bean);
+                view.getMyInformationData(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });
@@ -73,13 +73,13 @@ public class UserRequest {
             @Override
             public void onUi(CommonBean bean) {
 
-                presenter.saveData(bean);
+                view.saveData(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });

@@ -12,10 +12,10 @@ import java.util.HashMap;
 import okhttp3.Call;
 
 public class WaterClockRequest {
-    private DrinkingWarnView presenter;
+    private DrinkingWarnView view;
 
-    public WaterClockRequest(DrinkingWarnView presenter) {
-        this.presenter = presenter;
+    public WaterClockRequest(DrinkingWarnView view) {
+        this.view = view;
     }
 
     public void fetchWaterClock() {
@@ -24,13 +24,13 @@ public class WaterClockRequest {
             @Override
             public void onUi(DrinkingBean bean) {
 
-                presenter.getDrinkingData(bean);
+                view.getDrinkingData(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });
@@ -49,13 +49,13 @@ public class WaterClockRequest {
             @Override
             public void onUi(CommonBean bean) {
 
-                presenter.setDrinkingWarn(bean);
+                view.setDrinkingWarn(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });
@@ -71,13 +71,13 @@ public class WaterClockRequest {
             @Override
             public void onUi(CommonBean bean) {
 
-                presenter.setDrinkingWarn(bean);
+                view.setDrinkingWarn(bean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 if (e != null) {
-                    presenter.toError(e.toString());
+                    view.toError(e.toString());
                 }
             }
         });
