@@ -151,12 +151,12 @@ public class CalendarSynchActivity extends BaseActivity implements BehaviorView 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-                // If either calendar permission is missing, this pass only requests them (code
-                // 100). The switch stays checked, and onRequestPermissionsResult adds the event
-                // once they are granted.
+                // If either calendar permission is missing, this pass only requests them. The
+                // switch stays checked, and onRequestPermissionsResult adds the event once they
+                // are granted.
                 if (isChecked) {
                     if (lacksPermission(permissions)){
-                        ActivityCompat.requestPermissions(CalendarSynchActivity.this,permissions,100);
+                        ActivityCompat.requestPermissions(CalendarSynchActivity.this,permissions,OPEN_SET_REQUEST_CODE);
                     }else{
 
                         CalendarUtils.addCalendarEvent(context, substring1, string, "FAN碗", "计划", "北京", "", 0);

@@ -298,15 +298,15 @@ public class RegisterNextActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * 100 and 101 match the constants above, and 222 and 223 come from onEventMainThread.
+     * 222 and 223 come from onEventMainThread.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 100:
+            case REQUEST_CODE_PERMISSION_STORAGE:
                 com.yanzhenjie.permission.AndPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
                 return;
-            case 101:
+            case REQUEST_CODE_PERMISSION_CAMERA:
                 com.yanzhenjie.permission.AndPermission.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionListener() {
                     @Override
                     public void onSucceed(int requestCode, List<String> grantPermissions) {
