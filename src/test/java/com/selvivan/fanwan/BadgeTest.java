@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
@@ -88,7 +89,15 @@ public class BadgeTest {
         AppHost.waitFor(() -> grid.getChildCount() == 1);
         assertFalse(AppHost.text(wall.getWindow().getDecorView()).contains("重试"));
         // The wall's link, shared, is a page of the badges the user gained.
-        wall.findViewById(R.id.img_share).performClick();
+        // Until the wall's link has arrived a tap only shows a toast, so the tap is repeated.
+        Dialog before = ShadowDialog.getLatestDialog();
+        AppHost.waitFor(() -> {
+            if (ShadowDialog.getLatestDialog() != before) {
+                return true;
+            }
+            wall.findViewById(R.id.img_share).performClick();
+            return false;
+        });
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppHost.waitFor(() -> AppHost.text(sheet).contains("生成链接"));
         AppHost.tap(sheet, "生成链接");
