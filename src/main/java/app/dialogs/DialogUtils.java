@@ -102,7 +102,7 @@ public class DialogUtils {
         // As with the other sheets, the parent exists only after setContentView, and the measured
         // natural height goes to the behavior.
         BottomSheetBehavior mDialogBehavior = BottomSheetBehavior.from((View) contentView.getParent());
-        contentView.measure(0, 0);
+        contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         mDialogBehavior.setPeekHeight(contentView.getMeasuredHeight());
         bottomDialog.show();
     }

@@ -95,10 +95,9 @@ public class HourDialogs {
         });
         tv_content.setText(dis);
         // contentView gets its sheet container as parent only through setContentView, so this must
-        // stay after that call. measure(0, 0) uses UNSPECIFIED specs, which gives the content's
-        // natural height.
+        // stay after that call. Unspecified specs give the content's natural height.
         BottomSheetBehavior mDialogBehavior = BottomSheetBehavior.from((View) contentView.getParent());
-        contentView.measure(0, 0);
+        contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         mDialogBehavior.setPeekHeight(contentView.getMeasuredHeight());
         bottomDialog.show();
     }
@@ -152,7 +151,7 @@ public class HourDialogs {
 
         }
         BottomSheetBehavior mDialogBehavior = BottomSheetBehavior.from((View) contentView.getParent());
-        contentView.measure(0, 0);
+        contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         mDialogBehavior.setPeekHeight(contentView.getMeasuredHeight());
         bottomDialog.show();
     }

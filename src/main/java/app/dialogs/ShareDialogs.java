@@ -116,9 +116,9 @@ public class ShareDialogs {
         // The parent exists only after setContentView, so this must stay after it. The parent is
         // the sheet container that carries the behavior.
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
-        // A zero MeasureSpec is UNSPECIFIED in both directions, so the result is the layout's full
-        // natural height. Using it as the peek height opens the sheet fully expanded.
-        view.measure(0, 0);
+        // Unspecified in both directions, so the result is the layout's full natural height. Using
+        // it as the peek height opens the sheet fully expanded.
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         //以布局测量高度作为折叠高度
         behavior.setPeekHeight(view.getMeasuredHeight());
 

@@ -317,9 +317,9 @@ public class ShareHelper {
         // Must come after setContentView: subview has no parent until then, and from() needs the
         // sheet container that holds it.
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) subview.getParent());
-        // A spec of 0 is UNSPECIFIED in both directions, so the measured height is the layout's
-        // full natural height.
-        subview.measure(0, 0);
+        // Unspecified in both directions, so the measured height is the layout's full natural
+        // height.
+        subview.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         behavior.setPeekHeight(subview.getMeasuredHeight());
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         //从左到右，横向

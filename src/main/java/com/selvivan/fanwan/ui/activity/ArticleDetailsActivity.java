@@ -868,7 +868,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
         commentText.setFocusableInTouchMode(true);//设置为触摸获得焦点
         commentText.requestFocus();
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
-        view.measure(0, 0);
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         behavior.setPeekHeight(view.getMeasuredHeight());
         commentText.setOnJumpListener(new AtEdittext.OnJumpListener() {
             @Override
@@ -957,7 +957,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
             friendDialog.setContentView(view);
             initFriendRefreshLayout(refreshLayout);
             BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
-            view.measure(0, 0);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             behavior.setPeekHeight(view.getMeasuredHeight());
             LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
             mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -991,7 +991,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
         commentText.setFocusableInTouchMode(true);//设置为触摸获得焦点
         commentText.requestFocus();
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
-        view.measure(0, 0);
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         behavior.setPeekHeight(view.getMeasuredHeight());
         commentText.setOnJumpListener(new AtEdittext.OnJumpListener() {
             @Override
@@ -1202,7 +1202,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
             }
         });
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
-        view.measure(0, 0);
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         behavior.setPeekHeight(view.getMeasuredHeight());
         dialog.show();
     }
@@ -1398,7 +1398,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
             commentElv = view.findViewById(R.id.comment_elv);
             showCommentDialog.setContentView(view);
             BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
-            view.measure(0, 0);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             behavior.setPeekHeight(view.getMeasuredHeight());
             tvTitle.setText("共" + list.size() + "条评论");
             editText.setOnClickListener(new View.OnClickListener() {

@@ -117,7 +117,7 @@ public class DrinkingRecordActivity extends BaseActivity implements DrinkingView
         });
 
         BottomSheetBehavior from = BottomSheetBehavior.from((View) content.getParent());
-        content.measure(0, 0);
+        content.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         from.setPeekHeight(content.getMeasuredHeight());
         if (type == 1) {
             for (int i = 0; i < cupList.size(); i++) {

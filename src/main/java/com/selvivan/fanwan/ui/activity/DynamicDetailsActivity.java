@@ -846,7 +846,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
         commentText.setFocusableInTouchMode(true);
         commentText.requestFocus();
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
-        view.measure(0, 0);
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         behavior.setPeekHeight(view.getMeasuredHeight());
         // Starting a mention restarts the friend list at page 1 so the picker shows fresh data.
         commentText.setOnJumpListener(new AtEdittext.OnJumpListener() {
@@ -985,7 +985,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
             }
         });
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
-        view.measure(0, 0);
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         behavior.setPeekHeight(view.getMeasuredHeight());
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -1051,7 +1051,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
             friendDialog.setContentView(view);
             initFriendRefreshLayout(refreshLayout);
             BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
-            view.measure(0, 0);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             behavior.setPeekHeight(view.getMeasuredHeight());
             LinearLayoutManager manager = new LinearLayoutManager(this);
             manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -1106,7 +1106,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
         commentText.setFocusableInTouchMode(true);
         commentText.requestFocus();
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
-        view.measure(0, 0);
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         behavior.setPeekHeight(view.getMeasuredHeight());
         commentText.setOnJumpListener(new AtEdittext.OnJumpListener() {
             @Override
@@ -1203,7 +1203,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
             commentElv = rootView.findViewById(R.id.comment_elv);
             showCommentDialog.setContentView(rootView);
             BottomSheetBehavior behavior = BottomSheetBehavior.from((View) rootView.getParent());
-            rootView.measure(0, 0);
+            rootView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             behavior.setPeekHeight(rootView.getMeasuredHeight());
             tvTitle.setText("共" + mList.size() + "条评论");
             etComment.setOnClickListener(new View.OnClickListener() {

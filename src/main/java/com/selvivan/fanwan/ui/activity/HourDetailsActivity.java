@@ -1231,9 +1231,8 @@ public class HourDetailsActivity extends BaseActivity implements View.OnClickLis
         // BottomSheetBehavior.from needs the sheet container, which exists as the content view's
         // parent only after setContentView, so this must stay after it.
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
-        // A measure spec of 0 is UNSPECIFIED, so the content reports its natural height, which the
-        // next line reads.
-        view.measure(0, 0);
+        // Unspecified, so the content reports its natural height, which the next line reads.
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         behavior.setPeekHeight(view.getMeasuredHeight());
         if (type == 2) {
             if (childPosition == -1) {

@@ -450,7 +450,7 @@ public class RecordFoodActivity extends BaseActivity implements View.OnClickList
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
         // Zero specs measure the view unconstrained, so the measured height is the content's
         // natural height.
-        view.measure(0, 0);
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         behavior.setPeekHeight(view.getMeasuredHeight());
         dialogBottom.show();
     }

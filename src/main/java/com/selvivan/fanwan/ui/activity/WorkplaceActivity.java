@@ -225,7 +225,7 @@ public class WorkplaceActivity extends BaseActivity implements View.OnClickListe
         // view has a parent only after setContentView, which is why this comes after it. Measuring
         // with (0, 0) gives the unconstrained content height that is passed to o0.
         BottomSheetBehavior mBehavior = BottomSheetBehavior.from((View) view.getParent());
-        view.measure(0, 0);
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         mBehavior.setPeekHeight(view.getMeasuredHeight());
         //adapter
         myWheelView.setWheelAdapter(new MyWheelAdapter(this));

@@ -472,7 +472,7 @@ public class WriteAnswerActivity extends BaseActivity implements View.OnClickLis
 
             BottomSheetBehavior mDialogBehavior = BottomSheetBehavior.from((View) view.getParent());
             // Zero specs measure unspecified, giving the content's natural height.
-            view.measure(0, 0);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             mDialogBehavior.setPeekHeight(view.getMeasuredHeight());
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);

@@ -293,9 +293,8 @@ public class DongTaiFragment extends BaseFragment implements PublishView, View.O
             initFriendRefreshLayout(refreshLayout);
 
             BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
-            // measure(0, 0) passes unspecified specs, so the measured height is the content's
-            // natural height.
-            view.measure(0, 0);
+            // Unspecified specs, so the measured height is the content's natural height.
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             behavior.setPeekHeight(view.getMeasuredHeight());
 
 
@@ -375,7 +374,7 @@ public class DongTaiFragment extends BaseFragment implements PublishView, View.O
             initCourseRefreshLayout(refreshLayout);
 
             BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
-            view.measure(0, 0);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             behavior.setPeekHeight(view.getMeasuredHeight());
 
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());

@@ -240,8 +240,8 @@ public class TingWenFragment extends BaseFragment implements VideoPublishView, V
         // The bottom-sheet container exists only after setContentView, so this lookup must follow
         // it.
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((View) view.getParent());
-        // A zero measure spec on both axes is UNSPECIFIED, so the view reports its natural height.
-        view.measure(0, 0);
+        // Unspecified on both axes, so the view reports its natural height.
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         behavior.setPeekHeight(view.getMeasuredHeight());
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
@@ -305,7 +305,7 @@ public class TingWenFragment extends BaseFragment implements VideoPublishView, V
         // The bottom-sheet container exists only after setContentView, so this lookup must follow
         // it.
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((View) view.getParent());
-        view.measure(0, 0);
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         behavior.setPeekHeight(view.getMeasuredHeight());
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());

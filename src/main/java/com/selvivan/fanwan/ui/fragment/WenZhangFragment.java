@@ -586,7 +586,7 @@ public class WenZhangFragment extends BaseFragment implements VideoPublishView, 
             // view.getParent() exists only after setContentView, so this must stay after that
             // call.
             BottomSheetBehavior mDialogBehavior = BottomSheetBehavior.from((View) view.getParent());
-            view.measure(0, 0);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             mDialogBehavior.setPeekHeight(view.getMeasuredHeight());
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());
             // 设置纵向排列
@@ -671,7 +671,7 @@ public class WenZhangFragment extends BaseFragment implements VideoPublishView, 
             topicDialog.setContentView(view);
             initTopicRefreshLayout(refreshLayout);
             BottomSheetBehavior mDialogBehavior = BottomSheetBehavior.from((View) view.getParent());
-            view.measure(0, 0);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             mDialogBehavior.setPeekHeight(view.getMeasuredHeight());
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());
             // 设置纵向排列

@@ -808,10 +808,10 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
             showCommentDialog.setContentView(view);
 
             // The behavior can only be taken from the parent after setContentView has placed the
-            // view inside the sheet. measure(0, 0) passes UNSPECIFIED for both axes, so the height
-            // handed on is the layout's unconstrained height.
+            // view inside the sheet. Unspecified on both axes, the height handed on is the layout's
+            // unconstrained height.
             BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((View) view.getParent());
-            view.measure(0, 0);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             behavior.setPeekHeight(view.getMeasuredHeight());
 
             int count = 0;
@@ -1214,7 +1214,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
         // Same measuring step as the comment sheet. It has to follow setContentView so that the
         // parent exists.
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((View) view.getParent());
-        view.measure(0, 0);
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         behavior.setPeekHeight(view.getMeasuredHeight());
         LinearLayoutManager layoutManager = new LinearLayoutManager(TikTokActivity.this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -1253,7 +1253,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
             friendDialog.setContentView(view);
             initFriendRefreshLayout(mRefreshLayout);
             BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((View) view.getParent());
-            view.measure(0, 0);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             behavior.setPeekHeight(view.getMeasuredHeight());
             LinearLayoutManager layoutManager = new LinearLayoutManager(TikTokActivity.this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -1331,7 +1331,7 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
         commentText.requestFocus();
 
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((View) view.getParent());
-        view.measure(0, 0);
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         behavior.setPeekHeight(view.getMeasuredHeight());
 
 
