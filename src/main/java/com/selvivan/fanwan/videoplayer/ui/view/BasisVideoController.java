@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvivan.fanwan.R;
+import com.selvivan.fanwan.videoplayer.player.VideoPlayer;
 import com.selvivan.fanwan.videoplayer.controller.GestureVideoController;
 import com.selvivan.fanwan.videoplayer.tool.BaseToast;
 import com.selvivan.fanwan.widget.CountDownProgressBar;
@@ -178,11 +179,11 @@ public class BasisVideoController extends GestureVideoController implements View
     public void onPlayerStateChanged(int playerState) {
         super.onPlayerStateChanged(playerState);
         switch (playerState) {
-            case 1001:
+            case VideoPlayer.PLAYER_NORMAL:
                 setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 lockButton.setVisibility(GONE);
                 break;
-            case 1002:
+            case VideoPlayer.PLAYER_FULL_SCREEN:
                 // In this state the lock button follows whether the controls are currently
                 // showing.
                 if (isShowing()) {

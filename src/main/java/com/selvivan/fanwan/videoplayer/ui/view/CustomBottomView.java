@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvivan.fanwan.R;
+import com.selvivan.fanwan.videoplayer.player.VideoPlayer;
 
 import app.core.main.video.controller.ControlWrapper;
 import lib.player.core.video.util.PlayerUtils;
@@ -160,8 +161,7 @@ public class CustomBottomView extends FrameLayout implements ControlLayer, View.
 
     @Override
     public void onPlayerStateChanged(int playerState) {
-        // 1002 is full screen.
-        mIvFullScreen.setSelected(playerState == 1002);
+        mIvFullScreen.setSelected(playerState == VideoPlayer.PLAYER_FULL_SCREEN);
     }
 
     @Override

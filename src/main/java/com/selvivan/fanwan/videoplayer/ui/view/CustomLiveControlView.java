@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.selvivan.fanwan.R;
+import com.selvivan.fanwan.videoplayer.player.VideoPlayer;
 
 import app.core.main.video.controller.ControlWrapper;
 import video.control.ControlLayer;
@@ -129,13 +130,13 @@ public class CustomLiveControlView extends FrameLayout implements ControlLayer, 
 
     @Override
     public void onPlayerStateChanged(int playerState) {
-        // Only 1001 and 1002 change the full screen button. Other values still run the cutout
-        // padding below.
+        // Only the normal and full screen states change the full screen button. Other values still
+        // run the cutout padding below.
         switch (playerState) {
-            case 1001:
+            case VideoPlayer.PLAYER_NORMAL:
                 fullScreenButton.setSelected(false);
                 break;
-            case 1002:
+            case VideoPlayer.PLAYER_FULL_SCREEN:
                 fullScreenButton.setSelected(true);
                 break;
         }

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.selvivan.fanwan.R;
+import com.selvivan.fanwan.videoplayer.player.VideoPlayer;
 
 import app.core.main.video.controller.ControlWrapper;
 import lib.player.core.video.util.PlayerUtils;
@@ -100,8 +101,8 @@ public class CustomTitleView extends FrameLayout implements ControlLayer {
 
     @Override
     public void onPlayerStateChanged(int playerState) {
-        // 1002 is full screen: the title shows with the controls; in the normal size it is hidden.
-        if (playerState == 1002) {
+        // In full screen the title shows with the controls; in the normal size it is hidden.
+        if (playerState == VideoPlayer.PLAYER_FULL_SCREEN) {
             if (controlWrapper != null && controlWrapper.isPlaying()) setVisibility(VISIBLE);
         } else {
             setVisibility(GONE);
