@@ -3,6 +3,7 @@ package app.base;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -188,12 +189,9 @@ public abstract class BaseFragment extends Fragment {
             toast.show();
         }catch (Exception e){
             e.printStackTrace();
-            // Fallback for a thread with no Looper: prepare one so a Toast can be built there.
-            // loop() then runs that thread's queue and does not return while the looper is
-            // running.
-            Looper.prepare();
-            Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            // Fallback for a thread with no Looper: the Toast is built and shown on the main
+            // thread instead, and this thread returns at once.
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, str, Toast.LENGTH_SHORT).show());
         }
     }
 }
