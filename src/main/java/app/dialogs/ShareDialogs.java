@@ -113,15 +113,6 @@ public class ShareDialogs {
             }
 
         }
-        // The parent exists only after setContentView, so this must stay after it. The parent is
-        // the sheet container that carries the behavior.
-        BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
-        // Unspecified in both directions, so the result is the layout's full natural height. Using
-        // it as the peek height opens the sheet fully expanded.
-        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        //以布局测量高度作为折叠高度
-        behavior.setPeekHeight(view.getMeasuredHeight());
-
         // Four columns: four fixed items plus up to three extras gives at most two rows, e.g. 7
         // items lay out as 4 and 3.
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
@@ -134,6 +125,15 @@ public class ShareDialogs {
 
 
         recyclerView.setAdapter(shareLayoutAdapter);
+        // The parent exists only after setContentView, and the grid is measured only once it has
+        // its layout manager and adapter, so this must stay after both. The parent is the sheet
+        // container that carries the behavior.
+        BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
+        // Unspecified in both directions, so the result is the layout's full natural height. Using
+        // it as the peek height opens the sheet fully expanded.
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        //以布局测量高度作为折叠高度
+        behavior.setPeekHeight(view.getMeasuredHeight());
 
 
         shareLayoutAdapter.setClickListener(new ShareLayoutAdapter.OnItemClickListener() {
