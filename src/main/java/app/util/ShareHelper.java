@@ -317,10 +317,6 @@ public class ShareHelper {
         // Must come after setContentView: subview has no parent until then, and from() needs the
         // sheet container that holds it.
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) subview.getParent());
-        // Unspecified in both directions, so the measured height is the layout's full natural
-        // height.
-        subview.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        behavior.setPeekHeight(subview.getMeasuredHeight());
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         //从左到右，横向
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -330,6 +326,10 @@ public class ShareHelper {
         // image.
         shareRecycleAdapter.setData(friendsBeans);
         rvFriend.setAdapter(shareRecycleAdapter);
+        // Unspecified in both directions, so the measured height is the layout's full natural
+        // height.
+        subview.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        behavior.setPeekHeight(subview.getMeasuredHeight());
         shareRecycleAdapter.setOnItemClickListener(new ShareRecycleAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(String chatId, String chatName) {

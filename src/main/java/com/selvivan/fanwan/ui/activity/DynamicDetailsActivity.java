@@ -985,14 +985,14 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
             }
         });
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
-        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        behavior.setPeekHeight(view.getMeasuredHeight());
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvFriend.setLayoutManager(manager);
         ShareRecycleAdapter shareRecycleAdapter = new ShareRecycleAdapter(this);
         shareRecycleAdapter.setData(friendList);
         rvFriend.setAdapter(shareRecycleAdapter);
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        behavior.setPeekHeight(view.getMeasuredHeight());
         shareRecycleAdapter.setOnItemClickListener(new ShareRecycleAdapter.ShareOnItemClickListener() {
             @Override
             public void onItemClick(String id, String name) {

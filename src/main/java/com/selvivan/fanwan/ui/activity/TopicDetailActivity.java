@@ -294,9 +294,6 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
         });
 
         BottomSheetBehavior mDialogBehavior = BottomSheetBehavior.from((View) view.getParent());
-        // Unspecified on both axes, so the measured height is the sheet's full content height.
-        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        mDialogBehavior.setPeekHeight(view.getMeasuredHeight());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -304,6 +301,9 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
         ShareRecycleAdapter shareRecycleAdapter = new ShareRecycleAdapter(this);
         shareRecycleAdapter.setData(datas);
         rvFriend.setAdapter(shareRecycleAdapter);
+        // Unspecified on both axes, so the measured height is the sheet's full content height.
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        mDialogBehavior.setPeekHeight(view.getMeasuredHeight());
         shareRecycleAdapter.setOnItemClickListener(new ShareRecycleAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(String title, String id) {

@@ -1214,14 +1214,14 @@ public class TikTokActivity extends AppCompatActivity implements VideoView {
         // Same measuring step as the comment sheet. It has to follow setContentView so that the
         // parent exists.
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((View) view.getParent());
-        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        behavior.setPeekHeight(view.getMeasuredHeight());
         LinearLayoutManager layoutManager = new LinearLayoutManager(TikTokActivity.this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         shareFriendRv.setLayoutManager(layoutManager);
         ShareRecycleAdapter shareRecycleAdapter = new ShareRecycleAdapter(TikTokActivity.this);
         shareRecycleAdapter.setData(shareFriendsData);
         shareFriendRv.setAdapter(shareRecycleAdapter);
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        behavior.setPeekHeight(view.getMeasuredHeight());
         shareRecycleAdapter.setOnItemClickListener(new ShareRecycleAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(String packageName, String name) {
