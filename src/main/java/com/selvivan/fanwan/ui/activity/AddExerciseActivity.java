@@ -371,8 +371,8 @@ public class AddExerciseActivity extends BaseActivity implements View.OnClickLis
 
                 addListAdapter.setItems(addList);
                 layoutAdd.setVisibility(View.VISIBLE);
-                if (rvSearch.getVisibility()==View.VISIBLE){
-                    rvSearch.setVisibility(View.GONE);
+                if (layoutSearchContent.getVisibility()==View.VISIBLE){
+                    layoutSearchContent.setVisibility(View.GONE);
                     etSearch.setText("");
                 }
                 popupWindow.dismiss();
@@ -451,8 +451,8 @@ public class AddExerciseActivity extends BaseActivity implements View.OnClickLis
 
                 addListAdapter.setItems(addList);
                 layoutAdd.setVisibility(View.VISIBLE);
-                if (rvSearch.getVisibility()==View.VISIBLE){
-                    rvSearch.setVisibility(View.GONE);
+                if (layoutSearchContent.getVisibility()==View.VISIBLE){
+                    layoutSearchContent.setVisibility(View.GONE);
                     etSearch.setText("");
                 }
                 popupWindow.dismiss();
