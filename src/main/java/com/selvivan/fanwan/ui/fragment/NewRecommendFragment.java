@@ -140,6 +140,7 @@ public class NewRecommendFragment extends BaseFragment implements RecommendView,
         token= PrefsHelper.getString(MyApplication.appContext,"token","");
 
         topicPresenter = new TopicPresenter(this);
+        pre = new DetailsPresenter(this);
         // Topics are requested here and on retry only; pull-to-refresh and load-more reload the
         // feed alone.
         topicPresenter.loadRecommTopic("0");
