@@ -47,12 +47,13 @@ public class SweetAlertDialog extends Dialog {
     }
 
     /**
-     * Only records the cancel request in the flag and does not close the dialog; resetCancelled()
-     * clears it again.
+     * Records the cancel request in the flag and closes the dialog; resetCancelled() clears the
+     * flag again.
      */
     @Override
     public void cancel() {
         setCancelled(true);
+        super.cancel();
     }
 
     @Override
