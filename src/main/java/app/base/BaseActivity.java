@@ -31,14 +31,15 @@ public abstract class BaseActivity extends androidx.fragment.app.FragmentActivit
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DeviceUtil.setStatusBarColor(this, R.color.white);
-        // init runs before setContentView, so it can read savedInstanceState but must not touch
-        // views. initView runs after ButterKnife binding, so bound fields are already set there.
+        // Route arguments are injected first, so init, initView and initData can read them. init
+        // runs before setContentView, so it can read savedInstanceState but must not touch views.
+        // initView runs after ButterKnife binding, so bound fields are already set there.
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         init(savedInstanceState);
         setContentView(getLayoutId());
         if (isOpenButterKnife()) ButterKnife.bind(this);
         initView();
         initData();
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
     }
 
     @Override
