@@ -115,9 +115,9 @@ public class EvaluationAnswerActivity extends BaseActivity implements TopicView,
         // Clears any pending tick so only one self-reposting 1-second chain runs.
         uiHandle.removeMessages(1);
         startTime();
-        // The tick counts only while isPaused is true, so no time accrues until the first answer
-        // sets it.
-        isPaused = false;
+        // The tick counts only while isPaused is true, so it is set here for the first question to
+        // be timed too.
+        isPaused = true;
 
         evaluationAnswerAdapter.setListener(new AnswerCardAdapter.AnswerCardListener() {
             @Override
