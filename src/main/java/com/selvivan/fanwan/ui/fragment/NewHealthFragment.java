@@ -150,6 +150,8 @@ public class NewHealthFragment extends BaseFragment implements View.OnClickListe
      */
     private String mDate = "";
     private com.today.step.lib.ISportStepInterface iSportStepInterface;
+    /** The step service binding made by initStep for this view; onDestroyView releases it. */
+    private ServiceConnection stepConnection;
     private int mStepSum;
     private BehaviorApi recordPresenter;
 
@@ -216,7 +218,7 @@ public class NewHealthFragment extends BaseFragment implements View.OnClickListe
         // Starting the service as well as binding keeps it running after this binding goes away.
         // BIND_AUTO_CREATE would create it for the bind alone.
         getActivity().startService(intent);
-        getActivity().bindService(intent, new ServiceConnection() {
+        getActivity().bindService(intent, stepConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 iSportStepInterface = com.today.step.lib.ISportStepInterface.Stub.asInterface(service);
@@ -448,6 +450,14 @@ public class NewHealthFragment extends BaseFragment implements View.OnClickListe
             dialog.show();
             presenter.fetchHealthList(mDate);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A new view binds again in initStep, so this view's binding and polling end here.
+        mDelayHandler.removeMessages(REFRESH_STEP_WHAT);
+        getActivity().unbindService(stepConnection);
     }
 
     /**
