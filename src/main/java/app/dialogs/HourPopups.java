@@ -43,7 +43,7 @@ public class HourPopups {
         View contentView = View.inflate(activity, R.layout.layout_dialog_quit, null);
         final PopupWindow popWnd = new PopupWindow(contentView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         //设置PopupWindow显示的位置
-        popWnd.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+        popWnd.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         RecyclerView recyclerView = contentView.findViewById(R.id.recyclerView);
         ImageView img_close = contentView.findViewById(R.id.img_close);
         LinearLayout layout = contentView.findViewById(R.id.layout);
@@ -87,7 +87,7 @@ public class HourPopups {
         View contentView = View.inflate(activity, R.layout.layout_dialog_hour, null);
         final PopupWindow popWnd = new PopupWindow(contentView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         //设置PopupWindow显示的位置
-        popWnd.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+        popWnd.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         // rl_layout is the card saved as the share image. layout blocks taps on the card.
         LinearLayout layout = contentView.findViewById(R.id.rl_layout);
         ImageView image = contentView.findViewById(R.id.image);

@@ -75,7 +75,7 @@ public class PlanDialogs {
     public static void showIntakeElementDialog(final Activity activity, OpenPlanBean.DataBean.PlanBean planBean) {
         View view = View.inflate(activity, R.layout.layout_dialog_intake_element, null);
         final PopupWindow popupWindow = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
         ImageView img_close=(ImageView)view.findViewById(R.id.img_close);
         TextView tv_protein=(TextView)view.findViewById(R.id.tv_protein);
@@ -147,7 +147,7 @@ public class PlanDialogs {
         final PopupWindow popupWindow = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         // Focusable so the EditText can take focus and receive keyboard input inside the popup.
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
         final EditText et_today_weight=(EditText)view.findViewById(R.id.et_today_weight);
         TextView tv_cancel=(TextView)view.findViewById(R.id.tv_cancel);

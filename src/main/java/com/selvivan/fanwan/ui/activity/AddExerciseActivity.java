@@ -302,7 +302,7 @@ public class AddExerciseActivity extends BaseActivity implements View.OnClickLis
         // Full-screen popup. Focusable so its fields can take soft keyboard input.
         PopupWindow popupWindow = new PopupWindow(popView,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(popView, Gravity.CENTER,0,0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER,0,0);
 
         TextView tvNo = popView.findViewById(R.id.tv_no);
         TextView tvYes = popView.findViewById(R.id.tv_yes);
@@ -391,7 +391,7 @@ public class AddExerciseActivity extends BaseActivity implements View.OnClickLis
         inputText = "";
         View popView = View.inflate(context,R.layout.layout_dialog_run,null);
         PopupWindow popupWindow = new PopupWindow(popView,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow.showAtLocation(popView, Gravity.CENTER,0,0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER,0,0);
 
         TextView tvNo = popView.findViewById(R.id.tv_no);
         TextView tvYes = popView.findViewById(R.id.tv_yes);

@@ -173,7 +173,7 @@ public class LooseChangeGainActivity extends BaseActivity implements View.OnClic
         PopupWindow popupWindow = new PopupWindow(view, -1, -1);
         // Focusable so the EditTexts in the popup can receive keyboard input.
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(view, 17, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), 17, 0, 0);
         ImageView closeButton = view.findViewById(R.id.img_close);
         TextView cancelButton = view.findViewById(R.id.tv_cancel);
         TextView confirmButton = view.findViewById(R.id.tv_confirm);

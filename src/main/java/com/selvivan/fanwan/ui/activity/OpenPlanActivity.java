@@ -446,7 +446,7 @@ public class OpenPlanActivity extends BaseActivity implements View.OnClickListen
             public void onItemClick(int position) {
                 pw_web.getSettings().setJavaScriptEnabled(true);
                 pw_web.loadUrl("http://app-server.example" + jobsList.get(position).getUrl());
-                pw.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
+                pw.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                 backgroundAlpha(0.5f);
             }
         });

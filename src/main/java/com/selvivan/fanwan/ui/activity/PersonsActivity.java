@@ -665,7 +665,7 @@ public class PersonsActivity extends BaseActivity implements View.OnClickListene
                     experience_tags = "";
                     //将label清空再打开
                     tag_flowlayout.removeAllViews();
-                    popupWindow.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
+                    popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                     // Writing the field alone does not update the window. backgroundAlpha pushes
                     // the change with setAttributes.
                     getWindow().getAttributes().alpha = 0.5f;  //变暗
@@ -755,7 +755,7 @@ public class PersonsActivity extends BaseActivity implements View.OnClickListene
                     bookTagList.clear();
                     certificate_tags = "";
                     tag_flowlayout2.removeAllViews();
-                    pw.showAtLocation(inflater, Gravity.BOTTOM, 0, 0);
+                    pw.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                     getWindow().getAttributes().alpha = 0.5f;  //变暗
 
 
@@ -851,14 +851,14 @@ public class PersonsActivity extends BaseActivity implements View.OnClickListene
                 initDatas();
                 break;
             case R.id.set_tag_1:
-                popupWindow.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
+                popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                 getWindow().getAttributes().alpha = 0.5f;  //变暗
 
 
                 backgroundAlpha(0.5f);    //设置透明度变化
                 break;
             case R.id.set_tag_2:
-                pw.showAtLocation(inflater, Gravity.BOTTOM, 0, 0);
+                pw.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                 getWindow().getAttributes().alpha = 0.5f;  //变暗
 
 

@@ -141,7 +141,7 @@ public class UserSignInActivity extends BaseActivity implements SignView, View.O
         // The popup fills the whole screen. It is shown first, and its views are filled in
         // afterwards.
         PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         RelativeLayout rlLayout = (RelativeLayout) contentView.findViewById(R.id.rl_layout);
         ImageView imgBg = (ImageView) contentView.findViewById(R.id.img_bg);
         RoundedImageView imgHead = (RoundedImageView) contentView.findViewById(R.id.img_head);

@@ -291,7 +291,7 @@ public class NewPlanViewFragment extends BaseFragment implements
                 // planId is captured together with showing the popup. The delete and postpone
                 // buttons in charaPw read it when tapped.
                 backgroundAlpha(0.5f);
-                charaPw.showAtLocation(inflate1, Gravity.CENTER, 0, 0);
+                charaPw.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                 planId = id;
             }
 
@@ -606,7 +606,7 @@ public class NewPlanViewFragment extends BaseFragment implements
                 break;
             case R.id.newplan_tv_more121:
                 backgroundAlpha(0.5f);
-                planPw.showAtLocation(inflate, Gravity.CENTER, 0, 0);
+                planPw.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                 break;
             case R.id.plan_iv_rtop:
                 Intent intent = new Intent(getActivity(), CalendarSynchActivity.class);

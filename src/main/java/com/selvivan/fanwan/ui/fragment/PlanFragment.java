@@ -94,7 +94,7 @@ public class PlanFragment extends BaseFragment implements CreatePlanView {
         attributes.alpha = 0.5f;
         getActivity().getWindow().setAttributes(attributes);
         //显示
-        popupWindow.showAtLocation(inflate, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         Button btDialog = inflate.findViewById(R.id.bt_dialog);
         //按虚拟键popupWindow消失,监听popupWindow隐藏,让背景恢复到原来的
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
