@@ -59,6 +59,7 @@ public class FeedbackApi {
 		OkHttp3Utils.postFile("http://app.example/api/common/upload", map, new GsonObjectCallback<UploadPictureBean>() {
 			@Override
 			public void onUi(UploadPictureBean uploadPictureBean) {
+				uploadPictureBean.setPath(file.getPath());
 				view.uploadPictures(uploadPictureBean);
 			}
 

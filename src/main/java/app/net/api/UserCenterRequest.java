@@ -97,6 +97,7 @@ public class UserCenterRequest {
         OkHttp3Utils.postFile("http://app.example/api/common/upload", params, new GsonObjectCallback<UploadPictureBean>() {
             @Override
             public void onUi(UploadPictureBean uploadPictureBean) {
+                uploadPictureBean.setPath(file.getPath());
                 getUserCenterView(UserCenterRequest.this).uploadPictures(uploadPictureBean);
             }
 

@@ -8,6 +8,8 @@ public class UploadPictureBean {
     private int code;
     private DataBean data;
     private String msg;
+    /** The local file that this reply answers for, set by the request that sent it. */
+    private transient String path;
 
     public int getCode() {
         return code;
@@ -19,6 +21,14 @@ public class UploadPictureBean {
 
     public String getMsg() {
         return msg;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
     }
 
     public static class DataBean {

@@ -99,7 +99,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
      */
     private int count = 4;
     /**
-     * URLs are appended in the order upload responses arrive, not in the order tiles appear.
+     * One entry per picture tile, in the tiles' order: null until that picture's upload answers
+     * with its URL.
      */
     private List<String> imgUrlList = new ArrayList<>();
 
@@ -121,9 +122,13 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
     // Joins the uploaded image URLs into a comma-separated string
     private void getImgUrl(List<String> list) {
-        // Example: ["a", "b"] gives "a,b". An empty list gives "", which submit still accepts.
+        // Example: ["a", "b"] gives "a,b". Slots still waiting for their upload are skipped, and an
+        // empty list gives "", which submit still accepts.
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < list.size(); i++) {
+            if (list.get(i) == null) {
+                continue;
+            }
             if (sb.length() > 0) {
                 sb.append(",");
             }
@@ -175,6 +180,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                                     // uploadPictures(), while the local path is shown immediately.
                                     FeedbackActivity.this.presenter.uploadPicture(new File(arrayList.get(i2).getPath()));
                                     FeedbackActivity.this.list.add(new ImageInfo(arrayList.get(i2).getPath()));
+                                    FeedbackActivity.this.imgUrlList.add(null);
                                 }
                                 // Drop the "add picture" placeholder
                                 for (int i3 = 0; i3 < FeedbackActivity.this.list.size(); i3++) {
@@ -203,10 +209,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 if (FeedbackActivity.this.list.size() > 0) {
                     if (FeedbackActivity.this.list.get(i).getImagePathOrResId() instanceof String) {
                         FeedbackActivity.this.myAdapter.remove(i);
-                        // The URL is removed by the same position as the tile. This matches only
-                        // while imgUrlList keeps the same order as the picture tiles. The bound
-                        // check avoids an out-of-range removal when that upload has not answered
-                        // yet.
+                        // The URL slot at the same position goes with the tile.
                         if (FeedbackActivity.this.imgUrlList.size() > i) {
                             FeedbackActivity.this.imgUrlList.remove(i);
                         }
@@ -292,7 +295,13 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         // in imgUrlList.
         if (uploadPictureBean.getCode() == 1) {
             String url = uploadPictureBean.getData().getUrl();
-            this.imgUrlList.add(url);
+            // The URL goes to the slot of the tile that shows its file. A tile closed before the
+            // answer has no slot left, so its URL is dropped.
+            for (int i = 0; i < this.list.size(); i++) {
+                if (uploadPictureBean.getPath().equals(this.list.get(i).getImagePathOrResId())) {
+                    this.imgUrlList.set(i, url);
+                }
+            }
             getImgUrl(this.imgUrlList);
             Log.d("-----", this.imgUrl);
             return;
