@@ -176,9 +176,12 @@ public class DongTaiFragment extends BaseFragment implements PublishView, View.O
     private void getImgUrl(List<String> urlList) {
 
         StringBuilder stringBuilder = new StringBuilder();
-        // Joins with commas and leaves no trailing separator: [a, b] gives "a,b", and an empty
-        // list gives "".
+        // Joins with commas, skipping slots whose upload has not answered, and leaves no trailing
+        // separator: [a, b] gives "a,b", and an empty list gives "".
         for (int i = 0; i < urlList.size(); i++) {
+            if (urlList.get(i) == null) {
+                continue;
+            }
             if (stringBuilder.length() > 0) {
                 stringBuilder.append(",");
             }
@@ -224,11 +227,15 @@ public class DongTaiFragment extends BaseFragment implements PublishView, View.O
 
     @Override
     public void uploadPictures(UploadPictureBean uploadPictureBean) {
-        // Each successful upload appends its URL in the order the callbacks arrive. A failed
-        // upload only shows the message and adds nothing.
+        // Each successful upload puts its URL in the slot of the tile that shows its file; a tile
+        // closed before the answer has no slot left. A failed upload only shows the message.
         if (uploadPictureBean.getCode() == 1) {
             String url = uploadPictureBean.getData().getUrl();
-            imgUrlList.add(url);
+            for (int i = 0; i < list.size(); i++) {
+                if (uploadPictureBean.getPath().equals(list.get(i).getImagePathOrResId())) {
+                    imgUrlList.set(i, url);
+                }
+            }
             getImgUrl(imgUrlList);
             Log.d("-----", imgUrl);
 
@@ -487,6 +494,7 @@ public class DongTaiFragment extends BaseFragment implements PublishView, View.O
                                                 // shown right away as a local path.
                                                 presenter.uploadFile(file);
                                                 list.add(new ImageInfo(result.get(i).getPath()));
+                                                imgUrlList.add(null);
                                             }
 
                                             // Takes out the add tile so it can be put back last,
