@@ -152,6 +152,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                                                 // only when the upload succeeds.
                                                 presenter.uploadImage(new File(result.get(i).getPath()));
                                                 list.add(new ImageInfo(result.get(i).getPath()));
+                                                imgUrlList.add(null);
                                             }
                                             // Takes out the add tile, which sits in front of the
                                             // paths just appended, so that it can be put back at
@@ -240,12 +241,15 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Joins the urls with commas, for example ["a","b"] gives "a,b". An empty list gives "", which
-     * check() treats as no picture.
+     * Joins the urls with commas, for example ["a","b"] gives "a,b", skipping slots whose upload
+     * has not answered. An empty list gives "", which check() treats as no picture.
      */
     private void getImgUrl(List<String> list) {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < list.size(); i++) {
+            if (list.get(i) == null) {
+                continue;
+            }
             if (builder.length() > 0) {
                 builder.append(",");
             }
@@ -262,7 +266,13 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
     public void uploadPictures(UploadPictureBean t) {
         if (t.getCode() == 1) {
             String imgUrlItem = t.getData().getUrl();
-            imgUrlList.add(imgUrlItem);
+            // The url goes to the slot of the tile that shows its file; a tile closed before the
+            // answer has no slot left.
+            for (int i = 0; i < list.size(); i++) {
+                if (t.getPath().equals(list.get(i).getImagePathOrResId())) {
+                    imgUrlList.set(i, imgUrlItem);
+                }
+            }
             getImgUrl(imgUrlList);
             Log.d("-----", imgUrl);
         } else
