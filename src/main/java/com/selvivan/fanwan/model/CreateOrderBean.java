@@ -29,6 +29,11 @@ public class CreateOrderBean {
         private String total_price;
         private String sn;
 
+        public DataBean(String sn, String total_price) {
+            this.sn = sn;
+            this.total_price = total_price;
+        }
+
         public String getTotal_price() {
             return total_price;
         }

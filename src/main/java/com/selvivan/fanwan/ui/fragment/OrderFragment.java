@@ -19,6 +19,7 @@ import com.selvivan.fanwan.R;
 import com.selvivan.fanwan.adapter.OrderRecyclerAdapter;
 import com.selvivan.fanwan.model.AllOderBean;
 import com.selvivan.fanwan.model.CommonBean;
+import com.selvivan.fanwan.model.CreateOrderBean;
 import com.selvivan.fanwan.ui.activity.OrderDetailActivity;
 import com.selvivan.fanwan.ui.activity.PaymentActivity;
 
@@ -75,6 +76,12 @@ public class OrderFragment extends BaseFragment implements AllOrderView {
                 // 1 opens the payment page, 2 confirms the order
                 if (type1 == 1) {
                     Intent intent = new Intent(getActivity(), PaymentActivity.class);
+                    // The payment screen pays by the order's sn and shows its total.
+                    for (AllOderBean.DataBean order : mList) {
+                        if (order.getId() == id) {
+                            intent.putExtra("data", new CreateOrderBean.DataBean(order.getSn(), order.getTotal_price() + ""));
+                        }
+                    }
                     startActivity(intent);
                 } else if (type1 == 2) {
                     presenter.receiveOrder(id + "");
