@@ -74,12 +74,20 @@ public class SignInBean {
                 return image;
             }
 
+            public String getId() {
+                return id;
+            }
+
             public void setId(String id) {
                 this.id = id;
             }
 
             public void setNutrient(String nutrient) {
                 this.nutrient = nutrient;
+            }
+
+            public String getWeight() {
+                return weight;
             }
 
             public void setWeight(String weight) {

@@ -198,8 +198,11 @@ public class ToSignInActivity extends BaseActivity implements View.OnClickListen
 
     private String submit() {
         punchClockBeans.clear();
+        // Each selected food goes out by its id and weight.
         for (SignInBean.DataBean.MealBean mealBean : meal) {
-            mealBean.isSelect();
+            if (mealBean.isSelect()) {
+                punchClockBeans.add(new PunchClockBean(mealBean.getId(), mealBean.getWeight(), null, null));
+            }
         }
         return com.alibaba.fastjson.JSON.toJSONString(punchClockBeans);
     }
