@@ -25,7 +25,6 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -128,29 +127,33 @@ public class AitUtil {
     }
 
     /**
-     * get() blocks until the download finishes. The bitmap stays null if the task throws or the
-     * wait is interrupted.
+     * The download runs in the background and the token text is returned at once. When the bitmap
+     * arrives, the picture is laid over the token wherever it then stands in editText; the bitmap
+     * stays null if the download fails.
      */
-    private static SpannableString loadImageSpan(String imgUrl, String imageText, Activity activity) {
+    private static SpannableString loadImageSpan(String imgUrl, String imageText, Activity activity, AitEditText editText) {
         SpannableString spanString = new SpannableString(imageText);
-        Bitmap bitmap = null;
+        // Marks the token, so that the picture finds it in editText once appended there.
+        Object mark = new Object();
+        spanString.setSpan(mark, 0, imageText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         //开线程从网络获取图片
-        BitmapDownloadTask task = new BitmapDownloadTask();
-        AsyncTask<String, Integer, Bitmap> asyncTask = task.execute(imgUrl);
-        try {
-            bitmap = asyncTask.get();
-        } catch (ExecutionException e) {
-            e.printStackTrace();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-
-        //显示成图片
-        ImageSpan span = new ImageSpan(activity, bitmap);
-        // The image span covers the whole token text, so the token stays in the text underneath
-        // the picture.
-        spanString.setSpan(span, 0, imageText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        new BitmapDownloadTask() {
+            @Override
+            public void onPostExecute(Bitmap bitmap) {
+                Editable editable = editText.getEditableText();
+                int start = editable.getSpanStart(mark);
+                if (start < 0) {
+                    return;
+                }
+                //显示成图片
+                ImageSpan span = new ImageSpan(activity, bitmap);
+                // The image span covers the whole token text, so the token stays in the text
+                // underneath the picture.
+                editable.setSpan(span, start, editable.getSpanEnd(mark), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                editable.removeSpan(mark);
+            }
+        }.execute(imgUrl);
 
         return spanString;
     }
@@ -244,7 +247,7 @@ public class AitUtil {
     private static void appendImage(String url, AitEditText editText, Activity activity) {
         // Rebuilds the token, so the editable holds "{[img,url]}" under the image span.
         String imgText = "{[img," + url + "]}";
-        SpannableString spannableString = loadImageSpan(url, imgText, activity);
+        SpannableString spannableString = loadImageSpan(url, imgText, activity, editText);
         appendSpannable(spannableString, editText);
     }
 
