@@ -110,14 +110,6 @@ public class DownloadDialog {
             @Override
             public void onProgress(int progress) {
                 getProgressBar().setCircleText(progress + "%");
-                if (progress == 100) {
-                    getSpeedTimer().cancel();
-                    ToastHelper.showToastCentered("下载完成");
-                    if (mode == 1) {
-                        VideoMessageSender.loginAndOpenChat(chatId, chatName);
-                    }
-                    getDialog().dismiss();
-                }
             }
         });
 
@@ -150,8 +142,22 @@ public class DownloadDialog {
                     File videoFile = VideoDownloader.download(videoUrl, fileName, folder);
                     String videoFilePath = videoFile.getPath();
                     PrefsHelper.putString2(context, "share_video", videoFilePath);
+                    // Done only once the file is saved, however far the progress animation is.
+                    speedHandler.post(() -> {
+                        getSpeedTimer().cancel();
+                        ToastHelper.showToastCentered("下载完成");
+                        if (mode == 1) {
+                            VideoMessageSender.loginAndOpenChat(chatId, chatName);
+                        }
+                        getDialog().dismiss();
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    speedHandler.post(() -> {
+                        getSpeedTimer().cancel();
+                        ToastHelper.showToastCentered("下载失败");
+                        getDialog().dismiss();
+                    });
                 }
             }
         }.start();
