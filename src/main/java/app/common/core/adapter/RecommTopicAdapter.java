@@ -62,7 +62,7 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
     }
 
     public interface ItemClickListener {
-        void onClick(int position);
+        void onClick(int topicId);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -81,9 +81,9 @@ public class RecommTopicOneFragment extends BaseFragment implements RecommTopicV
         recommTopicOneRlvAdapter.setOnItemClickListener(new RecommTopicAdapter.ItemClickListener() {
 
             @Override
-            public void onClick(int position) {
+            public void onClick(int topicId) {
                 Intent intent = new Intent(getContext(), TopicDetailActivity.class);
-                intent.putExtra("userId", ""+position);
+                intent.putExtra("userId", ""+topicId);
                 startActivity(intent);
             }
         });

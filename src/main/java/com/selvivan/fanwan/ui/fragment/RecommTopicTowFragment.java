@@ -79,9 +79,9 @@ public class RecommTopicTowFragment extends BaseFragment implements RecommTopicV
         recommTopicOneRlvAdapter.notifyDataSetChanged();
         recommTopicOneRlvAdapter.setOnItemClickListener(new RecommTopicAdapter.ItemClickListener() {
             @Override
-            public void onClick(int position) {
+            public void onClick(int topicId) {
                 Intent intent = new Intent(getContext(), TopicDetailActivity.class);
-                intent.putExtra("userId", ""+position);
+                intent.putExtra("userId", ""+topicId);
                 startActivity(intent);
             }
         });

@@ -156,11 +156,11 @@ public class TopicNewestFragment extends BaseFragment implements TopicView {
 
         topicAdapter.setOnItemClickListener(new TopicAdapter.TopicClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemClick(int topicId) {
                 Intent intent = new Intent(getContext(), TopicDetailActivity.class);
-                // The detail screen receives the row position as a string under "userId", not a
-                // field of the item.
-                intent.putExtra("userId", position + "");
+                // The adapter hands the tapped topic's id, which the detail screen reads as a
+                // string under "userId".
+                intent.putExtra("userId", topicId + "");
                 startActivity(intent);
 
             }
