@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -87,5 +88,39 @@ public class ExerciseRecordTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(day);
         View sport = day.findViewById(R.id.rv_yundong);
         AppHost.waitFor(() -> AppHost.text(sport).contains("快走"));
+    }
+
+    @Test
+    public void aSecondSearchShowsItsResultsAfterAPickFromTheFirst() {
+        AppHost.signIn("13900000001");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.img_record).performClick();
+        // ButterKnife takes the next click only once the main looper has run, as between two taps.
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tv_diet).performClick();
+        Activity day = AppHost.follow(main);
+        AppHost.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        day.findViewById(R.id.tv_dong).performClick();
+        Activity add = AppHost.follow(day);
+        EditText search = add.findViewById(R.id.et_search);
+        View panel = add.findViewById(R.id.layout_search_content);
+        RecyclerView results = add.findViewById(R.id.rv_search);
+
+        search.setText("跑步");
+        AppHost.waitFor(() -> panel.getVisibility() == View.VISIBLE);
+        row(results, 0).findViewById(R.id.layout).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // The popup's window is not laid out here: lay it out as the screen would.
+        popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        popup.layout(0, 0, 1080, 1920);
+        ((RecyclerView) popup.findViewById(R.id.recyclerView)).getChildAt(2).performClick();
+        popup.findViewById(R.id.tv_yes).performClick();
+        assertEquals(View.GONE, panel.getVisibility());
+
+        // The panel opens again once the second search is answered.
+        search.setText("跳绳");
+        AppHost.waitFor(() -> panel.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, results.getVisibility());
+        AppHost.waitFor(() -> AppHost.text(results).contains("跳绳"));
     }
 }
