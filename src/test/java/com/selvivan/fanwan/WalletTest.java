@@ -1,6 +1,7 @@
 package com.selvivan.fanwan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.selvivan.fanwan.ui.activity.LooseChangeGainActivity;
 import com.selvivan.fanwan.ui.activity.MainActivity;
 import com.selvivan.fanwan.ui.activity.MyWalletActivity;
 import com.selvivan.fanwan.ui.activity.WalletDetailActivity;
+import com.selvivan.fanwan.widget.SweetAlertDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,5 +85,22 @@ public class WalletTest {
         AppHost.waitFor(() -> AppHost.text(log.getWindow().getDecorView()).contains("提现\n"));
         // The newest line is open: it shows where the money went.
         assertTrue(AppHost.text(log.getWindow().getDecorView()).contains("-5.00\n提现至 lin@example.com 林小\n"));
+    }
+
+    @Test
+    public void backClosesTheWalletsLoadingDialog() {
+        AppHost.signIn("13900000001");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.img_me).performClick();
+        AppHost.waitFor(() -> main.findViewById(R.id.layout_badge) != null);
+        main.findViewById(R.id.tv_wallet).performClick();
+        // A slow server: it answers nothing while the test holds its state, so the wallet is still loading.
+        synchronized (ApiServer.get().state()) {
+            AppHost.follow(main);
+            SweetAlertDialog loading = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            loading.onBackPressed();
+            assertFalse(loading.isShowing());
+        }
     }
 }
