@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonObject;
 import com.selvivan.fanwan.ui.activity.BadgeActivity;
 import com.selvivan.fanwan.ui.activity.BadgeShareActivity;
@@ -100,6 +101,11 @@ public class BadgeTest {
         });
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppHost.waitFor(() -> AppHost.text(sheet).contains("生成链接"));
+        // The sheet opens tall enough to show its grid of share targets as well as the cancel bar.
+        View targets = sheet.findViewById(R.id.recyclerView);
+        int peek = BottomSheetBehavior.from((View) targets.getParent().getParent()).getPeekHeight();
+        int shown = targets.getHeight() + sheet.findViewById(R.id.tv_cancel).getHeight();
+        assertTrue("peek " + peek + " < " + shown, peek >= shown);
         AppHost.tap(sheet, "生成链接");
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(WebPagesTest.fetch(clipboard.getPrimaryClip().getItemAt(0).getText().toString()).contains("第一次记录"));
