@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ServiceConnection;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -21,6 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.util.PrefsHelper;
 import server.ApiServer;
@@ -65,5 +70,22 @@ public class HealthDashboardTest {
         AppHost.waitFor(() -> AppHost.text(root).contains("还要喝 1750ml"));
         int userId = ApiServer.get().state().userByMobile("13900000001").get("id").getAsInt();
         assertEquals(1, ApiServer.get().state().records("waters", userId).size());
+    }
+
+    @Test
+    public void closingTheMainScreenReleasesTheStepService() {
+        AppHost.signIn("13900000001");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity main = controller.get();
+        List<ServiceConnection> before = new ArrayList<>(shadowOf(app).getBoundServiceConnections());
+        main.findViewById(R.id.img_health).performClick();
+        AppHost.waitFor(() -> AppHost.text(main.getWindow().getDecorView()).contains("还要喝 2000ml"));
+        // The connection the health tab bound for the step count.
+        List<ServiceConnection> step = new ArrayList<>(shadowOf(app).getBoundServiceConnections());
+        step.removeAll(before);
+        assertEquals(1, step.size());
+
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(app).getUnboundServiceConnections().contains(step.get(0)));
     }
 }
