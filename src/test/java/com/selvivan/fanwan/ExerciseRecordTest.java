@@ -53,8 +53,8 @@ public class ExerciseRecordTest {
         return rv.findViewHolderForAdapterPosition(row).itemView;
     }
 
-    @Test
-    public void minutesOfBriskWalkingAreRecordedForTheDay() {
+    /** Signed in, from the main screen's record overlay to the day's records. */
+    private static Activity recordsOfTheDay() {
         AppHost.signIn("13900000001");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.img_record).performClick();
@@ -63,15 +63,27 @@ public class ExerciseRecordTest {
         main.findViewById(R.id.tv_diet).performClick();
         Activity day = AppHost.follow(main);
         AppHost.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        day.findViewById(R.id.tv_dong).performClick();
-        Activity add = AppHost.follow(day);
-        assertTrue(add instanceof AddExerciseActivity);
+        return day;
+    }
 
-        row(add.findViewById(R.id.rv_list), 0).findViewById(R.id.layout).performClick();
+    /** Taps an exercise row and returns the popup that it opens. */
+    private static View popupOf(View row) {
+        row.findViewById(R.id.layout).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         // The popup's window is not laid out here: lay it out as the screen would.
         popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         popup.layout(0, 0, 1080, 1920);
+        return popup;
+    }
+
+    @Test
+    public void minutesOfBriskWalkingAreRecordedForTheDay() {
+        Activity day = recordsOfTheDay();
+        day.findViewById(R.id.tv_dong).performClick();
+        Activity add = AppHost.follow(day);
+        assertTrue(add instanceof AddExerciseActivity);
+
+        View popup = popupOf(row(add.findViewById(R.id.rv_list), 0));
         RecyclerView keys = popup.findViewById(R.id.recyclerView);
         keys.getChildAt(3).performClick();
         keys.getChildAt(10).performClick();
@@ -92,14 +104,7 @@ public class ExerciseRecordTest {
 
     @Test
     public void aSecondSearchShowsItsResultsAfterAPickFromTheFirst() {
-        AppHost.signIn("13900000001");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.img_record).performClick();
-        // ButterKnife takes the next click only once the main looper has run, as between two taps.
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.tv_diet).performClick();
-        Activity day = AppHost.follow(main);
-        AppHost.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Activity day = recordsOfTheDay();
         day.findViewById(R.id.tv_dong).performClick();
         Activity add = AppHost.follow(day);
         EditText search = add.findViewById(R.id.et_search);
@@ -108,11 +113,7 @@ public class ExerciseRecordTest {
 
         search.setText("跑步");
         AppHost.waitFor(() -> panel.getVisibility() == View.VISIBLE);
-        row(results, 0).findViewById(R.id.layout).performClick();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        // The popup's window is not laid out here: lay it out as the screen would.
-        popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        popup.layout(0, 0, 1080, 1920);
+        View popup = popupOf(row(results, 0));
         ((RecyclerView) popup.findViewById(R.id.recyclerView)).getChildAt(2).performClick();
         popup.findViewById(R.id.tv_yes).performClick();
         assertEquals(View.GONE, panel.getVisibility());
