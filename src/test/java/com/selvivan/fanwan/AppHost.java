@@ -6,12 +6,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -28,6 +31,7 @@ import com.selvivan.fanwan.ui.activity.VerifyLoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -200,6 +204,22 @@ public final class AppHost {
         ((Toolbar) album.findViewById(com.yanzhenjie.album.R.id.toolbar)).getMenu()
                 .performIdentifierAction(com.yanzhenjie.album.R.id.album_menu_finish, 0);
         waitFor(album::isFinishing);
+    }
+
+    /**
+     * Taps the picture tile's add image and picks the gallery's picture while the device is
+     * offline, so that its upload never goes out; then the device is online again.
+     */
+    public static void pickPictureOffline(Activity from, View tile) {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        tile.findViewById(R.id.imageItem).performClick();
+        pickPicture(from);
+        if (!"请检查网络连接".equals(ShadowToast.getTextOfLatestToast())) {
+            throw new AssertionError("the upload was not stopped for want of a network");
+        }
+        shadowOf(connectivity).setActiveNetworkInfo(online);
     }
 
     /** The gallery's images table, holding one picture; it answers with the columns asked for. */

@@ -18,6 +18,7 @@ import com.selvivan.fanwan.txim.ChatActivity;
 import com.selvivan.fanwan.ui.activity.FeedbackActivity;
 import com.selvivan.fanwan.ui.activity.FriendSettingActivity;
 import com.selvivan.fanwan.ui.activity.MainActivity;
+import com.selvivan.fanwan.ui.activity.ReportActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.After;
@@ -112,5 +113,47 @@ public class FeedbackReportTest {
         assertEquals("0", sent.get("object").getAsString());
         assertEquals("发布广告", sent.get("content").getAsString());
         assertTrue(sent.get("images").getAsString().startsWith("/uploads/"));
+    }
+
+    @Test
+    public void closingAPictureWhoseUploadFailedKeepsTheOtherPicturesUrl() throws Exception {
+        AppHost.signIn("13900000003");
+        AppHost.pictureInGallery();
+        Activity feedback = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class));
+        ((EditText) feedback.findViewById(R.id.et_content)).setText("希望能按热量筛选菜谱");
+        RecyclerView pictures = feedback.findViewById(R.id.recyclerView);
+
+        // The first picture is picked while the device is offline: its upload does not go out.
+        AppHost.pickPictureOffline(feedback, pictures.getChildAt(0));
+
+        // The second one is uploaded; the screen logs its URL when the answer lands.
+        AppHost.waitFor(() -> pictures.getChildCount() == 2);
+        pictures.getChildAt(1).findViewById(R.id.imageItem).performClick();
+        AppHost.pickPicture(feedback);
+        AppHost.waitFor(() -> !ShadowLog.getLogsForTag("-----").isEmpty());
+
+        // The user closes the picture that was not uploaded, and submits.
+        AppHost.waitFor(() -> pictures.getChildCount() == 3);
+        pictures.getChildAt(0).findViewById(R.id.img_close).performClick();
+        feedback.findViewById(R.id.tv_submit).performClick();
+        AppHost.waitFor(feedback::isFinishing);
+        String images = ApiServer.get().state().records("feedback", 3).get(0).get("images").getAsString();
+        assertTrue("images: " + images, images.matches("/uploads/[^,]+"));
+    }
+
+    @Test
+    public void closingAReportPictureWhoseUploadFailedRemovesItsTile() throws Exception {
+        AppHost.pictureInGallery();
+        Activity report = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class)
+                .putExtra("id", 2).putExtra("activityType", 0));
+        RecyclerView pictures = report.findViewById(R.id.recyclerView);
+
+        // The picture is picked while the device is offline: its upload does not go out.
+        AppHost.pickPictureOffline(report, pictures.getChildAt(0));
+
+        AppHost.waitFor(() -> pictures.getChildCount() == 2);
+        pictures.getChildAt(0).findViewById(R.id.img_close).performClick();
+        // Only the "add picture" tile is left.
+        assertEquals(1, pictures.getAdapter().getItemCount());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -83,5 +84,34 @@ public class PublishDynamicTest {
         assertEquals("上海市", mine.get("position").getAsString());
         assertTrue(mine.get("images").getAsString().startsWith("/uploads/"));
         assertTrue(record.isFinishing());
+    }
+
+    @Test
+    public void closingAPictureWhoseUploadFailedLeavesTheOthers() throws Exception {
+        AppHost.signIn("13900000002");
+        AppHost.pictureInGallery();
+        Activity record = AppHost.start(new Intent(app, RecordVideoActivity.class).putExtra("type", 1).putExtra("period_id", 0));
+        View page = ((FragmentActivity) record).getSupportFragmentManager().getFragments().get(0).getView();
+        ((EditText) page.findViewById(R.id.et_content)).setText("今天的午餐：藜麦鸡胸沙拉");
+        RecyclerView pictures = page.findViewById(R.id.recyclerView);
+
+        // The first picture is picked while the device is offline: its upload does not go out.
+        AppHost.pickPictureOffline(record, pictures.getChildAt(0));
+
+        AppHost.waitFor(() -> pictures.getChildCount() == 2);
+        pictures.getChildAt(0).findViewById(R.id.img_close).performClick();
+        // Only the add tile is left.
+        assertEquals(1, pictures.getAdapter().getItemCount());
+
+        // Picked again online, the picture is uploaded and published alone.
+        AppHost.waitFor(() -> pictures.getChildCount() == 1);
+        pictures.getChildAt(0).findViewById(R.id.imageItem).performClick();
+        AppHost.pickPicture(record);
+        AppHost.waitFor(() -> !ShadowLog.getLogsForTag("-----").isEmpty());
+        page.findViewById(R.id.tv_next).performClick();
+        AppHost.waitFor(record::isFinishing);
+        JsonArray all = ApiServer.get().state().list("dynamics");
+        String images = all.get(all.size() - 1).getAsJsonObject().get("images").getAsString();
+        assertTrue("images: " + images, images.matches("/uploads/[^,]+"));
     }
 }
