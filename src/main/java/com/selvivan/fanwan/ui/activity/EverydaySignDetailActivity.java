@@ -24,6 +24,7 @@ import com.selvivan.fanwan.widget.SweetAlertDialog;
 
 import app.base.BaseActivity;
 import app.net.api.DietRecordApi;
+import app.util.DateUtils;
 import app.util.PrefsHelper;
 import app.util.ToastHelper;
 import app.view.DietRecordView;
@@ -210,9 +211,10 @@ public class EverydaySignDetailActivity extends BaseActivity implements DietReco
     public void onResume() {
         super.onResume();
         // The loading dialog appears only when a non-empty "token" is stored, so without a token
-        // nothing is shown. getData or toError has to close it.
+        // nothing is shown. Today's record is fetched, and getData or toError closes it.
         if (!TextUtils.isEmpty(PrefsHelper.getString(MyApplication.appContext, "token", ""))) {
             dialog.show();
+            presenter.fetchDiet(DateUtils.getTodayDate());
         }
 
     }
