@@ -28,6 +28,7 @@ public class UploadPresenter {
         OkHttp3Utils.postFile("http://app-server.example/api/common/upload", params, new GsonObjectCallback<UploadPictureBean>() {
             @Override
             public void onUi(UploadPictureBean bean) {
+                bean.setPath(file.getPath());
                 view.uploadPictures(bean);
             }
 

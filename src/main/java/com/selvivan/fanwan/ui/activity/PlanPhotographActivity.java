@@ -59,7 +59,8 @@ public class PlanPhotographActivity extends BaseActivity implements View.OnClick
     private int size;
     private UploadPresenter presenter;
     /**
-     * Comma-joined upload URLs, rebuilt from imgUrlList by getImgUrl.
+     * Comma-joined upload URLs, rebuilt from imgUrlList by getImgUrl. imgUrlList holds one slot
+     * per photo tile, null until that photo's upload answers.
      */
     private String imgUrl;
     private List<String> imgUrlList = new ArrayList<>();
@@ -116,7 +117,7 @@ public class PlanPhotographActivity extends BaseActivity implements View.OnClick
             ToastHelper.showToastCentered("请添加图片");
             return false;
         }
-        if (imgUrlList.size() < photos) {
+        if (imgUrlList.contains(null)) {
             ToastHelper.showToastCentered("图片上传中");
             return false;
         }
@@ -156,9 +157,10 @@ public class PlanPhotographActivity extends BaseActivity implements View.OnClick
                                 if (size > 0) {
                                     for (int i = 0; i < size; i++) {
                                         // Each file is uploaded as soon as it is picked. Its URL
-                                        // arrives later through uploadPictures, in response order.
+                                        // arrives later through uploadPictures, into this slot.
                                         presenter.uploadPicture(new File(result.get(i).getPath()));
                                         list.add(new ImageInfo(result.get(i).getPath()));
+                                        imgUrlList.add(null);
                                     }
                                     // drop the "add" placeholder, re-added at the end while there is room
                                     for (int i = 0; i < list.size(); i++) {
@@ -178,8 +180,7 @@ public class PlanPhotographActivity extends BaseActivity implements View.OnClick
                         if (list.size() > 0) {
                             if (list.get(position).getImagePathOrResId() instanceof String) {
                                 myAdapter.remove(position);
-                                // URLs are matched to images by position. The size check skips
-                                // removal when that image's upload has not returned yet.
+                                // The URL slot at the same position goes with the photo.
                                 if (imgUrlList.size() > position) {
                                     imgUrlList.remove(position);
                                 }
@@ -201,8 +202,12 @@ public class PlanPhotographActivity extends BaseActivity implements View.OnClick
 
     private void getImgUrl(List<String> list) {
         StringBuilder temp = new StringBuilder();
-        // Joins without a leading or trailing comma, e.g. ["a","b"] gives "a,b".
+        // Joins without a leading or trailing comma, e.g. ["a","b"] gives "a,b". Slots still
+        // waiting for their upload are skipped.
         for (int i = 0; i < list.size(); i++) {
+            if (list.get(i) == null) {
+                continue;
+            }
             if (temp.length() > 0) {
                 temp.append(",");
             }
@@ -216,7 +221,13 @@ public class PlanPhotographActivity extends BaseActivity implements View.OnClick
         // Code 1 is success. Any other code shows the server message.
         if (bean.getCode() == 1) {
             String url = bean.getData().getUrl();
-            imgUrlList.add(url);
+            // The URL goes to the slot of the photo that shows its file. A photo removed before
+            // the answer has no slot left, so its URL is dropped.
+            for (int i = 0; i < list.size(); i++) {
+                if (bean.getPath().equals(list.get(i).getImagePathOrResId())) {
+                    imgUrlList.set(i, url);
+                }
+            }
             getImgUrl(imgUrlList);
             Log.d("-----", imgUrl);
         } else {
