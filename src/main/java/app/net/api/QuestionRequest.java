@@ -17,6 +17,11 @@ import okhttp3.Call;
 public class QuestionRequest {
 
     private QuestionSearchView questionView;
+    /**
+     * Counts the searches that start again at page 1. An answer to an earlier one is dropped, so
+     * it cannot be added to the rows of the newer search.
+     */
+    private int searchCount;
 
     public QuestionRequest(QuestionSearchView questionView) {
         this.questionView = questionView;
@@ -31,16 +36,18 @@ public class QuestionRequest {
         params.put("content", content);
         params.put("order", order);
         params.put("page", page);
+        final int search = "1".equals(page) ? ++searchCount : searchCount;
 
         OkHttp3Utils.doGetParameter("http://app.example/api/questions/search", params, new GsonObjectCallback<RecommendBean>() {
             @Override
             public void onUi(RecommendBean recommendBean) {
+                if (search != searchCount) return;
                 getQuestionView(QuestionRequest.this).getQuestionSearchData(recommendBean);
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
-                if (e!=null)
+                if (e!=null && search == searchCount)
                     getQuestionView(QuestionRequest.this).toError(e.toString());
             }
         });
