@@ -13,6 +13,11 @@ import okhttp3.Call;
 
 public class FiltratePresenter {
 	private FiltrateView view;
+	/**
+	 * Counts the searches that start again at page 1. An answer to an earlier one is dropped, so
+	 * it cannot be added to the rows of the newer search.
+	 */
+	private int searchCount;
 
 	public FiltratePresenter(FiltrateView view) {
 		this.view = view;
@@ -31,15 +36,17 @@ public class FiltratePresenter {
 		params.put("sort", sort);
 		params.put("order", order);
 		params.put("keyword", keyword);
+		final int search = "1".equals(page) ? ++searchCount : searchCount;
 		OkHttp3Utils.doGetParameter("http://app.example/api/course/courseperiod/search", params, new GsonObjectCallback<NewHomeHotRecommendBean>() {
 			@Override
 			public void onUi(NewHomeHotRecommendBean newHomeHotRecommendBean) {
+				if (search != searchCount) return;
 				view.getData(newHomeHotRecommendBean);
 			}
 
 			@Override
 			public void onFailed(Call call, IOException e) {
-				if (e != null) {
+				if (e != null && search == searchCount) {
 					view.toError(e.toString());
 				}
 			}
