@@ -479,10 +479,11 @@ public class NewHealthFragment extends BaseFragment implements View.OnClickListe
                     int intake_yet = diet.getNutrients_not();
                     int totalIntake = diet.getNutrients_target();
                     tvIntakeAlready.setText(intake_already + "");
-                    // When the remaining intake is zero or negative, this view keeps the text from
-                    // the previous load.
+                    // When the remaining intake is zero or negative, 0Kcal is shown.
                     if (intake_yet > 0) {
                         tvIntakeYet.setText(intake_yet + "Kcal");
+                    } else {
+                        tvIntakeYet.setText("0Kcal");
                     }
                     tvConsume.setText(list.getCampaign() + "Kcal");
                     // Percentage of the target already eaten, truncated. For example, 900 of 2000
@@ -609,6 +610,7 @@ public class NewHealthFragment extends BaseFragment implements View.OnClickListe
                 ToastHelper.showToastCentered(data.getMsg());
             }
         } else {
+            dialog.dismiss();
             ToastHelper.showToastCentered(data.getMsg());
         }
     }
@@ -620,6 +622,7 @@ public class NewHealthFragment extends BaseFragment implements View.OnClickListe
             // dialog.
             presenter.fetchHealthList(mDate);
         } else {
+            dialog.dismiss();
             ToastHelper.showToastCentered(data.getMsg());
         }
     }
@@ -656,8 +659,8 @@ public class NewHealthFragment extends BaseFragment implements View.OnClickListe
                             tvStepNumber.setText(mStepSum + "步");
                         }
                     }
-                    // Reposted unconditionally, so polling continues every 3000 ms for as long as
-                    // this handler's looper runs.
+                    // Reposted unconditionally, so polling continues every 3000 ms until
+                    // onDestroyView removes it.
                     mDelayHandler.sendEmptyMessageDelayed(REFRESH_STEP_WHAT, TIME_INTERVAL_REFRESH);
                 }
             }
