@@ -110,7 +110,6 @@ public class VoiceManager {
         voicePlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                voicePlayer.onCompletion(mp);
                 listener.onCompletion(voicePlayer);
             }
         });

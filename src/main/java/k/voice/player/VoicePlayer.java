@@ -40,7 +40,15 @@ public class VoicePlayer extends MediaPlayer implements MediaPlayer.OnCompletion
         super();
         setState(PlayerState.IDLE);
         // Registers itself so that reaching the end of playback sets COMPLETED.
-        setOnCompletionListener(this);
+        super.setOnCompletionListener(this);
+    }
+
+    /**
+     * Keeps the caller's listener, which onCompletion calls after setting COMPLETED.
+     */
+    @Override
+    public void setOnCompletionListener(MediaPlayer.OnCompletionListener listener) {
+        completionListener = listener;
     }
 
     @Override
