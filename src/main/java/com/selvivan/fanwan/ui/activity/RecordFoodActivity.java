@@ -186,7 +186,8 @@ public class RecordFoodActivity extends BaseActivity implements View.OnClickList
         // type picks the meal being edited: 1 breakfast, 2 lunch, 3 dinner, 4 snacks. Any other
         // value, including the default 0, starts with an empty added list. Each branch copies that
         // meal's items into addList with period_id as the id, and the added block is shown only if
-        // at least one item arrives.
+        // at least one item arrives. A custom food's energy is both its nutrient and its nengliang,
+        // as CustomAddFoodActivity sets them, so it goes out again with its image.
         switch (type) {
             case 4:
                 if (snacksBeans != null) {
@@ -200,6 +201,8 @@ public class RecordFoodActivity extends BaseActivity implements View.OnClickList
                             dataBean.setObject(snacksBean.getObject() + "");
                             dataBean.setPortion(snacksBean.getPortion());
                             dataBean.setNutrient_portion(snacksBean.getNutrients_portion());
+                            dataBean.setImage(snacksBean.getImage());
+                            dataBean.setNengliang(snacksBean.getNutrients() + "");
                             addList.add(dataBean);
                         }
                         addListAdapter.setData(addList);
@@ -220,6 +223,8 @@ public class RecordFoodActivity extends BaseActivity implements View.OnClickList
                             dataBean.setObject(dinnerBean.getObject() + "");
                             dataBean.setPortion(dinnerBean.getPortion());
                             dataBean.setNutrient_portion(dinnerBean.getNutrients_portion());
+                            dataBean.setImage(dinnerBean.getImage());
+                            dataBean.setNengliang(dinnerBean.getNutrients() + "");
                             addList.add(dataBean);
                         }
                         addListAdapter.setData(addList);
@@ -239,6 +244,8 @@ public class RecordFoodActivity extends BaseActivity implements View.OnClickList
                             dataBean.setObject(lunchBean.getObject() + "");
                             dataBean.setPortion(lunchBean.getPortion());
                             dataBean.setNutrient_portion(lunchBean.getNutrients_portion());
+                            dataBean.setImage(lunchBean.getImage());
+                            dataBean.setNengliang(lunchBean.getNutrients() + "");
                             addList.add(dataBean);
                         }
                         addListAdapter.setData(addList);
@@ -259,6 +266,8 @@ public class RecordFoodActivity extends BaseActivity implements View.OnClickList
                             dataBean.setObject(breakfastBean.getObject() + "");
                             dataBean.setPortion(breakfastBean.getPortion());
                             dataBean.setNutrient_portion(breakfastBean.getNutrients_portion());
+                            dataBean.setImage(breakfastBean.getImage());
+                            dataBean.setNengliang(breakfastBean.getNutrients() + "");
                             addList.add(dataBean);
                         }
                         addListAdapter.setData(addList);
