@@ -64,6 +64,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -75,6 +76,7 @@ import app.base.BaseActivity;
 import lib.app.core.presenter.VideoPublishPresenter;
 import lib.app.core.presenter.LoadAuthPresenter;
 import app.util.ToastHelper;
+import app.util.BitmapUtils;
 import app.util.ImageUtil;
 import lib.app.core.view.VideoPublishView;
 import lib.app.core.view.PublishListView;
@@ -262,7 +264,9 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onUploadFailed(final UploadFileInfo info, final String code, final String message) {
-
+                // Nothing is published, so the dialog closes and the user can try again.
+                dialog.cancel();
+                ToastHelper.show("上传失败");
                 Log.e("tag", "onUploadFailed上传失败   " + "错误码：" + code +  message.toString());
             }
 
@@ -424,11 +428,24 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
             Uri selectedImage = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = managedQuery(selectedImage, filePathColumn, null, null, null);
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            String path = cursor.getString(columnIndex);
-            File file = new File(path);
-            presenter.uploadPicture(file);
+            String path = null;
+            if (cursor != null && cursor.moveToFirst()) {
+                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                path = cursor.getString(columnIndex);
+            }
+            // An item with no file path, such as a cloud item, is decoded through the resolver
+            // and saved as a local file instead.
+            if (path == null) {
+                try {
+                    path = ImageUtil.saveBitmap(this, "upload", BitmapUtils.decodeUriScaled(this, selectedImage));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (!TextUtils.isEmpty(path)) {
+                File file = new File(path);
+                presenter.uploadPicture(file);
+            }
         }
 
         if (data != null && data.getExtras() != null) {
@@ -586,14 +603,14 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void toPublish(PublishBean publishBean) {
         // On success the dialog is closed and the new post opens by the id returned from the
-        // server before this screen ends. On failure the dialog stays open and only the message is
-        // shown.
+        // server before this screen ends. On failure the dialog is closed and the message is shown.
         if (publishBean.getCode() == 1) {
             dialog.cancel();
             Toast.makeText(context, "上传成功", Toast.LENGTH_SHORT).show();
             TikTokActivity.start(this, 0, publishBean.getData().getId(), 1);
             finish();
         } else {
+            dialog.cancel();
             ToastHelper.show(publishBean.getMsg());
         }
     }
@@ -608,6 +625,8 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
             loadingMoreFriends = false;
             friendPage--;
         }
+        // A failed publish closes the upload dialog too.
+        dialog.cancel();
         ToastHelper.show("网络错误，请稍后再试");
     }
 
