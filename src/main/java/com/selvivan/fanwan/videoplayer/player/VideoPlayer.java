@@ -187,6 +187,15 @@ public class VideoPlayer extends FrameLayout implements TextureView.SurfaceTextu
                 setPlayState(STATE_PLAYBACK_COMPLETED);
             }
         });
+        mediaPlayer.setOnVideoSizeChangedListener(new MediaPlayer.OnVideoSizeChangedListener() {
+            @Override
+            public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
+                // The short-video pages' render view crops to the video's shape.
+                if (textureView instanceof TikTokRenderViewFactory.RenderView) {
+                    ((TikTokRenderViewFactory.RenderView) textureView).setVideoSize(width, height);
+                }
+            }
+        });
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
