@@ -20,6 +20,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.selvivan.fanwan.ui.activity.CustomAddFoodActivity;
 import com.selvivan.fanwan.ui.activity.MainActivity;
 import com.selvivan.fanwan.ui.activity.NewDietRecordsActivity;
+import com.selvivan.fanwan.ui.activity.PlanPhotographActivity;
 import com.selvivan.fanwan.ui.activity.RecordFoodActivity;
 
 import org.junit.After;
@@ -33,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -175,7 +177,7 @@ public class DietRecordTest {
     }
 
     @Test
-    public void customFoodIsRecordedWithWhatTheUserTypedAndItsPhoto() throws Exception {
+    public void customFoodIsRecordedWithWhatTheUserTypedAndItsPhotoAndKeepsThemWhenItsMealIsSubmittedAgain() throws Exception {
         Activity day = openDietRecords();
         AppHost.pictureInGallery();
         day.findViewById(R.id.tv_zao).performClick();
@@ -204,5 +206,45 @@ public class DietRecordTest {
         assertTrue(diets().get(0).get("image").getAsString().startsWith("/uploads/"));
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(day);
         AppHost.waitFor(() -> AppHost.text(day.findViewById(R.id.rv_brekker)).contains("杂粮粥"));
+
+        // Breakfast opened again from the day and submitted unchanged.
+        day.findViewById(R.id.tv_zao).performClick();
+        Activity again = AppHost.follow(day);
+        RecyclerView added = again.findViewById(R.id.rv_add_list);
+        AppHost.waitFor(() -> added.getChildCount() == 1);
+        again.findViewById(R.id.tv_submit).performClick();
+        AppHost.waitFor(again::isFinishing);
+        assertEquals(1, diets().size());
+        assertEquals(150, diets().get(0).get("nengliang").getAsInt());
+        assertTrue(diets().get(0).get("image").getAsString().startsWith("/uploads/"));
+    }
+
+    @Test
+    public void closingAMealPhotoWhoseUploadFailedKeepsTheOtherPhotosUrl() throws Exception {
+        Activity day = openDietRecords();
+        AppHost.pictureInGallery();
+        day.findViewById(R.id.tv_zao).performClick();
+        Activity food = AppHost.follow(day);
+        food.findViewById(R.id.img_right).performClick();
+        Activity photo = AppHost.follow(food);
+        assertTrue(photo instanceof PlanPhotographActivity);
+        RecyclerView pictures = photo.findViewById(R.id.recyclerView);
+
+        // The first photo is picked while the device is offline: its upload does not go out.
+        AppHost.pickPictureOffline(photo, pictures.getChildAt(0));
+
+        // The second one is uploaded; the screen logs its URL when the answer lands.
+        AppHost.waitFor(() -> pictures.getChildCount() == 2);
+        pictures.getChildAt(1).findViewById(R.id.imageItem).performClick();
+        AppHost.pickPicture(photo);
+        AppHost.waitFor(() -> !ShadowLog.getLogsForTag("-----").isEmpty());
+
+        // The user closes the photo that was not uploaded, and submits.
+        AppHost.waitFor(() -> pictures.getChildCount() == 3);
+        pictures.getChildAt(0).findViewById(R.id.img_close).performClick();
+        photo.findViewById(R.id.tv_history).performClick();
+        assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 2021, shadowOf(photo).getResultCode());
+        String imgUrl = shadowOf(photo).getResultIntent().getStringExtra("imgUrl");
+        assertTrue("imgUrl: " + imgUrl, imgUrl.matches("/uploads/[^,]+"));
     }
 }
